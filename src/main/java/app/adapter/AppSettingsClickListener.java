@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import model.AppGroup;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.appManager.AppManagerActivity;
+
+/**
+ * Opens the system app-details screen for the app at the stored group and child positions.
+ */
+public final class AppSettingsClickListener implements View.OnClickListener {
+    public final AppManagerAdapter adapter;
+    public final int groupPosition;
+    public final int childPosition;
+
+    public AppSettingsClickListener(AppManagerAdapter adapter, int groupPosition, int childPosition) {
+        this.adapter = adapter;
+        this.groupPosition = groupPosition;
+        this.childPosition = childPosition;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppManagerActivity appManagerActivity = (AppManagerActivity) this.adapter.appManagerBinding.activity;
+        ArrayList groups = appManagerActivity.groups;
+        // Positions are resolved at click time, against the activity's current groups list; with
+        // no package name the click does nothing.
+        if (((ApplicationInfo) ((AppGroup) groups.get(this.groupPosition)).apps.get(this.childPosition)).packageName != null) {
+            Intent intent = new Intent();
+            // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
+            intent.setFlags(67108864);
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.parse("package:" + ((ApplicationInfo) ((AppGroup) groups.get(this.groupPosition)).apps.get(this.childPosition)).packageName));
+            appManagerActivity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,394 @@
+package app.adapter;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.b1_2;
+import c2.d0_2;
+
+import f4.z_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.action.HolderClickListener;
+import app.activity.ActivityHost;
+import app.adapter2.AudioItemHolder;
+import app.adapter2.BannerHolder;
+import app.adapter2.DocumentItemHolder;
+import app.adapter2.ImageFolderItemHolder;
+import app.adapter2.ImageItemHolder;
+import app.adapter2.ItemHolder;
+import app.adapter2.StorageBarUpdater;
+import app.adapter2.StorageHolder;
+import app.adapter2.TabClickListener;
+import app.databinding.FileUtils;
+import app.features.Feature;
+import app.filebrowser.FileBrowserConfig;
+import app.listener.FileActionListener;
+import app.listener.ImageFolderCallback;
+import app.recent.RecentImageAdapter;
+import app.storage.folder.FolderItem;
+import app.storage.scan.ScanState;
+import app.ui.ClickListener;
+import app.ui.binding.CardValueBaseBinding;
+import app.ui.binding.ContainerBindingBase;
+import app.ui.binding.DetailPairBaseBinding;
+import app.ui.binding.IconTextBaseBinding;
+import app.ui.binding.ListBaseBinding;
+import app.ui.binding.LoaderListBaseBinding;
+import app.ui.binding.StorageBinding;
+import app.view.ViewUtils;
+import app.viewbinding.MenuItemBinding;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * One adapter class for four kinds of list, chosen by sectionType: 0 is the feature menu, 1 the
+ * fixed home cards, 2 the category labels with sizes, 3 the image folders. data, items and owner
+ * hold a different type in each kind and are cast on use. Each field may only be read as the type
+ * its constructor stored.
+ */
+public final class HomeSectionAdapter extends d0_2 {
+    public Object data;
+    public Object items;
+    public Object owner;
+    public final int sectionType;
+
+    /**
+     * Kind 1 leaves items null. The banner card casts items to HomeSectionAdapter, so items must
+     * be set before that card binds.
+     */
+    public HomeSectionAdapter() {
+        super();
+        this.sectionType = 1;
+    }
+
+    /**
+     * For kind 0, data is filled with the parent's Context in f before any bind reads it.
+     */
+    public HomeSectionAdapter(Feature[] features) {
+        super();
+        this.sectionType = 0;
+        this.items = features;
+    }
+
+    /**
+     * Kind 3 starts with an empty folder list, so the count is 0 until folders are added.
+     */
+    public HomeSectionAdapter(ActivityHost activityHost, FileActionListener fileActionListener) {
+        super();
+        this.sectionType = 3;
+        this.data = new ArrayList<>();
+        this.items = activityHost;
+        this.owner = (n1.p_2) fileActionListener;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.sectionType) {
+            case 0:
+                return ((Feature[]) this.items).length;
+            case 1:
+                return 5;
+            case 2:
+                return ((String[]) this.items).length;
+            default:
+                return ((ArrayList) this.data).size();
+        }
+    }
+
+    @Override
+    public int c(int position) {
+        switch (this.sectionType) {
+            case 1:
+                if (position == 0) {
+                    return 0;
+                }
+                if (position == 1) {
+                    return 1;
+                }
+                if (position == 2) {
+                    return 2;
+                }
+                if (position == 3) {
+                    return 3;
+                }
+                return 4;
+            default:
+                return super.c(position);
+        }
+    }
+
+    @Override
+    public final void e(b1_2 holder, int position) {
+        switch (this.sectionType) {
+            case 0: {
+                MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
+                Feature item = ((Feature[]) this.items)[position];
+                MenuItemBinding binding = menuItemViewHolder.binding;
+                // A null feature keeps the recycled icon and title but still gets a click
+                // listener.
+                if (item != null) {
+                    ((ImageView) binding.icon).setImageResource(item.iconRes);
+                    ((TextView) binding.title).setText(((Context) menuItemViewHolder.adapter.data).getString(item.titleRes));
+                }
+                menuItemViewHolder.a.setOnClickListener(new HolderClickListener(2, menuItemViewHolder, item));
+                return;
+            }
+            case 1: {
+                int itemViewType = holder.f;
+                // These branches follow the view types from c: 0 search bar, 1 banner grid, 2
+                // storage, 3 RAM card, otherwise recent images.
+                if (itemViewType == 0) {
+                    AudioItemHolder audioItemHolder = (AudioItemHolder) holder;
+                    audioItemHolder.binding.container.setOnClickListener(new ClickListener(audioItemHolder, 16));
+                } else if (itemViewType == 1) {
+                    BannerHolder bannerHolder = (BannerHolder) holder;
+                    ListBaseBinding binding2 = bannerHolder.binding;
+                    RecyclerView recyclerView = binding2.recyclerView;
+                    bannerHolder.a.getContext();
+                    recyclerView.setLayoutManager(new GridLayoutManager(4));
+                    binding2.recyclerView.setAdapter((HomeSectionAdapter) this.items);
+                } else if (itemViewType == 2) {
+                    StorageHolder storageHolder = (StorageHolder) holder;
+                    StorageBinding binding3 = storageHolder.binding;
+                    View storageBar = binding3.storageBar;
+                    View noPermissionView = binding3.noPermissionView;
+                    // The storage bar update is posted, so it runs after this bind returns rather
+                    // than inside it.
+                    storageBar.post(new StorageBarUpdater(storageHolder, 0));
+                    binding3.detailsButton.setOnClickListener(new TabClickListener(storageHolder, 0));
+                    binding3.cleanButton.setOnClickListener(new TabClickListener(storageHolder, 1));
+                    // 0 is VISIBLE and 8 is GONE. The permission row and its extra handlers appear
+                    // only when the download scan is on and its directory is known.
+                    if (ScanState.scanDownloads && ScanState.downloadsDir != null) {
+                        noPermissionView.setVisibility(0);
+                        binding3.storageBarLayout.post(new StorageBarUpdater(storageHolder, 1));
+                        noPermissionView.setOnClickListener(new TabClickListener(storageHolder, 2));
+                        binding3.bannerButton.setOnClickListener(new TabClickListener(storageHolder, 3));
+                    } else {
+                        noPermissionView.setVisibility(8);
+                    }
+                } else if (itemViewType == 3) {
+                    DocumentItemHolder documentItemHolder = (DocumentItemHolder) holder;
+                    CardValueBaseBinding binding4 = documentItemHolder.binding;
+                    binding4.cardLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
+                    ActivityHost activityHost = (ActivityHost) documentItemHolder.adapter.data;
+                    // "activity" is Context.ACTIVITY_SERVICE.
+                    ActivityManager activityManager = (ActivityManager) activityHost.getSystemService("activity");
+                    ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+                    activityManager.getMemoryInfo(memoryInfo);
+                    long availMem = memoryInfo.availMem;
+                    long totalMem = memoryInfo.totalMem;
+                    // Used RAM is total minus available. For example, a total of 4,000,000,000
+                    // bytes with 1,500,000,000 available shows about 2.5 GB used of 4.0 GB.
+                    binding4.valueText.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
+                } else {
+                    ImageItemHolder imageItemHolder = (ImageItemHolder) holder;
+                    ActivityHost activityHost = (ActivityHost) imageItemHolder.adapter.data;
+                    // Every bind builds a new inner adapter and list, so no image list carries
+                    // over from a recycled card.
+                    RecentImageAdapter recentAdapter = new RecentImageAdapter();
+                    ArrayList list = new ArrayList<>();
+                    recentAdapter.images = list;
+                    LoaderListBaseBinding binding5 = imageItemHolder.binding;
+                    RecyclerView recyclerView = binding5.recyclerView;
+                    View emptyView = binding5.emptyView;
+                    View loadingView = binding5.loadingView;
+                    TextView countText = binding5.countText;
+                    recyclerView.setLayoutManager(new GridLayoutManager(4));
+                    recyclerView.setAdapter(recentAdapter);
+                    // There are three states: loading until the scan finishes, an empty message
+                    // when it found nothing, or the grid with its count.
+                    if (!ScanState.recentImagesLoaded) {
+                        loadingView.setVisibility(0);
+                        recyclerView.setVisibility(8);
+                        emptyView.setVisibility(8);
+                        countText.setText(activityHost.getString(R.string.calculating));
+                    } else {
+                        ArrayList recentImages = ScanState.recentImages;
+                        if (recentImages.isEmpty()) {
+                            loadingView.setVisibility(8);
+                            recyclerView.setVisibility(8);
+                            emptyView.setVisibility(0);
+                            countText.setText(activityHost.getString(R.string.no_recent_image));
+                        } else {
+                            // The inner adapter gets a copy, so later changes to
+                            // ScanState.recentImages do not change what it holds.
+                            ArrayList snapshot = new ArrayList<>(recentImages);
+                            list.clear();
+                            list.addAll(snapshot);
+                            activityHost.runOnUiThread(new b0_2(recentAdapter, 25));
+                            loadingView.setVisibility(8);
+                            recyclerView.setVisibility(0);
+                            emptyView.setVisibility(8);
+                            countText.setText(activityHost.getString(R.string.images_count, Integer.valueOf(recentImages.size())));
+                        }
+                    }
+                    countText.setOnClickListener(new ClickListener(imageItemHolder, 15));
+                }
+                return;
+            }
+            case 2: {
+                ItemHolder itemHolder = (ItemHolder) holder;
+                IconTextBaseBinding binding = itemHolder.binding;
+                Context context = holder.a.getContext();
+                String[] labels = (String[]) this.items;
+                // Labels are compared with localized strings, so each label must equal one of
+                // these resources exactly. A label that matches none gets the "more" icon and an
+                // empty size.
+                if (labels[position].equals(context.getString(R.string.images))) {
+                    binding.iconView.setImageResource(R.drawable.ic_image);
+                    // Each category size adds the main scan total and the download-folder total
+                    // for that category. Downloads show folderSize alone.
+                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.imagesSize + ScanState.downloadImagesSize));
+                } else if (labels[position].equals(context.getString(R.string.audio))) {
+                    binding.iconView.setImageResource(R.drawable.ic_music);
+                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.audioSize + ScanState.downloadAudioSize));
+                } else if (labels[position].equals(context.getString(R.string.videos))) {
+                    binding.iconView.setImageResource(R.drawable.ic_video);
+                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.videoSize + ScanState.downloadVideoSize));
+                } else if (labels[position].equals(context.getString(R.string.zips))) {
+                    binding.iconView.setImageResource(R.drawable.ic_zips);
+                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.archivesSize + ScanState.downloadArchivesSize));
+                } else if (labels[position].equals(context.getString(R.string.apk))) {
+                    binding.iconView.setImageResource(R.drawable.ic_apps);
+                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.apkSize + ScanState.downloadApkSize));
+                } else if (labels[position].equals(context.getString(R.string.document))) {
+                    binding.iconView.setImageResource(R.drawable.ic_document);
+                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.documentsSize + ScanState.downloadDocumentsSize));
+                } else if (labels[position].equals(context.getString(R.string.download))) {
+                    binding.iconView.setImageResource(R.drawable.ic_download);
+                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.folderSize));
+                } else {
+                    binding.iconView.setImageResource(R.drawable.ic_more);
+                    binding.primaryText.setText("");
+                }
+                binding.secondaryText.setText(labels[position]);
+                itemHolder.a.setOnClickListener(new ActionClickListener(position, 2, this));
+                return;
+            }
+            default: {
+                ImageFolderItemHolder imageFolderItemHolder = (ImageFolderItemHolder) holder;
+                FolderItem folder = (FolderItem) ((ArrayList) this.data).get(position);
+                Integer placeholder = R.drawable.ic_photo_library;
+                View itemView = imageFolderItemHolder.a;
+                DetailPairBaseBinding binding = imageFolderItemHolder.binding;
+                File directory = folder.directory;
+                // A folder that is missing or not a directory shows "unknown", zero photos and the
+                // placeholder image.
+                if (directory != null && directory.exists() && directory.isDirectory()) {
+                    TextView nameText = binding.textTwo;
+                    ImageView thumbView = binding.iconOne;
+                    ImageView folderIcon = binding.iconTwo;
+                    nameText.setText(directory.getName());
+                    binding.textOne.setText(itemView.getContext().getString(R.string.photos_count, Integer.valueOf(folder.imageCount)));
+                    if (FileBrowserConfig.thumbnailsEnabled) {
+                        ((FileActionListener) (n1.p_2) imageFolderItemHolder.adapter.owner).loadThumbnail(folderIcon, directory);
+                    }
+                    folderIcon.setOnClickListener(new ClickListener(imageFolderItemHolder, 17));
+                    binding.f.setOnClickListener(new HolderClickListener(8, imageFolderItemHolder, folder));
+                    // listFiles returns null when the directory cannot be read. The placeholder is
+                    // then used.
+                    File[] files = directory.listFiles();
+                    if (files != null) {
+                        // Use the first image found in the folder as its thumbnail
+                        for (File file : files) {
+                            String lowerCase = file.getName().toLowerCase();
+                            // Only .jpg, .jpeg and .png names count, in any case. The first match
+                            // in listFiles order, which is unsorted, wins, and the return skips
+                            // the placeholder.
+                            if (lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg") || lowerCase.endsWith(".png")) {
+                                com.bumptech.glide.b_2.d(itemView.getContext()).k(Drawable.class).E(file)
+                                        .a(((o4.e_2) ((o4.e_2) ((o4.e_2) new o4.e_2().w(new f4.g_2(), new z_2()))
+                                        .r()).m(com.bumptech.glide.h_2.LOW)).g()).C(thumbView);
+                                return;
+                            }
+                        }
+                    }
+                    com.bumptech.glide.b_2.d(itemView.getContext()).n(placeholder).a(new o4.e_2().w(new f4.g_2(), new z_2()))
+                            .C(thumbView);
+                } else {
+                    binding.textTwo.setText(itemView.getContext().getString(R.string.unknown));
+                    binding.textOne.setText(itemView.getContext().getString(R.string.zero_photos));
+                    com.bumptech.glide.b_2.d(itemView.getContext()).n(placeholder).a(new o4.e_2().w(new f4.g_2(), new z_2()))
+                            .C(binding.iconOne);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final b1_2 f(ViewGroup parent, int viewType) {
+        switch (this.sectionType) {
+            case 0: {
+                Context context = parent.getContext();
+                this.data = context;
+                View menuItemView = LayoutInflater.from(context).inflate(R.layout.item_function_horizontal, parent, false);
+                // missingId tracks which lookup failed, so the exception names the missing view.
+                int missingId = R.id.im_icon;
+                ImageView imageView = (ImageView) ViewUtils.findOptionalView(menuItemView, R.id.im_icon);
+                if (imageView != null) {
+                    missingId = R.id.tv_title_1;
+                    TextView title = (TextView) ViewUtils.findOptionalView(menuItemView, R.id.tv_title_1);
+                    if (title != null) {
+                        MenuItemBinding menuItemBinding = new MenuItemBinding((LinearLayout) menuItemView, imageView, title, 25);
+                        return new MenuItemViewHolder(this, menuItemBinding);
+                    }
+                }
+                String resourceName = menuItemView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 1: {
+                b1_2 viewHolder;
+                if (viewType == 0) {
+                    viewHolder = new AudioItemHolder(this, (ContainerBindingBase) FileUtils.inflate(parent, R.layout.searchbar_item, parent, false));
+                } else if (viewType == 1) {
+                    ListBaseBinding listBinding;
+                    BannerHolder bannerHolder = new BannerHolder((listBinding = (ListBaseBinding) FileUtils.inflate(parent, R.layout.rv_item, parent, false)).f);
+                    viewHolder = bannerHolder;
+                    bannerHolder.binding = listBinding;
+                } else if (viewType == 2) {
+                    viewHolder = new StorageHolder(this, (StorageBinding) FileUtils.inflate(parent, R.layout.storage_space_item, parent, false));
+                } else if (viewType == 3) {
+                    viewHolder = new DocumentItemHolder(this, (CardValueBaseBinding) FileUtils.inflate(parent, R.layout.cleaner_item, parent, false));
+                } else {
+                    viewHolder = new ImageItemHolder(this, (LoaderListBaseBinding) FileUtils.inflate(parent, R.layout.recent_item, parent, false));
+                }
+                return viewHolder;
+            }
+            case 2: {
+                IconTextBaseBinding itemBinding;
+                ItemHolder itemHolder = new ItemHolder((itemBinding = (IconTextBaseBinding) FileUtils.inflate(parent, R.layout.home_menu, parent, false)).f);
+                itemHolder.binding = itemBinding;
+                return itemHolder;
+            }
+            default:
+                return new ImageFolderItemHolder(this, (DetailPairBaseBinding) FileUtils.inflate(parent, R.layout.image_folder_item, parent, false));
+        }
+    }
+
+    /**
+     * For kind 2, items holds the labels, data the host, and owner the folder callback.
+     */
+    public HomeSectionAdapter(ActivityHost activityHost, String[] labels, ImageFolderCallback imageFolderCallback) {
+        super();
+        this.sectionType = 2;
+        this.items = labels;
+        this.data = activityHost;
+        this.owner = (n1.p_2) imageFolderCallback;
+    }
+}

@@ -1,0 +1,482 @@
+package app.adapter2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.text.format.DateFormat;
+import android.text.format.Formatter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.LinearLayout;
+
+import app.recycler.AppMeasurementCore;
+import app.recycler.BaseRecyclerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+import app.filebrowser.MusicSelectionState;
+import app.filebrowser.SelectFilesFragment;
+import app.imageload.ImageLoadOptions;
+import app.imagetransform.PrimaryTransformation;
+import app.imagetransform.SecondaryTransformation;
+import app.listener.ActionClickListener;
+import app.task.LayoutUpdateTask;
+import app.ui.ClickListener;
+import app.ui.binding.FileIconItemBindingBase;
+import app.ui.binding.FileInfoBinding;
+import app.ui.binding.ImageBaseBinding;
+import app.files.FileActionListener;
+import app.base.BaseFragment;
+import app.host.ActivityHost;
+import app.util.FileUtils;
+
+/**
+ * Adapter whose row layout, holder class, binding and update behaviour all follow the single
+ * viewType fixed at construction, so every row in one instance uses the same holder class.
+ */
+public final class FileListAdapter extends BaseRecyclerAdapter implements Filterable {
+
+    // Selects which kind of list this adapter shows and which view holder it binds.
+    public final int viewType;
+    /**
+     * files backs both the item count and binding. filteredFiles is a separate copy that each
+     * update rebuilds.
+     */
+    public ArrayList files;
+    public ArrayList filteredFiles;
+    public Filter filter;
+    public Activity activity;
+    public BaseFragment imageLoader;
+
+    /**
+     * This constructor sets viewType to 3 and leaves files, filteredFiles, filter, activity and
+     * imageLoader null.
+     */
+    public FileListAdapter() {
+        super();
+        this.viewType = 3;
+    }
+
+    /**
+     * Every viewType counts the full files list, never filteredFiles.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (viewType) {
+            case 0:return files.size();
+            case 1:return files.size();
+            case 2:return files.size();
+            case 3:return files.size();
+            case 4:return files.size();
+            default:return files.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(AppMeasurementCore appMeasurementCore, final int i) {
+        // Every Glide thumbnail load below uses this low priority.
+        Priority priority=Priority.LOW;
+        switch (viewType) {
+            case 0: {
+                ApkViewHolder apkHolder = (ApkViewHolder) appMeasurementCore;
+                File file=(File) files.get(i);
+                FileListAdapter holderAdapter = apkHolder.adapter;
+                Context context=holderAdapter.activity;
+                ImageBaseBinding binding = apkHolder.binding;
+                // The selection view is drawn only while SelectFilesFragment.selectable is set.
+                if (SelectFilesFragment.selectable) {
+                    ((FileActionListener) holderAdapter.imageLoader).loadImage(binding.selectView, file);
+                }
+                PackageManager packageManager=context.getPackageManager();
+                PackageInfo packageInfo = null;
+                // A corrupt or unreadable archive must not abort binding. A failure leaves
+                // packageInfo null and ends in the generic ic_apk icon.
+                try {
+                    packageInfo = packageManager.getPackageArchiveInfo(file.getAbsolutePath(), 0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Both a failed parse and an archive without applicationInfo fall back to ic_apk.
+                if (packageInfo != null) {
+                    ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+                    if (applicationInfo != null) {
+                        // loadIcon resolves resources through these two paths. Pointing both at
+                        // the archive lets it read the icon from the uninstalled file.
+                        applicationInfo.sourceDir = file.getAbsolutePath();
+                        packageInfo.applicationInfo.publicSourceDir = file.getAbsolutePath();
+                        Drawable drawable=packageInfo.applicationInfo.loadIcon(packageManager);
+                        binding.thumbnailView.setImageDrawable(drawable);
+                    } else {
+                        binding.thumbnailView.setImageResource(R.drawable.ic_apk);
+                    }
+                } else {
+                    binding.thumbnailView.setImageResource(R.drawable.ic_apk);
+                }
+                binding.nameView.setText(file.getName());
+                binding.sizeView.setText(Formatter.formatFileSize(context,file.length()));
+                binding.root.setOnClickListener(new ActionClickListener(4, apkHolder, file));
+                binding.selectView.setOnClickListener(new ClickListener(apkHolder, 10));
+            }return;
+            case 1: {
+                StorageFolderHolder storageFolderHolder =(StorageFolderHolder)appMeasurementCore;
+                File file=(File) files.get(i);
+                FileListAdapter holderAdapter = storageFolderHolder.adapter;
+                ((FileActionListener) holderAdapter.imageLoader).loadImage(storageFolderHolder.binding.selectView, file);
+                // Lower-casing makes the suffix test case-insensitive, so "Report.DOCX" becomes
+                // "report.docx" and gets ic_doc. This list has no .txt, archive or media branches,
+                // so those files end in ic_document.
+                String name=file.getName().toLowerCase();
+                if (name.endsWith(".doc") || name.endsWith(".docx")) {
+                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_doc);
+                }else if (name.endsWith(".xls") || name.endsWith(".xlsx")) {
+                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_xls);
+                }else if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
+                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_ppt);
+                }else if (name.endsWith(".pdf")) {
+                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_pdf);
+                }else {
+                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_document);
+                }
+                storageFolderHolder.binding.nameView.setText(file.getName());
+                storageFolderHolder.binding.sizeView.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
+                storageFolderHolder.binding.root.setOnClickListener(new ActionClickListener(6, storageFolderHolder, file));
+                storageFolderHolder.binding.selectView.setOnClickListener(new ClickListener(storageFolderHolder, 12));
+            }return;
+            case 2: {
+                FolderItemHolder folderItemHolder=(FolderItemHolder)appMeasurementCore;
+                File file=(File) files.get(i);
+                FileListAdapter holderAdapter = folderItemHolder.adapter;
+                ((FileActionListener) holderAdapter.imageLoader).loadImage(folderItemHolder.binding.selectView, file);
+                // The branches are tried in order and the first match wins. Names are lower-cased
+                // first, so "Photo.JPG" matches ".jpg".
+                String fileName=file.getName().toLowerCase();
+                Context context2 = holderAdapter.activity;
+                if (fileName.endsWith(".doc") || fileName.endsWith(".docx")) {
+                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_doc);
+                } else if (fileName.endsWith(".xls") || fileName.endsWith(".xlsx")) {
+                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_xls);
+                } else if (fileName.endsWith(".txt")) {
+                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_txt);
+                } else if (fileName.endsWith(".ppt") || fileName.endsWith(".pptx")) {
+                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_ppt);
+                } else if (fileName.endsWith(".zip") || fileName.endsWith(".rar")) {
+                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
+                } else if (fileName.endsWith(".pdf")) {
+                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_pdf);
+                } else if (fileName.endsWith(".mp3") || fileName.endsWith(".wav") || fileName.endsWith(".ogg")
+                        || fileName.endsWith(".opus") || fileName.endsWith(".acc") || fileName.endsWith(".amr")
+                        || fileName.endsWith(".m4a") || fileName.endsWith(".flac")) {
+                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_audio);
+                }else if (fileName.endsWith(".jpeg") || fileName.endsWith(".jpg") || fileName.endsWith(".png")
+                        || fileName.endsWith(".mp4")  ) {
+                    Glide.with(folderItemHolder.itemView.getContext()).load(file.getPath()).apply(((ImageLoadOptions) ((ImageLoadOptions) ((ImageLoadOptions) new ImageLoadOptions()
+                            .transform(new PrimaryTransformation(), new SecondaryTransformation())).applyDefaults()).priority(priority)).build()).into(folderItemHolder.binding.thumbnailView);
+                } else if (fileName.endsWith(".apk")) {
+                    // This uses the same archive-icon lookup and the same ic_apk fallbacks as
+                    // viewType 0.
+                    PackageManager packageManager2=context2.getPackageManager();
+                    PackageInfo packageArchiveInfo2=packageManager2.getPackageArchiveInfo(file.getAbsolutePath(), 0);
+                    if (packageArchiveInfo2 != null) {
+                        ApplicationInfo applicationInfo2 = packageArchiveInfo2.applicationInfo;
+                        if (applicationInfo2 != null) {
+                            applicationInfo2.sourceDir = file.getAbsolutePath();
+                            packageArchiveInfo2.applicationInfo.publicSourceDir = file.getAbsolutePath();
+                            Drawable loadIcon=packageArchiveInfo2.applicationInfo.loadIcon(packageManager2);
+                            folderItemHolder.binding.thumbnailView.setImageDrawable(loadIcon);
+                        } else {
+                            folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_apk);
+                        }
+                    } else {
+                        folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_apk);
+                    }
+                } else {
+                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_file_default);
+                }
+                folderItemHolder.binding.nameView.setText(file.getName());
+                folderItemHolder.binding.sizeView.setText(Formatter.formatFileSize(context2,file.length()));
+                folderItemHolder.binding.root.setOnClickListener(new ActionClickListener(7, folderItemHolder, file));
+                folderItemHolder.binding.selectView.setOnClickListener(new ClickListener(folderItemHolder, 13));
+            }return;
+            case 3: {
+                // A search row binds only the icon, the name and a click action. It has no
+                // selection view or size label.
+                SearchViewHolder searchViewHolder=(SearchViewHolder)appMeasurementCore;
+                File file = (File) files.get(i);
+                FileIconItemBindingBase binding2 = searchViewHolder.binding;
+                View view=searchViewHolder.itemView;
+                // Each extension is tested separately through FileUtils.hasExtension. The
+                // .doc/.docx pair and the .xls/.xlsx pair each map to one icon. .mp4 is checked
+                // before the audio and image branches.
+                if (FileUtils.hasExtension(file, ".doc")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_doc);
+                } else if (FileUtils.hasExtension(file, ".docx")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_doc);
+                } else if (FileUtils.hasExtension(file, ".xls")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_xls);
+                } else if (FileUtils.hasExtension(file, ".xlsx")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_xls);
+                } else if (FileUtils.hasExtension(file, ".txt")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_txt);
+                } else if (FileUtils.hasExtension(file, ".ppt") || FileUtils.hasExtension(file, ".pptx")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_ppt);
+                } else if (FileUtils.hasExtension(file, ".pdf")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_pdf);
+                } else if (FileUtils.hasExtension(file, ".zip") || FileUtils.hasExtension(file, ".rar")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_zip);
+                } else if (FileUtils.hasExtension(file, ".mp4")) {
+                    Glide.with(view.getContext()).load(file.getPath()).apply(((ImageLoadOptions) ((ImageLoadOptions) ((ImageLoadOptions) new ImageLoadOptions()
+                            .transform(new PrimaryTransformation(), new SecondaryTransformation())).applyDefaults()).priority(priority)).build()).into(binding2.iconView);
+                } else if (FileUtils.hasExtension(file, ".mp3") || FileUtils.hasExtension(file, ".wav") || FileUtils.hasExtension(file, ".ogg")
+                        || FileUtils.hasExtension(file, ".opus") || FileUtils.hasExtension(file, ".acc") || FileUtils.hasExtension(file, ".amr")
+                        || FileUtils.hasExtension(file, ".m4a")|| FileUtils.hasExtension(file, ".flac")) {
+                    binding2.iconView.setImageResource(R.drawable.ic_audio);
+                } else if (FileUtils.hasExtension(file, ".jpeg") || FileUtils.hasExtension(file, ".jpg") || FileUtils.hasExtension(file, ".png")  ) {
+                    Glide.with(view.getContext()).load(file.getPath()).apply(((ImageLoadOptions) ((ImageLoadOptions) ((ImageLoadOptions) new ImageLoadOptions()
+                            .transform(new PrimaryTransformation(), new SecondaryTransformation())).applyDefaults()).priority(priority)).build()).into(binding2.iconView);
+                }else if (FileUtils.hasExtension(file, ".apk")) {
+                    FileListAdapter searchAdapter = searchViewHolder.adapter;
+                    // The PackageManager comes from the host activity. The archive is then read
+                    // the same way as in the other lists.
+                    PackageManager packageManager3 = ((ActivityHost)searchAdapter.activity).getPackageManager();
+                    PackageInfo packageArchiveInfo3 = packageManager3.getPackageArchiveInfo(file.getAbsolutePath(), 0);
+                    if (packageArchiveInfo3 != null) {
+                        ApplicationInfo applicationInfo3 = packageArchiveInfo3.applicationInfo;
+                        if (applicationInfo3 != null) {
+                            applicationInfo3.sourceDir = file.getAbsolutePath();
+                            packageArchiveInfo3.applicationInfo.publicSourceDir = file.getAbsolutePath();
+                            Drawable loadIcon2 = packageArchiveInfo3.applicationInfo.loadIcon(packageManager3);
+                            binding2.iconView.setImageDrawable(loadIcon2);
+                        } else {
+                            binding2.iconView.setImageResource(R.drawable.ic_apk);
+                        }
+                    } else {
+                        binding2.iconView.setImageResource(R.drawable.ic_apk);
+                    }
+                } else {
+                    binding2.iconView.setImageResource(R.drawable.ic_file_default);
+                }
+                binding2.fileNameText.setText(file.getName());
+                binding2.root.setOnClickListener(new ActionClickListener(9, searchViewHolder, file));
+            }return;
+            case 4: {
+                MusicViewHolder holder =(MusicViewHolder) appMeasurementCore;
+                File file = (File) files.get(i);
+                FileListAdapter holderAdapter = holder.adapter;
+                FileInfoBinding binding3 = holder.binding;
+                // The music icon shows selection state only while MusicSelectionState.selectable
+                // is set.
+                if (MusicSelectionState.selectable) {
+                    ((FileActionListener) holderAdapter.imageLoader).loadImage(binding3.icon, file);
+                }
+                binding3.nameLabel.setText(file.getName());
+                binding3.sizeLabel.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
+                // Both labels come from the same lastModified value: day/month/four-digit year,
+                // then 12-hour time ("hh") with an AM/PM marker ("a").
+                binding3.dateLabel.setText(DateFormat.format("dd/MM/yyyy", file.lastModified()));
+                binding3.timeLabel.setText(DateFormat.format("hh:mm a", file.lastModified()));
+                binding3.icon.setOnClickListener(new ActionClickListener(10, holder, file));
+                // A tap on the row goes to FileClickListener, while a tap on the icon goes through
+                // ActionClickListener.
+                binding3.root.setOnClickListener(new FileClickListener(file, 0));
+            }return;
+            default: {
+                // Any viewType outside 0–4, including 5, binds as a plain file row with a fixed
+                // ic_zip thumbnail.
+                FileViewHolder fileViewHolder=(FileViewHolder)appMeasurementCore;
+                File file=(File) files.get(i);
+                FileListAdapter holderAdapter = fileViewHolder.adapter;
+                ((FileActionListener) holderAdapter.imageLoader).loadImage(fileViewHolder.binding.selectView, file);
+                fileViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
+                fileViewHolder.binding.nameView.setText(file.getName());
+                fileViewHolder.binding.sizeView.setText(Formatter.formatFileSize((ActivityHost) holderAdapter.activity,file.length()));
+                fileViewHolder.binding.root.setOnClickListener(new ActionClickListener(15, fileViewHolder, file));
+                fileViewHolder.binding.selectView.setOnClickListener(new ClickListener(fileViewHolder, 21));
+            }return;
+        }
+    }
+
+    @Override
+    public final AppMeasurementCore onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (viewType) {
+            case 0: {
+                ImageBaseBinding binding = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
+                return new ApkViewHolder(this, binding);
+            }
+            case 1: {
+                ImageBaseBinding binding2 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
+                return new StorageFolderHolder(this, binding2);
+            }
+            case 2: {
+                ImageBaseBinding binding3 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
+                return new FolderItemHolder(this, binding3);
+            }
+            case 3:
+                FileIconItemBindingBase binding4 = (FileIconItemBindingBase) FileUtils.inflate(viewGroup, R.layout.search_item, viewGroup, false);
+                return new SearchViewHolder(this, binding4);
+            case 4: {
+                FileInfoBinding binding5 = (FileInfoBinding) FileUtils.inflate(viewGroup, R.layout.music_item, viewGroup, false);
+                return new MusicViewHolder(this, binding5);
+            }
+            default: {
+                ImageBaseBinding binding6 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
+                return new FileViewHolder(this, binding6);
+            }
+        }
+    }
+
+    /**
+     * Replaces the contents of files in place and rebuilds filteredFiles as a fresh copy. The
+     * lists change on the calling thread, and view updates are posted to the UI thread. viewTypes
+     * 0, 1, 2 and 4 require non-null files and activity.
+     */
+    public void updateFiles(ArrayList files, BaseFragment iFolderUpdateInterface, MKLoader loader, LinearLayout linearLayoutError) {
+        switch (viewType) {
+            case 0: {
+                Activity activity=this.activity;
+                ArrayList files1=this.files;
+                files1.clear();
+                files1.addAll(files);
+                filteredFiles = new ArrayList(files1);
+                // The list refresh is posted before the loader task, so the list is redrawn before
+                // the loader and error layout change.
+                activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 21));
+                // The loader and error-layout update is skipped unless both views were passed.
+                if (loader != null && linearLayoutError != null) {
+                    activity.runOnUiThread(new LoaderUpdateTask(loader, files, linearLayoutError, 0));
+                }
+            }return;
+            case 1: {
+                Activity activity=this.activity;
+                ArrayList files2=this.files;
+                files2.clear();
+                files2.addAll(files);
+                filteredFiles = new ArrayList(files);
+                // Until the fragment reports ready, the data is replaced but no refresh is posted.
+                // iFolderUpdateInterface must be non-null for this viewType.
+                if (iFolderUpdateInterface.isReady()) {
+                    activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 23));
+                    if (loader != null && linearLayoutError != null) {
+                        activity.runOnUiThread(new LayoutUpdateTask(this, loader, linearLayoutError, 7));
+                    }
+                }
+            }return;
+            case 2: {
+                Activity activity=this.activity;
+                ArrayList files3=this.files;
+                files3.clear();
+                files3.addAll(files);
+                filteredFiles = new ArrayList(files3);
+                activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 24));
+                if (loader != null && linearLayoutError != null) {
+                    activity.runOnUiThread(new LayoutUpdateTask(this, loader, linearLayoutError, 8));
+                }
+            }return;
+            case 4: {
+                Activity activity=this.activity;
+                ArrayList files4=this.files;
+                files4.clear();
+                files4.addAll(files);
+                filteredFiles = new ArrayList(files4);
+                activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 27));
+                if (loader != null && linearLayoutError != null) {
+                    activity.runOnUiThread(new LoaderUpdateTask(loader, files, linearLayoutError, 1));
+                }
+            }return;
+            // viewType 3 and every unlisted type land here. A null list leaves both lists empty,
+            // and a null activity means nothing is posted. loader and linearLayoutError are passed
+            // on even when they are null.
+            default: {
+                this.files.clear();
+                this.filteredFiles.clear();
+                if (files != null) {
+                    this.files.addAll(files);
+                    this.filteredFiles.addAll(files);
+                }
+                ActivityHost activityHost=(ActivityHost)this.activity;
+                if (activityHost != null) {
+                    activityHost.runOnUiThread(new LayoutUpdateTask(this, loader, linearLayoutError, 9));
+                }
+            }return;
+        }
+    }
+
+    /**
+     * Every viewType returns the same filter built in the constructor. It is null on an instance
+     * made with the no-argument constructor.
+     */
+    @Override
+    public final Filter getFilter() {
+        switch (viewType) {
+            case 0: {return (FileFilter) filter;}
+            case 1: {return (FileFilter) filter;}
+            case 2: {return (FileFilter) filter;}
+            case 3: {return (FileFilter) filter;}
+            case 4: {return (FileFilter) filter;}
+            default: {return (FileFilter) filter;}
+        }
+    }
+
+    /**
+     * iAddFileListener is stored as a BaseFragment and cast back to FileActionListener when
+     * binding, so the object must be both. The FileFilter code follows viewType: 1→2, 2→3, 4→5,
+     * 5→7, any other value →0.
+     */
+    public FileListAdapter(ActivityHost activityHost, final FileActionListener iAddFileListener, int i) {
+        super();
+        this.viewType = i;
+        switch (viewType) {
+            case 1: {
+                this.files = new ArrayList();
+                this.filteredFiles = new ArrayList();
+                this.filter = new FileFilter(this, 2);
+                this.activity = activityHost;
+                this.imageLoader = (BaseFragment) iAddFileListener;
+            }
+            return;
+            case 2: {
+                this.files = new ArrayList();
+                this.filteredFiles = new ArrayList();
+                this.filter = new FileFilter(this, 3);
+                this.activity = activityHost;
+                this.imageLoader = (BaseFragment) iAddFileListener;
+            }
+            return;
+            case 4: {
+                this.files = new ArrayList();
+                // For viewType 4, filteredFiles stays null until updateFiles assigns a copy.
+                this.filter = new FileFilter(this, 5);
+                this.activity = activityHost;
+                this.imageLoader = (BaseFragment) iAddFileListener;
+            }
+            return;
+            case 5: {
+                this.files = new ArrayList();
+                this.filteredFiles = new ArrayList();
+                this.filter = new FileFilter(this, 7);
+                this.activity = activityHost;
+                this.imageLoader = (BaseFragment) iAddFileListener;
+            }
+            return;
+            default: {
+                this.files = new ArrayList();
+                this.filteredFiles = new ArrayList();
+                this.filter = new FileFilter(this, 0);
+                this.activity = activityHost;
+                this.imageLoader = (BaseFragment) iAddFileListener;
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapter2;
+
+import app.recycler.AppMeasurementCore;
+
+import app.ui.binding.ImageBaseBinding;
+
+/**
+ * Holds a back-reference to the adapter, so binding reaches its activity and imageLoader through
+ * the holder.
+ */
+public final class FileViewHolder extends AppMeasurementCore {
+    public final FileListAdapter adapter;
+    public final ImageBaseBinding binding;
+
+    public FileViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
+        super(imageBaseBinding.root);
+        this.adapter = fileListAdapter;
+        this.binding = imageBaseBinding;
+    }
+}

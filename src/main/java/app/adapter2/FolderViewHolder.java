@@ -1,0 +1,25 @@
+package app.adapter2;
+
+import app.recycler.AppMeasurementCore;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+import app.ui.binding.ImageTextBinding;
+
+public final class FolderViewHolder extends AppMeasurementCore {
+    public final FileListAdapter2 adapter;
+    public final ImageTextBinding binding;
+
+    public FolderViewHolder(FileListAdapter2 fileListAdapter2, ImageTextBinding imageTextBinding) {
+        super(imageTextBinding.root);
+        this.adapter = fileListAdapter2;
+        this.binding = imageTextBinding;
+        // The folder icon is set once at construction. Category "vid" gets the video folder icon
+        // and anything else the music one, and category must be non-null.
+        int i = R.drawable.ic_music_folder;
+        if (fileListAdapter2.category.equals("vid")) {
+            i = R.drawable.ic_vid_folder;
+        }
+        imageTextBinding.icon.setImageResource(i);
+    }
+}

@@ -1,0 +1,133 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.t_2;
+
+import f8.l0_2;
+import f8.q0_2;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.CleanMasterApp;
+
+import app.tasks.TaskRunnable;
+
+/**
+ * Loads an app-open ad on start. It shows a held ad when the app returns to the foreground, unless
+ * another ad is showing or has just been shown.
+ */
+public final class AppOpenAdObserver implements androidx.lifecycle.e_2 {
+
+    public final String adUnitId;
+    public final CleanMasterApp app;
+
+    public r6.b_2 appOpenAd = null;
+    public boolean isLoading = false;
+    public boolean isShowing = false;
+    public boolean firstStart = true;
+    /**
+     * Set to construction time, so the 3-second return check has a baseline before any stop.
+     */
+    public long lastStopTime = System.currentTimeMillis();
+    public long loadTime = 0;
+
+    public AppOpenAdObserver(CleanMasterApp cleanMasterApp) {
+        this.app = cleanMasterApp;
+        String adUnitID = "ca-app-pub-0000000000000000/0000000000";
+        this.adUnitId = adUnitID;
+    }
+
+    public void loadAd() {
+        if (isLoading) return;
+        // a loaded ad is reused for up to 4 hours
+        if (appOpenAd == null || (System.currentTimeMillis() - loadTime >= 14400000)) {
+            isLoading = true;
+            MultiHolder.getInstance();
+            CleanMasterApp cleanMasterApp = app;
+            p6.h_2 request = MultiHolder.createAdRequest(cleanMasterApp);
+            AdLoadHandler loadHandler = new AdLoadHandler(this, 1);
+            r6.b_2.load(cleanMasterApp, adUnitId, request, loadHandler);
+        }
+    }
+
+    @Override
+    public void b(t_2 owner) {
+    }
+
+    @Override
+    public void c(t_2 owner) {
+    }
+
+    @Override
+    public void f(t_2 owner) {
+    }
+
+    @Override
+    public void onDestroy(t_2 owner) {
+    }
+
+    @Override
+    public void onStart(t_2 owner) {
+        // With no current activity, nothing happens, not even a load.
+        Activity currentActivity = (Activity) ActivityTracker.currentActivity.get();
+        if (currentActivity == null) return;
+
+        String SHARE_APP = "Preference";
+        // When BlockAoaThisSession is set, or on the first start, an ad is only loaded, never
+        // shown.
+        if (app.getSharedPreferences(SHARE_APP, Context.MODE_PRIVATE)
+                .getBoolean("BlockAoaThisSession", false)) {
+            firstStart = false;
+            loadAd();
+            return;
+        }
+        if (firstStart) {
+            firstStart = false;
+            loadAd();
+            return;
+        }
+        MultiHolder.getInstance();
+        // When the value ConsentCheck reports as canRequestAds is false, nothing is shown; only a
+        // load is tried.
+        if (!((q0_2) ((l0_2) f8.b_2.a(currentActivity).g).zza_3()).a()) {
+            loadAd();
+            return;
+        }
+        // Returns within 3 seconds of the last stop are ignored. So are those within 4 seconds of
+        // last_inter_ts in ad_caps.
+        if (System.currentTimeMillis() - lastStopTime < 3000) return;
+        AdManager.getInstance();
+        if (AdManager.adShowing) return;
+        AdManager.getInstance();
+        long lastInterTs = currentActivity.getSharedPreferences("ad_caps", 0).getLong("last_inter_ts", 0L);
+        if (System.currentTimeMillis() - lastInterTs < 4000) return;
+        Log.d("appOpenAdMgr", "showAdIfAvailable()");
+
+        if (!isShowing) {
+            // An ad older than 4 hours is dropped and reloaded instead of shown.
+            if (appOpenAd == null || (System.currentTimeMillis() - loadTime >= 14400000)) {
+                appOpenAd = null;
+                loadAd();
+            } else {
+                // adShowing and last_inter_ts are checked again just before showing.
+                AdManager.getInstance();
+                if (AdManager.adShowing) return;
+
+                AdManager.getInstance();
+                long lastInterTsRetry = currentActivity.getSharedPreferences("ad_caps", 0).getLong("last_inter_ts", 0L);
+                if (System.currentTimeMillis() - lastInterTsRetry < 4000) return;
+
+                // isShowing is set before the 500 ms delayed task, so starts within that window do
+                // not schedule a second show.
+                isShowing = true;
+                currentActivity.getWindow().getDecorView().postDelayed(new TaskRunnable(16, this, currentActivity), 500);
+            }
+        }
+    }
+
+    @Override
+    public void onStop(t_2 owner) {
+        lastStopTime = System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,133 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import d7.o_2;
+
+import p6.n_2;
+
+/**
+ * kind 0 and 1 treat owner as a LinearLayout and holder as a CardView. Any other kind forwards
+ * events to holder, with owner as the adapter. The casts fail if the objects do not match the
+ * kind.
+ */
+public final class BannerAdListener extends p6.c_2 implements s6.l_2, s6.k_2, s6.j {
+    public final int kind;
+    public final Object owner;
+    public final Object holder;
+
+    public BannerAdListener(int kind, Object owner, Object holder) {
+        this.kind = kind;
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    private void noOperation() {
+    }
+
+    private void doNothing() {
+    }
+
+    private void ignoreEvent() {
+    }
+
+    private void skipEvent() {
+    }
+
+    private void passEvent() {
+    }
+
+    private void dropEvent() {
+    }
+
+    private void discardEvent() {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // Kinds 0 and 1 show the banner container once an ad arrives.
+        switch (kind) {
+            case 0:
+            case 1:
+                ((LinearLayout) owner).setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        // Only kind 2 forwards impressions. Every other kind uses the base behaviour, including
+        // kinds above 2 that forward all other events.
+        switch (kind) {
+            case 2:
+                ((o_2) holder).onAdImpression((AbstractAdViewAdapter) owner);
+                break;
+            default:
+                super.onAdImpression();
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            default:
+                ((o_2) holder).onAdClicked((AbstractAdViewAdapter) owner);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            default:
+                ((o_2) holder).onAdOpened((AbstractAdViewAdapter) owner);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            default:
+                ((o_2) holder).onAdClosed((AbstractAdViewAdapter) owner);
+                break;
+        }
+    }
+
+
+    @Override
+    public final void onAdFailedToLoad(n_2 errorCode) {
+        // Kinds 0 and 1 collapse both the container and the card with GONE, so no empty frame
+        // keeps its space.
+        switch (kind) {
+            case 0:
+                ((LinearLayout) owner).setVisibility(View.GONE);
+                ((CardView) holder).setVisibility(View.GONE);
+                break;
+            case 1:
+                ((LinearLayout) owner).setVisibility(View.GONE);
+                ((CardView) holder).setVisibility(View.GONE);
+                break;
+            default:
+                ((o_2) holder).onAdFailedToLoad((AbstractAdViewAdapter) owner, errorCode);
+                break;
+        }
+    }
+}

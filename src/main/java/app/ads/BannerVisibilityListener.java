@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import p6.n_2;
+
+/**
+ * Shows the container on load and collapses it with GONE on failure. Click, open and close are
+ * ignored.
+ */
+public final class BannerVisibilityListener extends p6.c_2 {
+    public final LinearLayout layout;
+
+    public BannerVisibilityListener(LinearLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        layout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(n_2 loadAdError) {
+        layout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,190 @@
+package app.fenlarel;
+
+import android.widget.Toast;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.features.Feature;
+import model.JunkFileItem;
+import model.JunkGroup;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity;
+
+/**
+ * Kinds run as a chain: 1 (APKs) starts the downloads scan, 2 starts the large-file scan, 0 shows
+ * the results; any other kind deletes.
+ */
+public final class JunkScanResultTask implements Runnable {
+    public final int kind;
+    public final JunkFileActivity activity;
+    public final ArrayList files;
+
+    public JunkScanResultTask(JunkFileActivity junkFileActivity, ArrayList arrayList, int kind) {
+        this.kind = kind;
+        this.activity = junkFileActivity;
+        this.files = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        long j = 0;
+
+        switch (this.kind) {
+            case 0:
+                // Large files: last scan step, shows the results
+                JunkFileActivity junkActivity = this.activity;
+                ArrayList<File> files = this.files;
+                // Once the activity is destroyed nothing is shown and the chain stops.
+                if (!junkActivity.destroyed) {
+                    // An empty list adds no group; the total counts only the files added.
+                    if (!files.isEmpty()) {
+                        JunkGroup group = new JunkGroup();
+                        group.title = junkActivity.getString(R.string.large_files);
+                        group.checked = false;
+                        // Group types: 0 APKs, 1 downloads, 2 large files; only the APK group
+                        // starts checked.
+                        group.type = 2;
+                        ArrayList<JunkFileItem> items = new ArrayList<>();
+                        Iterator it = files.iterator();
+                        while (it.hasNext()) {
+                            File file = (File) it.next();
+                            file.getName();
+                            // Item type 3 marks large files, 2 downloads and 0 APKs; all use the
+                            // APK icon.
+                            items.add(new JunkFileItem(file.getName(), i0.a_2.b(junkActivity, R.drawable.ic_type_apk), file.length(), 3, file.getAbsolutePath(), false));
+                            j += file.length();
+                        }
+                        group.items = items;
+                        group.totalSize = j;
+                        junkActivity.junkGroups.add(group);
+                    }
+                    // Runs after all three scans have added their groups, so updateTotalSize sees
+                    // every group.
+                    junkActivity.largeFilesLoading.stopLoading();
+                    junkActivity.updateTotalSize();
+                    if (!junkActivity.junkGroups.isEmpty()) {
+                        if (junkActivity.expandableListView.isGroupExpanded(0)) {
+                            junkActivity.expandableListView.collapseGroupAnimated(0);
+                        } else {
+                            junkActivity.expandableListView.expandGroupAnimated(0);
+                        }
+
+                        YoYo.with(Techniques.FadeInUp).duration(1000L).playOn(junkActivity.expandableListView);
+                        // 8 is GONE and 0 is VISIBLE.
+                        junkActivity.noJunkText.setVisibility(8);
+                        junkActivity.cleanUpButton.setVisibility(0);
+                        junkActivity.expandableAdapter.notifyDataSetChanged();
+                    } else {
+                        junkActivity.expandableListView.setVisibility(8);
+                        junkActivity.cleanUpButton.setVisibility(8);
+                        junkActivity.noJunkText.setVisibility(0);
+                        // Duration 1 is Toast.LENGTH_LONG; with no groups the result screen opens
+                        // straight away.
+                        Toast.makeText(junkActivity, junkActivity.getString(R.string.no_junk), 1).show();
+                        junkActivity.openResultScreen(Feature.FENLAREL);
+                    }
+
+                    junkActivity.loadingView.setVisibility(8);
+                    YoYo.with(Techniques.FadeIn).duration(1000L).playOn(junkActivity.totalSizeText);
+                    YoYo.with(Techniques.FadeIn).duration(1000L).playOn(junkActivity.typeText);
+                    junkActivity.calculatingText.setText(junkActivity.getString(R.string.select_the_files));
+                    // Stopped once and cleared so a later pass does not stop it again.
+                    if (junkActivity.flashAnimation != null) {
+                        junkActivity.flashAnimation.stop(true);
+                        junkActivity.flashAnimation = null;
+                    }
+
+                    // backAllowed becomes true only here, after the results are shown.
+                    junkActivity.backAllowed = true;
+                    return;
+                }
+                return;
+            case 2:
+                // Files in the download folder
+                JunkFileActivity junkActivity2 = this.activity;
+                ArrayList<File> files2 = this.files;
+                if (!junkActivity2.destroyed) {
+                    if (!files2.isEmpty()) {
+                        JunkGroup group2 = new JunkGroup();
+                        group2.title = junkActivity2.getString(R.string.downloader_files);
+                        group2.checked = false;
+                        group2.type = 1;
+                        ArrayList juniItems = new ArrayList();
+                        Iterator listDownload = files2.iterator();
+                        while (listDownload.hasNext()) {
+                            File fileItem = (File) listDownload.next();
+                            fileItem.getName();
+                            juniItems.add(new JunkFileItem(fileItem.getName(), i0.a_2.b(junkActivity2, R.drawable.ic_type_apk), fileItem.length(), 2, fileItem.getAbsolutePath(), false));
+                            j += fileItem.length();
+                        }
+
+                        group2.items = juniItems;
+                        group2.totalSize = j;
+                        junkActivity2.junkGroups.add(group2);
+                    }
+
+                    junkActivity2.downloadLoading.stopLoading();
+                    // Next step of the chain: the large-file scan.
+                    junkActivity2.runOnIo(new JunkScanTask(junkActivity2, 3));
+                    return;
+                }
+                return;
+            case 1:
+                // Obsolete APK files
+                JunkFileActivity junkFileActivity2 = this.activity;
+                ArrayList<File> fileList = this.files;
+                if (!junkFileActivity2.destroyed) {
+                    if (!fileList.isEmpty()) {
+                        JunkGroup junkGroup = new JunkGroup();
+                        junkGroup.title = junkFileActivity2.getString(R.string.obsolete_apk);
+                        junkGroup.checked = true;
+                        junkGroup.type = 0;
+                        ArrayList arrayList = new ArrayList();
+                        Iterator it = fileList.iterator();
+                        while (it.hasNext()) {
+                            File apkFile = (File) it.next();
+                            // Only names ending in .apk are added and counted.
+                            if (apkFile.getName().endsWith(".apk")) {
+                                apkFile.getName();
+                                arrayList.add(new JunkFileItem(apkFile.getName(), i0.a_2.b(junkFileActivity2, R.drawable.ic_type_apk), apkFile.length(), 0, apkFile.getAbsolutePath(), true));
+                                j += apkFile.length();
+                            }
+                        }
+                        junkGroup.items = arrayList;
+                        junkGroup.totalSize = j;
+
+                        junkFileActivity2.junkGroups.add(junkGroup);
+                    }
+
+                    junkFileActivity2.apksLoading.stopLoading();
+                    // Next step of the chain: listing the download folder.
+                    junkFileActivity2.runOnIo(new JunkScanTask(junkFileActivity2, 2));
+                    return;
+                }
+                return;
+            default:
+                // Deletes the given items; success stays true only if every deletion succeeded
+                JunkFileActivity activity = this.activity;
+                // Here the list holds JunkFileItem objects, not File.
+                ArrayList files3 = this.files;
+                int i3 = JunkFileActivity.DEFAULT_FLAG;
+                boolean z = true;
+                boolean success = true;
+                // Deletion continues past a failure; an empty list leaves success true.
+                for (JunkFileItem fenlaRel : (List<JunkFileItem>) files3) {
+                    z = activity.deleteRecursively(new File(fenlaRel.path));
+                    if (!z || !success) {
+                        success = false;
+                    }
+                }
+                // Posted through mainHandler so the toast and screen change run there.
+                activity.mainHandler.post(new NoJunkNotifyTask(activity, success));
+        }
+    }
+}

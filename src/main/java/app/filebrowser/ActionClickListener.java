@@ -1,0 +1,159 @@
+package app.filebrowser;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.ui.binding.ButtonPairBinding;
+import app.ui.binding.DeleteDialogBaseBinding;
+import app.ui.binding.DialogDeletingBinding;
+import app.ui.binding.DialogInputBaseBinding;
+import app.workers.WorkerRunnable;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * One click listener for several dialogs. type selects the casts, so fragment and binding must be
+ * of the matching classes or the cast throws. Types 0 to 3 start deletes, and type 4 creates a
+ * folder.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Dialog dialog;
+    public final b1.e_2 binding;
+    public final n1.p_2 fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        n1.p_2 baseFragment = this.fragment;
+        Dialog dialog = this.dialog;
+        Object binding = this.binding;
+        switch (type) {
+            case 0:
+                ImageDetailFragment detailFragment = (ImageDetailFragment) baseFragment;
+                DeleteDialogBaseBinding deleteDialogBaseBinding = (DeleteDialogBaseBinding) binding;
+                // With a null or empty selection, type 0 just closes the dialog.
+                if (ImageDetailFragment.selectedFiles == null || ImageDetailFragment.selectedFiles.isEmpty()) {
+                    dialog.dismiss();
+                    return;
+                }
+                // Both buttons are disabled before the dialog closes, so a second tap cannot start
+                // a second delete.
+                deleteDialogBaseBinding.cancelButton.setEnabled(false);
+                deleteDialogBaseBinding.confirmButton.setEnabled(false);
+                // The MediaStore route is taken only on API 30 or higher with the box ticked.
+                // Below 30 the box is ignored and files are deleted directly.
+                boolean imageUseMediaStore = Build.VERSION.SDK_INT >= 30 && deleteDialogBaseBinding.trashCheckBox.isChecked();
+                // The static selection is copied before the task starts, so later changes to it do
+                // not alter the task's list.
+                ArrayList imageFiles = new ArrayList(ImageDetailFragment.selectedFiles);
+                dialog.dismiss();
+                Dialog imageProgressDialog = new Dialog(detailFragment.p());
+                imageProgressDialog.setContentView(((DialogDeletingBinding) b1.b_2.b(LayoutInflater.from(detailFragment.r()), R.layout.dialog_deleting, null, false)).f);
+                // Transparent background, full width (-1) and wrap-content height (-2). The dialog
+                // cannot be cancelled by the user and stays until code dismisses it.
+                imageProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                imageProgressDialog.getWindow().setLayout(-1, -2);
+                imageProgressDialog.setCancelable(false);
+                imageProgressDialog.show();
+                new FileDeleteTask(detailFragment, detailFragment.U().getApplicationContext(), imageFiles, imageUseMediaStore, imageProgressDialog, 0).execute(new Void[0]);
+                return;
+            case 1:
+                SelectedItemsFragment itemsFragment = (SelectedItemsFragment) baseFragment;
+                ButtonPairBinding buttonPairBinding = (ButtonPairBinding) binding;
+                if (SelectedItemsFragment.selectedFiles.isEmpty()) {
+                    dialog.dismiss();
+                } else {
+                    buttonPairBinding.button2.setEnabled(false);
+                    buttonPairBinding.button1.setEnabled(false);
+                    ArrayList itemFiles = new ArrayList(SelectedItemsFragment.selectedFiles);
+                    dialog.dismiss();
+                    Dialog itemsProgressDialog = new Dialog(itemsFragment.p());
+                    itemsProgressDialog.setContentView(((DialogDeletingBinding) b1.b_2.b(LayoutInflater.from(itemsFragment.r()), R.layout.dialog_deleting, null, false)).f);
+                    itemsProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    itemsProgressDialog.getWindow().setLayout(-1, -2);
+                    itemsProgressDialog.setCancelable(false);
+                    itemsProgressDialog.show();
+                    // Type 1 runs WorkerRunnable variant 10 on a new executor instead of
+                    // FileDeleteTask.
+                    Executors.newSingleThreadExecutor().execute(new WorkerRunnable(itemsFragment, itemFiles, itemsProgressDialog, 10));
+                }
+                return;
+            case 2:
+                SelectFilesFragment selectFilesFragment = (SelectFilesFragment) baseFragment;
+                DeleteDialogBaseBinding selectDialogBinding = (DeleteDialogBaseBinding) binding;
+                // Types 2 and 3 leave the dialog open on an empty selection and only log.
+                if (SelectFilesFragment.selectedFiles.isEmpty()) {
+                    Log.d("e2e2e2", "selectedList is empty");
+                    return;
+                }
+                dialog.dismiss();
+                Dialog selectProgressDialog = new Dialog(selectFilesFragment.p());
+                selectProgressDialog.setContentView(((DialogDeletingBinding) b1.b_2.b(LayoutInflater.from(selectFilesFragment.r()), R.layout.dialog_deleting, null, false)).f);
+                selectProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                selectProgressDialog.getWindow().setLayout(-1, -2);
+                selectProgressDialog.setCancelable(false);
+                selectProgressDialog.show();
+                boolean selectUseMediaStore = Build.VERSION.SDK_INT >= 30 && selectDialogBinding.trashCheckBox.isChecked();
+                new FileDeleteTask(selectFilesFragment, selectFilesFragment.r(), new ArrayList(SelectFilesFragment.selectedFiles), selectUseMediaStore, selectProgressDialog, 1).execute(new Void[0]);
+                return;
+            case 3:
+                SongDetailFragment songFragment = (SongDetailFragment) baseFragment;
+                DeleteDialogBaseBinding songDialogBinding = (DeleteDialogBaseBinding) binding;
+                if (songFragment.selectedFiles.isEmpty()) {
+                    Log.d("e2e2e2", "selectedList is null or empty");
+                    return;
+                }
+                dialog.dismiss();
+                Dialog songProgressDialog = new Dialog(songFragment.p());
+                songProgressDialog.setContentView(((DialogDeletingBinding) b1.b_2.b(LayoutInflater.from(songFragment.r()), R.layout.dialog_deleting, null, false)).f);
+                songProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                songProgressDialog.getWindow().setLayout(-1, -2);
+                songProgressDialog.setCancelable(false);
+                songProgressDialog.show();
+                boolean songUseMediaStore = Build.VERSION.SDK_INT >= 30 && songDialogBinding.trashCheckBox.isChecked();
+                new FileDeleteTask(songFragment, songFragment.r(), new ArrayList(songFragment.selectedFiles), songUseMediaStore, songProgressDialog, 2).execute(new Void[0]);
+                return;
+            default:
+                StorageFragment storageFragment = (StorageFragment) baseFragment;
+                DialogInputBaseBinding dialogInputBaseBinding = (DialogInputBaseBinding) binding;
+                // The name is trimmed. mkdirs creates missing parents, so "a/b" makes two levels.
+                // It returns false if the folder already exists, and then the dialog stays open
+                // and nothing reloads.
+                String folderName = dialogInputBaseBinding.inputField.getText().toString().trim();
+                if (folderName != null && folderName.length() > 0 && new File(new File(storageFragment.path), folderName).mkdirs()) {
+                    storageFragment.reloadFiles();
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * type must be 0 to 3 here, with fragment and binding matching that type.
+     */
+    public ActionClickListener(n1.p_2 baseFragment, Dialog dialog, b1.e_2 bindingBase, int type) {
+        this.type = type;
+        this.fragment = baseFragment;
+        this.dialog = dialog;
+        this.binding = bindingBase;
+    }
+
+    /**
+     * Always builds the folder-creation listener (type 4).
+     */
+    public ActionClickListener(StorageFragment storageFragment, DialogInputBaseBinding inputBinding, Dialog dialog) {
+        this.type = 4;
+        this.fragment = storageFragment;
+        this.binding = inputBinding;
+        this.dialog = dialog;
+    }
+}

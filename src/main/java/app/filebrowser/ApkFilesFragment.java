@@ -1,0 +1,198 @@
+package app.filebrowser;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvono.filemanager.MainFileActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.adapter2.FileListAdapter;
+import app.ui.binding.SearchLoaderLayout;
+import bindingutil.BindingInflater;
+import app.ui.ClickListener;
+import fragmentkit.BaseFragment;
+import fragmentkit.FragmentStack;
+import fragmentkit.FragmentTransactionRecord;
+import helpers.FileOpener;
+import listeners.ActionCallback;
+import listeners.FileActionListener;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import providers.IconProvider;
+import app.storage.scan.ScanState;
+import viewmodel.FileViewModel;
+
+/**
+ * Lists APK files under a folder; the list is kept in the activity's FileViewModel under source
+ * "Apk" so returning here can skip the rescan.
+ */
+public class ApkFilesFragment extends BaseFragment implements FileActionListener, ActionCallback {
+
+    public SearchLoaderLayout binding;
+
+    public static ApkFilesFragment current;
+
+    public FileViewModel viewModel;
+
+    public FileListAdapter adapter;
+
+    public final ArrayList files;
+    public final FilterWatcher searchWatcher;
+
+    public ApkFilesFragment() {
+        this.files = new ArrayList();
+        this.searchWatcher = new FilterWatcher(0, this);
+    }
+
+    // Recursively collects visible APK files, skipping hidden and trashed entries.
+    public static ArrayList collectApkFiles(File file) {
+        ArrayList<File> list = new ArrayList<>();
+        // listFiles returns null for an unreadable folder or a plain file, which yields an empty
+        // list.
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File f : children) {
+                // Hidden folders and folders named ".trashed-…" are not descended into; they fall
+                // to the file check, which rejects them as well.
+                if (f.isDirectory() && !f.isHidden() && !f.getName().startsWith(".trashed-")) {
+                    list.addAll(collectApkFiles(f));
+                } else {
+                    String lower = f.getName().toLowerCase();
+                    // Lowercased before matching, so "App.APK" is listed.
+                    if (!f.isHidden() && !lower.startsWith(".trashed-") && lower.endsWith(".apk")) {
+                        list.add(f);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        int flags = SearchLoaderLayout.DEFAULT_FLAGS;
+        this.binding = (SearchLoaderLayout) BindingInflater.inflate(inflater, R.layout.fragment_apps, null, false);
+        ScanState.makeEdgeToEdge(this.getActivity());
+        this.viewModel = (FileViewModel) new IconProvider((androidx.lifecycle.w0_2) this.requireActivity()).get(FileViewModel.class);
+        RecyclerView rv = this.binding.recyclerView;
+        rv.setLayoutManager(new LinearLayoutManager(1));
+        this.adapter = new FileListAdapter(this.getActivity(), this, 0);
+        this.binding.recyclerView.setAdapter(this.adapter);
+        FileViewModel vm = this.viewModel;
+        // Reuse only a non-empty list that this screen stored; the early return repeats the
+        // search-icon and current setup of the rescan path.
+        if ("Apk".equals(vm.source)) {
+            ArrayList<File> cached = vm.files;
+            if (cached != null && !cached.isEmpty()) {
+                this.binding.loader.setVisibility(8);
+                this.binding.bottomLayout.setVisibility(8);
+                FileListAdapter adapter = this.adapter;
+                ArrayList<File> listCopy = new ArrayList<File>(cached);
+                SearchLoaderLayout binding = this.binding;
+                adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
+                this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
+                current = this;
+                return this.binding.root;
+            }
+        }
+
+        // Spinner shows until the background load fills the list.
+        this.binding.loader.setVisibility(0);
+        this.loadApkFiles();
+        this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
+        // SelectFilesFragment reads this static to send actions back to this screen.
+        current = this;
+        return this.binding.root;
+    }
+
+    @Override
+    public final void onPause() {
+        // The watcher is attached only between onResume and onPause, so filtering runs only while
+        // visible and never twice.
+        called = true;
+        this.binding.searchInput.removeTextChangedListener(this.searchWatcher);
+    }
+
+    @Override
+    public final void onResume() {
+        called = true;
+        this.binding.searchInput.addTextChangedListener(this.searchWatcher);
+    }
+
+    @Override
+    public final void handleAction(int action) {
+        // 1 or 2 reload and post a second ApkLoader step, 4 reloads then goes back, 0 and 3 only
+        // go back, any other code is ignored.
+        if (action != 0) {
+            if (action == 1 || action == 2) {
+                ScanState.fileScanDone = false;
+                this.loadApkFiles();
+                (new Handler(Looper.getMainLooper())).post(new ApkLoader(this, 0));
+                return;
+            }
+
+            if (action != 3) {
+                if (action != 4) {
+                    return;
+                }
+                ScanState.fileScanDone = false;
+                this.loadApkFiles();
+                this.requireActivity().onBackPressed();
+                return;
+            }
+        }
+
+        this.requireActivity().onBackPressed();
+    }
+
+    public final void loadApkFiles() {
+        // Cleared first so the loader does not append to old results; each call gets its own
+        // executor.
+        this.files.clear();
+        Executors.newSingleThreadExecutor().execute(new ApkLoader(this, 1));
+    }
+
+    @Override
+    public final void onThumbnailRequested(ImageView thumbView, File file) {
+    }
+
+    @Override
+    public final void openPreview(ArrayList files, int position, ImageView v) {
+        // List, position and source go into the activity-scoped view model, which
+        // SelectFilesFragment reads in onCreate.
+        FileViewModel vm = (FileViewModel) new IconProvider((androidx.lifecycle.w0_2) this.requireActivity()).get(FileViewModel.class);
+        vm.setFiles(files);
+        vm.position = position;
+        vm.source = "Apk";
+        Bundle args = new Bundle();
+        args.putInt("Position", position);
+        args.putString("From", "Apk");
+        BaseFragment fragment = new SelectFilesFragment();
+        fragment.setArguments(args);
+        FragmentStack fm = this.requireActivity().getSupportFragmentManager();
+        FragmentTransactionRecord ft = new FragmentTransactionRecord(fm);
+        ft.addOperation(MainFileActivity.contentViewId, fragment, null, 1);
+        ft.addToBackStack();
+        ft.commitInternal(false);
+    }
+
+    @Override
+    public final void onItemShare(ImageView v, File file) {
+        FileOpener.openFile(file);
+    }
+
+    @Override
+    public final void onItemSelected(ArrayList fileList, int position, ImageView v) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.filebrowser;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.storage.scan.ScanState;
+
+/**
+ * index 0 navigates back. 1 scans storage and belongs on a background thread. Any other value
+ * refreshes the adapter and must run on the main thread.
+ */
+public final class ApkLoader implements Runnable {
+	
+	public final int index;
+	public final ApkFilesFragment owner;
+	public ApkLoader(ApkFilesFragment owner,int index){
+	this.index=index;
+	this.owner=owner;
+	}
+	
+	@Override
+	public final void run (){
+	switch(index){
+    case 0:owner.requireActivity().onBackPressed();break;
+    case 1:{
+	// This is the fragment's own list, so the scan appends straight into owner.files, which step 2
+	// then gives to the adapter.
+	ArrayList<File> result=owner.files;
+    if(ScanState.externalStorageDir!=null)
+    result.addAll(ApkFilesFragment.collectApkFiles(ScanState.externalStorageDir));
+
+    if(ScanState.downloadsDir!=null)
+    result.addAll(ApkFilesFragment.collectApkFiles(ScanState.downloadsDir));
+
+    owner.viewModel.setItems(result);
+    owner.viewModel.filterType="Apk";
+    // Posted only while attached, because requireActivity throws after detach.
+    if(owner.isAdded())owner.requireActivity().runOnUiThread(new ApkLoader(owner,2));break;
+	}
+	default:{
+owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.bottomLayout);
+}
+	}
+	
+	}
+}

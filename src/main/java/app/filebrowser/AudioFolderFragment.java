@@ -1,0 +1,185 @@
+package app.filebrowser;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.adapter2.FileListAdapter;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
+import app.storage.scan.ScanState;
+import app.ui.binding.SearchLoaderBinding;
+import app.viewmodel.SongViewModel;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Lists audio files under the "Path" folder or, without it, across the ScanState roots. Top-level
+ * results are cached in viewModel.allSongs.
+ */
+public class AudioFolderFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+    public static AudioFolderFragment instance;
+    public SearchLoaderBinding binding;
+    public SongViewModel viewModel;
+    public final ArrayList items = new ArrayList();
+    public FileListAdapter adapter;
+    public final FilterWatcher searchWatcher = new FilterWatcher(6, this);
+    public String folderPath;
+
+    @Override
+    public final void F(Bundle bundle) {
+        super.F(bundle);
+        SongViewModel songViewModel = (SongViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(SongViewModel.class);
+        this.viewModel = songViewModel;
+        if (this.z != null) {
+            this.folderPath = this.z.getString("Path");
+            this.z.getString("param2");
+        }
+
+    }
+
+    @Override
+    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        binding = (SearchLoaderBinding) b1.b_2.b(layoutInflater, R.layout.fragment_song, null, false);
+        instance = this;
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new FileListAdapter(p(), this, 4);
+        binding.recyclerView.setAdapter(adapter);
+
+        // On a cache hit items is refilled as well, because onItemLongClick looks positions up in
+        // items.
+        if (folderPath == null) {
+            if (viewModel.allSongs != null && !viewModel.allSongs.isEmpty()) {
+                binding.loader.setVisibility(View.GONE);
+                binding.emptyContainer.setVisibility(View.GONE);
+                items.clear();
+                items.addAll(viewModel.allSongs);
+                adapter.updateFiles(new ArrayList(viewModel.allSongs), this, binding.loader, binding.emptyContainer);
+            } else {
+                binding.loader.setVisibility(View.VISIBLE);
+                loadFiles();
+            }
+        } else {
+            binding.loader.setVisibility(View.VISIBLE);
+            loadFiles();
+        }
+
+        return binding.f;
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        binding.searchInput.removeTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public final void M() {
+        super.M();
+        binding.searchInput.addTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public final void onTabAction(int i) {
+        // Actions 1 and 2 rescan and post ScanRunnable2 type 1, which goes back. Action 3 only
+        // goes back, and action 4 rescans and then goes back. Action 0 and any other value are
+        // ignored.
+        if (i != 1 && i != 2) {
+            if (i != 3) {
+                if (i != 4) {
+                    return;
+                }
+                ScanState.initialized = false;
+                loadFiles();
+                T().onBackPressed();
+                return;
+            }
+            T().onBackPressed();
+            return;
+        }
+
+        ScanState.initialized = false;
+        loadFiles();
+        new Handler(Looper.getMainLooper()).post(new ScanRunnable2(this, 1));
+    }
+
+    public final void loadFiles() {
+        // items is cleared on the calling thread, then refilled from a new executor thread by
+        // ScanRunnable2 type 0.
+        items.clear();
+        Executors.newSingleThreadExecutor().execute(new ScanRunnable2(this, 0));
+    }
+
+    // Recursively lists the visible audio files below the given folder.
+    public static ArrayList listAudioFiles(File file) {
+        ArrayList audioFiles = new ArrayList();
+        // A null listing, from an unreadable folder or a plain file, yields an empty list.
+        File[] listFiles = file.listFiles();
+
+        if (listFiles != null) {
+            for (File currentFile : listFiles) {
+                // Matching is case-insensitive, so "Song.MP3" is included. Hidden entries and
+                // names starting with ".trashed-" are skipped at every depth.
+                String extension = currentFile.getName().toLowerCase();
+                if (!extension.startsWith(".trashed-")) {
+                    if (currentFile.isDirectory() && !currentFile.isHidden()) {
+                        // Each subfolder's files are inserted where the folder appears in the
+                        // listing order.
+                        audioFiles.addAll(listAudioFiles(currentFile));
+                    } else if (!currentFile.isHidden() && (extension.endsWith(".mp3") || extension.endsWith(".wav") || extension.endsWith(".amr") || extension.endsWith(".ogg") || extension.endsWith(".opus") || extension.endsWith(".aac") || extension.endsWith(".m4a") || extension.endsWith(".flac"))) {
+                        audioFiles.add(currentFile);
+                    }
+                }
+            }
+        }
+        return audioFiles;
+    }
+
+    @Override
+    public final void onItemClick(ImageView imageView, File file) {
+
+    }
+
+    @Override
+    public final void onItemLongClick(ImageView view, File item) {
+        // An item not present in items is ignored.
+        int position = items.indexOf(item);
+
+        if (position < 0) return;
+
+        // The list and position travel only through the view model. SongDetailFragment gets no
+        // arguments.
+        viewModel.allSongs.clear();
+
+        viewModel.allSongs.addAll(items);
+
+        viewModel.selectedPosition = position;
+
+        SongDetailFragment detailFragment = new SongDetailFragment();
+        n1.d0_2 fragmentManager = T().p();
+        n1.a_2 transaction = new n1.a_2(fragmentManager);
+        transaction.f(MediaTabsFragment.containerId, detailFragment, null, 1);
+        transaction.c();
+        transaction.e(false);
+    }
+
+    @Override
+    public final void onItemChecked(ArrayList selectedFiles, int totalSize, ImageView imageView) {
+
+    }
+
+    @Override
+    public final void onItemSelected(ArrayList selectedFiles, int totalSize, ImageView imageView) {
+
+    }
+}

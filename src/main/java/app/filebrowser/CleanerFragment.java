@@ -1,0 +1,34 @@
+package app.filebrowser;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.binding.ThreeCardBaseBinding;
+import b1.b_2;
+import n1.p_2;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public class CleanerFragment extends p_2 {
+    public ThreeCardBaseBinding binding;
+
+    /**
+     * Codes map to NavClickListener branches: 0 goes back, 2 opens MainActivity, and 1 and 3
+     * launch the same junk-file component.
+     */
+    private void initListeners() {
+    binding.iconView.setOnClickListener(new NavClickListener(this, 0));
+    binding.cardTwo.setOnClickListener(new NavClickListener(this, 1));
+    binding.cardOne.setOnClickListener(new NavClickListener(this, 2));
+    binding.cardThree.setOnClickListener(new NavClickListener(this, 3));
+}
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+        binding = (ThreeCardBaseBinding) b_2.b(inflater, R.layout.fragment_cleaner, null, false);
+        // The listeners read binding, so they are wired only after it is assigned.
+        initListeners();
+        return binding.f;
+    }
+}

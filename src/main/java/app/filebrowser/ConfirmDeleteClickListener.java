@@ -1,0 +1,33 @@
+package app.filebrowser;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.scheduler.DispatchRunnable;
+import app.ui.binding.ButtonPairBinding;
+
+public final class ConfirmDeleteClickListener implements View.OnClickListener {
+    public final DeleteHelper owner;
+    public final ButtonPairBinding binding;
+    public final Context context;
+    public final Dialog dialog;
+
+    public ConfirmDeleteClickListener(DeleteHelper owner, ButtonPairBinding binding, Context context, Dialog dialog) {
+        this.owner = owner;
+        this.binding = binding;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        ArrayList selected = DeleteHelper.selectedFiles;
+        // Both buttons are disabled before queuing, so a second tap cannot start another delete.
+        binding.button2.setEnabled(false);
+        binding.button1.setEnabled(false);
+        // The delete works on a snapshot, so later edits to the static selection do not change it.
+        owner.executor.execute(new DispatchRunnable(owner, new ArrayList<>(DeleteHelper.selectedFiles), context, dialog, 3));
+    }
+}

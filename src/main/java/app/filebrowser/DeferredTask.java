@@ -1,0 +1,50 @@
+package app.filebrowser;
+
+import android.app.Activity;
+
+import app.adapter.HomeSectionAdapter;
+import app.dispatch.DispatchTask;
+import app.storage.scan.StorageScanHelper;
+import app.ui.binding.LoadingScanBindingBase;
+
+public final class DeferredTask implements Runnable {
+    public final int index;
+    public final MainTabController owner;
+
+    public DeferredTask(MainTabController mainTabController, int index) {
+        this.index = index;
+        this.owner = mainTabController;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.index) {
+            case 0: {
+                // The storage scan runs on whatever thread runs index 0, then the UI update is
+                // posted to the binding's root view.
+                StorageScanHelper.scanAllStorage2();
+                MainTabController owner = this.owner;
+                // The follow-up task is posted only while owner.z() holds. Otherwise the loading
+                // view is never hidden by this task.
+                if (owner.z()) {
+                    owner.binding.f.post(new DeferredTask(owner, 1));
+                }
+                break;
+            }
+            // Every index other than 0 takes this path.
+            default: {
+                MainTabController owner = this.owner;
+                HomeSectionAdapter section = (HomeSectionAdapter) owner.homeState.sectionAdapter;
+                ((Activity) section.context).runOnUiThread(new DispatchTask(section, 25));
+                owner.homeState.notifier.notifyChanged(2);
+                owner.homeState.notifier.notifyChanged(4);
+                LoadingScanBindingBase loadingScan = owner.binding;
+                // The loading view is hidden only when the binding still exists.
+                if (loadingScan != null) {
+                    loadingScan.loadingView.setVisibility(8);
+                }
+                break;
+            }
+        }
+    }
+}

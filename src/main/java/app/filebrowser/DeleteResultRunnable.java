@@ -1,0 +1,48 @@
+package app.filebrowser;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public final class DeleteResultRunnable implements Runnable {
+    public final DeleteHelper owner;
+    public final Dialog dialog;
+    public final Context context;
+    public final boolean success;
+
+    public DeleteResultRunnable(DeleteHelper owner, Dialog dialog, Context context, boolean success) {
+        this.owner = owner;
+        this.dialog = dialog;
+        this.context = context;
+        this.success = success;
+    }
+
+    @Override
+    public final void run() {
+        ArrayList selected = DeleteHelper.selectedFiles;
+        // The dialog is dismissed only if it is showing. Any error is swallowed so the toast below
+        // still appears.
+        if (dialog.isShowing()) {
+            try {
+                dialog.dismiss();
+            } catch (Throwable ignored) {}
+        }
+
+        // The host is told to refresh (action 4) only when owner.z() holds and a host instance
+        // exists.
+        if (owner.z()) {
+            MainActivityHost mainActivity = MainActivityHost.currentInstance;
+            if (mainActivity != null) {
+                mainActivity.handleAction(4);
+            }
+        }
+
+        // A failed delete shows the generic "unknown" string.
+        int messageRes = success ? R.string.file_deleted : R.string.unknown;
+        Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
+    }
+}

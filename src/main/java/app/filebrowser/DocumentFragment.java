@@ -1,0 +1,206 @@
+package app.filebrowser;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorvono.filemanager.MainFileActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.adapter2.FileListAdapter;
+import app.callback.ActionCallback;
+import app.callback.FileActionListener;
+import app.fileutil.FileOpener;
+import app.storage.scan.ScanState;
+import app.ui.binding.SearchListBaseBinding;
+import app.viewmodel.FileViewModel;
+import b1.b_2;
+import ic.c_2;
+import n1.a_2;
+import n1.p_2;
+
+/**
+ * Lists document files found by a recursive scan. When the shared view model was last filled by
+ * this screen, its list is reused instead of scanning again.
+ */
+public class DocumentFragment extends p_2 implements FileActionListener, ActionCallback {
+    public static DocumentFragment currentInstance;
+    public SearchListBaseBinding binding;
+    public FileListAdapter adapter;
+    public FileViewModel viewModel;
+    public boolean filterPdf = false, filterDoc = false, filterXls = false,
+            filterPpt = false, filterTxt = false, filterOther = false;
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+        ScanState.makeEdgeToEdge(p());
+        // Reads the binding's static field before inflating
+        int marker = SearchListBaseBinding.initMarker;
+        binding = (SearchListBaseBinding) b_2.b(inflater,
+                jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_document, null, false);
+        viewModel = (FileViewModel) new c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+
+        binding.listView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new FileListAdapter(p(), this, 1);
+        binding.listView.setAdapter(adapter);
+
+        ArrayList<File> viewModelFiles = viewModel.files;
+        // The view model is shared with other screens, and DownloadFragment tags its list "Dow",
+        // so only a non-empty list tagged "Doc" is shown here. The adapter gets a copy, not the
+        // view model's list.
+        if ("Doc".equals(viewModel.source) && viewModelFiles != null && !viewModelFiles.isEmpty()) {
+            binding.loadingView.setVisibility(View.GONE);
+            binding.emptyState.setVisibility(View.GONE);
+            adapter.updateFiles(new ArrayList<>(viewModelFiles), this, binding.loadingView, binding.emptyState);
+        } else {
+            binding.loadingView.setVisibility(View.VISIBLE);
+            // The scan runs on its own background thread, so the view is returned without waiting
+            // for the file walk.
+            Executors.newSingleThreadExecutor().execute(new ScanRunnable(this, 1));
+        }
+
+        // Static reference. Each newly created view replaces it with the latest instance.
+        currentInstance = this;
+        binding.filterIcon.setOnClickListener(new FilterSheetListener(this, 0));
+        binding.backIcon.setOnClickListener(new FilterSheetListener(this, 1));
+
+        return binding.f;
+    }
+
+    @Override
+    public final void L() {
+        // Marks the lifecycle callback as handled
+        W = true;
+        binding.searchField.removeTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public final void M() {
+        // Marks the lifecycle callback as handled
+        W = true;
+        binding.searchField.addTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public void onThumbnailRequested(ImageView imageView, File file) {}
+
+    @Override
+    public void onItemShare(ImageView view, File file) {
+        FileOpener.open(file);
+    }
+
+    @Override
+    public void onItemSelected(ArrayList<File> files, int index, ImageView view) {}
+
+    @Override
+    public void openPreview(ArrayList<File> files, int position, ImageView view) {
+        // The list, position and "Doc" tag are stored before navigating, so coming back hits the
+        // cached-list branch in G and skips a rescan.
+        viewModel.setFiles(files);
+        viewModel.position = position;
+        viewModel.source = "Doc";
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("Position", position);
+        bundle.putString("From", "Doc");
+
+        p_2 fragment = new SelectFilesFragment();
+        fragment.X(bundle);
+        a_2 transaction = new a_2(T().p());
+        transaction.f(MainFileActivity.contentViewId, fragment, (String) null, 1);
+        transaction.c();
+        transaction.e(false);
+    }
+
+    @Override
+    public void handleAction(int action) {
+        // Actions 0 and 3 only go back. Action 4 rescans and then goes back. Actions 1 and 2
+        // rescan and post a second runnable to the main thread. Any other value is ignored.
+        if (action == 0 || action == 3) {
+            T().onBackPressed();
+            return;
+        }
+        if (action == 4) {
+            // The flag is cleared before the new scan is queued.
+            ScanState.fileScanDone = false;
+            Executors.newSingleThreadExecutor().execute(new ScanRunnable(this, 1));
+            T().onBackPressed();
+            return;
+        }
+        if (action == 1 || action == 2) {
+            ScanState.fileScanDone = false;
+            Executors.newSingleThreadExecutor().execute(new ScanRunnable(this, 1));
+            new Handler(Looper.getMainLooper()).post(new ScanRunnable(this, 0));
+        }
+    }
+
+    public void applyFilters() {
+        ArrayList<File> input = viewModel.files;
+        ArrayList<File> filtered = new ArrayList<>();
+
+        // Selected filters combine with OR. For example, with PDF and TXT on, "a.pdf" and "b.txt"
+        // pass and "c.docx" does not. "Other" matches names with none of the listed extensions.
+        boolean anyFilter = filterPdf || filterDoc || filterXls || filterPpt || filterTxt || filterOther;
+        if (!anyFilter) {
+            // With no filter on, this is the view model's own list object, not a copy.
+            filtered = input;
+        } else {
+            for (File file : input) {
+                String lower = file.getName().toLowerCase();
+                boolean isPdf = lower.endsWith(".pdf");
+                boolean isDoc = lower.endsWith(".doc") || lower.endsWith(".docx");
+                boolean isXls = lower.endsWith(".xls") || lower.endsWith(".xlsx");
+                boolean isPpt = lower.endsWith(".ppt") || lower.endsWith(".pptx");
+                boolean isTxt = lower.endsWith(".txt");
+
+                boolean pass = false;
+                if (filterPdf && isPdf) pass = true;
+                if (filterDoc && isDoc) pass = true;
+                if (filterXls && isXls) pass = true;
+                if (filterPpt && isPpt) pass = true;
+                if (filterTxt && isTxt) pass = true;
+                if (filterOther && !(isPdf || isDoc || isXls || isPpt || isTxt)) pass = true;
+
+                if (pass) filtered.add(file);
+            }
+        }
+        adapter.updateFiles(filtered, this, null, null);
+    }
+
+    public final SearchTextWatcher searchWatcher = new SearchTextWatcher(1, this);
+
+    /**
+     * Walks every subfolder. Hidden entries and names starting with ".trashed-" are skipped, along
+     * with their whole subtree. An unreadable folder yields an empty list. Extension checks ignore
+     * case, so "Report.PDF" is included.
+     */
+    public static ArrayList<File> collectDocuments(File dir) {
+        ArrayList<File> list = new ArrayList<>();
+        File[] entries = dir.listFiles();
+        if (entries == null) return list;
+
+        for (File entry : entries) {
+            if (entry.isDirectory() && !entry.isHidden() && !entry.getName().startsWith(".trashed-")) {
+                list.addAll(collectDocuments(entry));
+            } else if (!entry.isHidden() && !entry.getName().startsWith(".trashed-")) {
+                String name = entry.getName().toLowerCase();
+                if (name.endsWith(".doc") || name.endsWith(".docx") ||
+                        name.endsWith(".xls") || name.endsWith(".xlsx") ||
+                        name.endsWith(".txt") || name.endsWith(".ppt") || name.endsWith(".pptx") ||
+                        name.endsWith(".pdf")) {
+                    list.add(entry);
+                }
+            }
+        }
+        return list;
+    }
+}

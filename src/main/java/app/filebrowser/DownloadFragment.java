@@ -1,0 +1,169 @@
+package app.filebrowser;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorvono.filemanager.MainFileActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.adapter2.FileListAdapter;
+import app.callback.ActionCallback;
+import app.callback.FileActionListener;
+import app.fileutil.FileOpener;
+import app.storage.scan.ScanState;
+import app.ui.ClickListener;
+import app.ui.binding.SearchScreenBaseBinding;
+import app.viewmodel.FileViewModel;
+import b1.b_2;
+import ic.c_2;
+import n1.a_2;
+import n1.p_2;
+
+/**
+ * Lists every non-hidden file under the public Downloads folder, recursively, with no extension
+ * filter.
+ */
+public class DownloadFragment extends p_2 implements FileActionListener, ActionCallback {
+    public SearchScreenBaseBinding binding;
+    public FileListAdapter adapter;
+    public static DownloadFragment currentInstance;
+    /**
+     * One list for the fragment's lifetime. reloadFiles clears it, then the background task
+     * appends to it and hands the same object to the view model and the adapter.
+     */
+    public final ArrayList<File> files = new ArrayList<>();
+    public FileViewModel viewModel;
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+        ScanState.makeEdgeToEdge(p());
+        // Reads the binding's static field before inflating
+        int marker = SearchScreenBaseBinding.initMarker;
+        binding = (SearchScreenBaseBinding) b_2.b(inflater,
+                jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_download, null, false);
+        viewModel = (FileViewModel) new c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+
+        currentInstance = this;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new FileListAdapter(p(), this, 2);
+        binding.recyclerView.setAdapter(adapter);
+
+        ArrayList<File> viewModelFiles = viewModel.files;
+        // The list is reused only when the shared view model was last filled by this screen
+        // ("Dow") and is non-empty. The adapter gets a copy.
+        if ("Dow".equals(viewModel.source) && viewModelFiles != null && !viewModelFiles.isEmpty()) {
+            binding.loader.setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.GONE);
+            adapter.updateFiles(new ArrayList<>(viewModelFiles), this, binding.loader, binding.noDataLayout);
+        } else {
+            binding.loader.setVisibility(View.VISIBLE);
+            reloadFiles();
+        }
+
+        binding.backButton.setOnClickListener(new ClickListener(this, 24));
+        return binding.f;
+    }
+
+    @Override
+    public final void L() {
+        // Marks the lifecycle callback as handled
+        W = true;
+        binding.searchInput.removeTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public final void M() {
+        // Marks the lifecycle callback as handled
+        W = true;
+        binding.searchInput.addTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public void onThumbnailRequested(ImageView imageView, File file) {}
+
+    @Override
+    public void onItemShare(ImageView view, File file) {
+        FileOpener.open(file);
+    }
+
+    @Override
+    public void onItemSelected(ArrayList<File> files, int index, ImageView view) {}
+
+    @Override
+    public void openPreview(ArrayList<File> files, int position, ImageView view) {
+        FileViewModel viewModel = (FileViewModel) new c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+        viewModel.setFiles(files);
+        viewModel.position = position;
+        viewModel.source = "Dow";
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("Position", position);
+        bundle.putString("From", "Dow");
+
+        p_2 fragment = new SelectFilesFragment();
+        fragment.X(bundle);
+        a_2 transaction = new a_2(T().p());
+        transaction.f(MainFileActivity.contentViewId, fragment, (String) null, 1);
+        transaction.c();
+        transaction.e(false);
+    }
+
+    @Override
+    public void handleAction(int action) {
+        // Action codes match DocumentFragment: 0 and 3 go back, 4 reloads then goes back, 1 and 2
+        // reload then post mode 0.
+        if (action == 0 || action == 3) {
+            T().onBackPressed();
+            return;
+        }
+        if (action == 4) {
+            ScanState.fileScanDone = false;
+            reloadFiles();
+            T().onBackPressed();
+            return;
+        }
+        if (action == 1 || action == 2) {
+            ScanState.fileScanDone = false;
+            reloadFiles();
+            new Handler(Looper.getMainLooper()).post(new DownloadTask(this, 0));
+        }
+    }
+
+    public void reloadFiles() {
+        // Cleared before queuing because the task appends rather than replaces. Without this,
+        // entries would duplicate on each reload.
+        files.clear();
+        Executors.newSingleThreadExecutor().execute(new DownloadTask(this, 1));
+    }
+
+    public final SearchTextWatcher searchWatcher = new SearchTextWatcher(2, this);
+
+    /**
+     * Same walk as DocumentFragment.collectDocuments but keeps every file. Hidden and ".trashed-"
+     * entries are still skipped, and an unreadable folder gives an empty list.
+     */
+    public static ArrayList<File> collectFiles(File dir) {
+        ArrayList<File> list = new ArrayList<>();
+        File[] entries = dir.listFiles();
+        if (entries == null) return list;
+
+        for (File f : entries) {
+            if (f.isDirectory() && !f.isHidden() && !f.getName().startsWith(".trashed-")) {
+                list.addAll(collectFiles(f));
+            } else if (!f.isHidden() && !f.getName().startsWith(".trashed-")) {
+                list.add(f);
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,145 @@
+package app.filebrowser;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.callbacks.DelayedCallback;
+
+/**
+ * mode follows the caller. With 0 fragment must be an ImageDetailFragment, with 1 a
+ * SelectFilesFragment, and otherwise a SongDetailFragment.
+ */
+public final class FileDeleteTask extends AsyncTask {
+    public final ArrayList files;
+    public final Context context;
+    public final Dialog dialog;
+    public final boolean useMediaStore;
+    public final n1.p_2 fragment;
+    public final int mode;
+
+    public FileDeleteTask(n1.p_2 baseFragment, Context context, ArrayList files, boolean useMediaStore, Dialog dialog, int mode) {
+        super();
+        this.mode = mode;
+        fragment = baseFragment;
+        this.context = context;
+        this.files = files;
+        this.useMediaStore = useMediaStore;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                boolean allDeleted = true;
+                for (Object item : files) {
+                    File file = (File) item;
+                    try {
+                        // Only mode 0 rechecks API 30 here. Modes 1 and 2 rely on the caller's
+                        // check.
+                        if (useMediaStore && Build.VERSION.SDK_INT >= 30) {
+                            ImageDetailFragment detailFragment = (ImageDetailFragment) fragment;
+                            Context context = this.context;
+                            if (file.exists()) {
+                                ContentResolver contentResolver = context.getContentResolver();
+                                MediaStore.Files.getContentUri("external");
+                                // scanFile completes asynchronously and TrashScanListener acts on
+                                // its result later, so allDeleted reflects only direct deletes.
+                                MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new TrashScanListener(detailFragment, context, file, contentResolver));
+                            } else {
+                                // A missing file is skipped without affecting the result, and the
+                                // same holds on the direct path.
+                                continue;
+                            }
+                        } else if (file.exists()) {
+                            if (!file.delete()) {
+                                allDeleted = false;
+                            }
+                        }
+                    } catch (Exception unused) {
+                        // A failure marks the result false but the loop goes on with the next
+                        // file.
+                        allDeleted = false;
+                    }
+                }
+                return Boolean.valueOf(allDeleted);
+            case 1:
+                for (Object item : files) {
+                    File file = (File) item;
+                    // Null entries are skipped in modes 1 and 2.
+                    if (file == null) continue;
+                    if (useMediaStore) {
+                        SelectFilesFragment selectFilesFragment = (SelectFilesFragment) fragment;
+                        Context context = this.context;
+                        ContentResolver contentResolver = context.getContentResolver();
+                        Uri contentUri = MediaStore.Files.getContentUri("external");
+                        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new TrashScanListener(selectFilesFragment, context, file, contentResolver, contentUri, 0));
+                    } else {
+                        boolean delete = file.delete();
+                        Log.d("e2e2e2", "File deleted: " + file.getAbsolutePath() + " = " + delete);
+                    }
+                }
+                return (Void) null;
+                default:
+                    for (Object item : files) {
+                        File file = (File) item;
+                        if (file == null) continue;
+                        if (useMediaStore) {
+                            SongDetailFragment songFragment = (SongDetailFragment) fragment;
+                            Context context = this.context;
+                            ContentResolver contentResolver = context.getContentResolver();
+                            Uri contentUri = MediaStore.Files.getContentUri("external");
+                            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new TrashScanListener(songFragment, context, file, contentResolver, contentUri, 1));
+                        } else {
+                            file.delete();
+                        }
+                    }
+                    return (Void) null;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        int mode = this.mode;
+        n1.p_2 baseFragment = fragment;
+        Dialog dialog = this.dialog;
+        switch (mode) {
+            // The result value is not read. Mode 0 closes the progress dialog, sends action 4 to
+            // the latest ImageFragment, and goes back, but only while p() is non-null.
+            case 0:
+                ImageDetailFragment detailFragment = (ImageDetailFragment) baseFragment;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                if (detailFragment.p() != null) {
+                    ImageFragment imageFragment = ImageFragment.instance;
+                    if (imageFragment != null) {
+                        imageFragment.onTabAction(4);
+                    }
+                    detailFragment.p().onBackPressed();
+                    return;
+                }
+                return;
+            case 1:
+                // Modes 1 and 2 do not dismiss the dialog here. DelayedCallback variants 3 and 4
+                // run after 2000 ms, while scans started in the background may still be pending.
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedCallback(this, 3), 2000L);
+                return;
+            default:
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedCallback(this, 4), 2000L);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.filebrowser;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.adapter2.GroupAdapter;
+import app.ui.binding.LoaderListLayout;
+import d5.ImageModel;
+
+/**
+ * Mode 0 scans images, 1 shows the root layout, 2 hides it. Any other mode copies the fragment's
+ * scan results into the view model and the adapter.
+ */
+public final class FolderUpdateTask implements Runnable {
+    public final int mode;
+    public final ImageFragment owner;
+
+    public FolderUpdateTask(ImageFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                ImageFragment.scanImages(owner);
+                return;
+            case 1:
+                owner.binding.rootLayout.setVisibility(View.VISIBLE);
+                return;
+            case 2:
+                owner.binding.rootLayout.setVisibility(View.GONE);
+                return;
+            default:
+                ImageFragment fragment = owner;
+                ImageModel vm = fragment.viewModel;
+                ArrayList data = fragment.imageGroups;
+                String path = fragment.folderPath;
+
+                ArrayList current = vm.images;
+                current.clear();
+                // Null data leaves the view model list empty, so hasImages becomes false.
+                if (data != null) current.addAll(data);
+
+                vm.folderPath = path;
+                // This is derived after the copy, so it reflects what the view model now holds.
+                vm.hasImages = !current.isEmpty();
+
+                GroupAdapter adapter = fragment.imageAdapter;
+                LoaderListLayout binding = fragment.binding;
+                adapter.updateList(data, fragment, binding.loader, binding.bottomLayout);
+                return;
+        }
+    }
+}

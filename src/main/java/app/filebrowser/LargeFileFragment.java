@@ -1,0 +1,200 @@
+package app.filebrowser;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter2.FileListAdapter2;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
+import app.storage.scan.ScanState;
+import app.ui.ClickListener;
+import app.ui.binding.SearchBaseBinding;
+import app.util.FileOpener;
+import app.viewmodel.FileViewModel;
+
+import com.lorvono.filemanager.MainFileActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * The static instance field holds the most recently created view of this fragment, replacing any
+ * earlier one.
+ */
+public class LargeFileFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+    /**
+     * Size limit in bytes. Only files strictly larger than 50,000,000 bytes are collected, so a
+     * file of exactly that size is left out.
+     */
+    private static final long LARGE_FILE_THRESHOLD = 50000000L;
+    public static LargeFileFragment instance;
+
+    public final ArrayList<File> files = new ArrayList<>();
+    public SearchBaseBinding binding;
+    public FileListAdapter2 adapter;
+    public FileViewModel viewModel;
+    public final FilterWatcher searchWatcher = new FilterWatcher(3, this);
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+        ScanState.makeEdgeToEdge(p());
+        binding = (SearchBaseBinding) b1.b_2.b(inflater, R.layout.fragment_large_file, null, false);
+        instance = this;
+        viewModel = (FileViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        FileListAdapter2 adapter = new FileListAdapter2(p(), this, "largeFile");
+        this.adapter = adapter;
+        binding.recyclerView.setAdapter(adapter);
+
+        ArrayList<File> cached = viewModel.files;
+        // The cached list is reused only when it was stored by this screen, which openPreview
+        // marks with the source "Large". Any other source, or a null or empty list, starts a fresh
+        // scan.
+        if ("Large".equals(viewModel.source) && cached != null && !cached.isEmpty()) {
+            binding.loaderView.setVisibility(8);
+            binding.emptyLayout.setVisibility(8);
+            FileListAdapter2 fileAdapter = this.adapter;
+            // Gives the adapter its own list, so it does not share the view model's cached list.
+            ArrayList<File> copy = new ArrayList<>(cached);
+            SearchBaseBinding b = binding;
+            fileAdapter.updateList(copy, this, b.loaderView, b.emptyLayout);
+        } else {
+            binding.loaderView.setVisibility(0);
+            refreshFiles();
+        }
+
+        binding.backButton.setOnClickListener(new ClickListener(this, 27));
+        return binding.f;
+    }
+
+    @Override
+    public final void M() {
+        W = true;
+        // Added here and removed in P, so the search watcher is attached at most once at a time.
+        binding.searchField.addTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public final void P() {
+        W = true;
+        binding.searchField.removeTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public final void onMenuAction(int menuId) {
+        // Ids 0 and 3 only go back. Ids 1 and 2 rescan and stay on this screen. Id 4 rescans and
+        // then goes back. Any other id does nothing.
+        if (menuId != 0) {
+            if (menuId == 1 || menuId == 2) {
+                // The shared scan flag is reset before rescanning, so the scan is not treated as
+                // already done.
+                ScanState.fileScanDone = false;
+                refreshFiles();
+                new Handler(Looper.getMainLooper()).post(new FileScanTask(this, 0));
+                return;
+            }
+            if (menuId != 3) {
+                if (menuId != 4) {
+                    return;
+                }
+                ScanState.fileScanDone = false;
+                refreshFiles();
+                T().onBackPressed();
+                return;
+            }
+        }
+        T().onBackPressed();
+    }
+
+    // Recursively collects visible, non-trashed files above the size threshold that have a known extension.
+    public final ArrayList scanLargeFiles(File dir) {
+        ArrayList<File> results = new ArrayList<>();
+        // listFiles returns null for unreadable paths or non-directories, so those add nothing.
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                // Hidden directories and ".trashed-" directories are not descended into.
+                if (child.isDirectory() && !child.isHidden() && !child.getName().toLowerCase().startsWith(".trashed-")) {
+                    results.addAll(scanLargeFiles(child));
+                } else if (child.length() > LARGE_FILE_THRESHOLD) {
+                    String name = child.getName().toLowerCase();
+                    // Hidden and ".trashed-" files are skipped even when they are large enough.
+                    if (child.isHidden() || name.startsWith(".trashed-")) {
+                        continue;
+                    }
+                    if (name.endsWith(".zip") || name.endsWith(".zipx") || name.endsWith(".rar")) {
+                        results.add(child);
+                    } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {
+                        results.add(child);
+                    } else if (name.endsWith(".mp4")) {
+                        results.add(child);
+                    } else if (name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg")
+                            || name.endsWith(".opus") || name.endsWith(".acc") || name.endsWith(".amr")
+                            || name.endsWith(".m4a") || name.endsWith(".flac")) {
+                        results.add(child);
+                    } else if (name.endsWith(".apk")) {
+                        results.add(child);
+                    } else if (name.endsWith(".doc") || name.endsWith(".docx") || name.endsWith(".xls")
+                            || name.endsWith(".xlsx") || name.endsWith(".txt") || name.endsWith(".ppt")
+                            || name.endsWith(".pdf")) {
+                        results.add(child);
+                    }
+                }
+            }
+        }
+        return results;
+    }
+
+    public final void refreshFiles() {
+        // The list is emptied on the calling thread before the background scan starts, so it is
+        // empty until results arrive.
+        files.clear();
+        Executors.newSingleThreadExecutor().execute(new FileScanTask(this, 1));
+    }
+
+    @Override
+    public final void openPreview(ArrayList list, int index, ImageView icon) {
+        FileViewModel model = (FileViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+        // The view model gets this fragment's full file list, not the list argument, so index must
+        // be a position in files.
+        model.setFiles(files);
+        model.position = index;
+        model.source = "Large";
+        Bundle args = new Bundle();
+        args.putInt("Position", index);
+        args.putString("From", "Large");
+        n1.p_2 fragment = new SelectFilesFragment();
+        fragment.X(args);
+        n1.d0_2 fragmentManager = T().p();
+        n1.a_2 transaction = new n1.a_2(fragmentManager);
+        transaction.f(MainFileActivity.contentViewId, fragment, null, 1);
+        transaction.c();
+        transaction.e(false);
+    }
+
+    @Override
+    public final void onFileRemove(ImageView imageView, File file) {
+        // Only existing regular files are opened. Directories and missing paths are ignored.
+        if (file.isFile()) {
+            FileOpener.open(file);
+        }
+    }
+
+    @Override
+    public final void onSelectionChanged(ArrayList list, int position, ImageView iv) {
+    }
+
+    @Override
+    public final void onImageBound(ImageView imageView, File file) {
+    }
+}

@@ -1,0 +1,127 @@
+package app.filebrowser;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import a5.CategoryListener;
+import app.adapter.HomeSectionAdapter;
+import app.storage.scan.ScanState;
+import app.ui.binding.ToolbarListBindingBase;
+import b1.BindingInflater;
+import com.lorvono.filemanager.MainFileActivity;
+import n1.BaseFragment;
+import n1.PendingTransaction;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public class MoreFragment extends BaseFragment implements CategoryListener {
+
+    public ToolbarListBindingBase binding;
+    /**
+     * onCategorySelected matches against these strings by index, so their order decides the
+     * routing. If two titles are equal, the first index wins.
+     */
+    public String[] titles;
+
+    public MoreFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ScanState.makeEdgeToEdge(getActivity());
+
+        binding = (ToolbarListBindingBase) BindingInflater.inflate(inflater, R.layout.fragment_more, null, false);
+
+        Context context = requireContext();
+        titles = new String[]{context.getString(R.string.images), context.getString(R.string.audio), context.getString(R.string.videos),
+                context.getString(R.string.zips), context.getString(R.string.apk), context.getString(R.string.document),
+                context.getString(R.string.download), context.getString(R.string.more)};
+
+        binding.listView.setLayoutManager(new GridLayoutManager(4));
+        HomeSectionAdapter adapter = new HomeSectionAdapter(getActivity(), titles, this);
+        binding.listView.setAdapter(adapter);
+
+        // The modes map to MoreClickListener: 0 goes back, 1 opens favourites, 2 opens large
+        // files.
+        binding.iconView.setOnClickListener(new MoreClickListener(this, 0));
+        binding.headerLayout.setOnClickListener(new MoreClickListener(this, 1));
+        binding.categoryLayout.setOnClickListener(new MoreClickListener(this, 2));
+
+        return binding.root;
+    }
+
+    @Override
+    public final void onCategorySelected(String category) {
+
+        String argument;
+
+        // Images (0), audio (1) and videos (2) all open MediaTabsFragment with the localized title
+        // as "FILE". The receiver must therefore compare against the same string resources.
+        if (!this.titles[0].equals(category)) {
+            if (this.titles[1].equals(category)) {
+                argument = category;
+            } else {
+                if (this.titles[2].equals(category)) {
+                    String str = category;
+                    BaseFragment fragment = new MediaTabsFragment();
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("FILE", str);
+                    fragment.setArguments(bundle);
+                    PendingTransaction tx = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    tx.replace(MainFileActivity.contentViewId, fragment, null);
+                    tx.addToBackStack();
+                    tx.commitInternal(false);
+                    return;
+                }
+                // Zips, apk, document and download each replace the content with their own
+                // fragment.
+                if (this.titles[3].equals(category)) {
+                    PendingTransaction tx2 = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    tx2.replace(MainFileActivity.contentViewId, new ZipFilesFragment(), null);
+                    tx2.addToBackStack();
+                    tx2.commitInternal(false);
+                    return;
+                }
+                if (this.titles[4].equals(category)) {
+                    PendingTransaction tx3 = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    tx3.replace(MainFileActivity.contentViewId, new ApkFilesFragment(), null);
+                    tx3.addToBackStack();
+                    tx3.commitInternal(false);
+                    return;
+                }
+                if (this.titles[5].equals(category)) {
+                    PendingTransaction tx4 = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    tx4.replace(MainFileActivity.contentViewId, new DocumentFragment(), null);
+                    tx4.addToBackStack();
+                    tx4.commitInternal(false);
+                    return;
+                }
+                if (this.titles[6].equals(category)) {
+                    PendingTransaction tx5 = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    tx5.replace(MainFileActivity.contentViewId, new DownloadFragment(), null);
+                    tx5.addToBackStack();
+                    tx5.commitInternal(false);
+                    return;
+                }
+                // "more" (index 7) and any unmatched category do nothing.
+                return;
+            }
+        } else {
+            argument = category;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("FILE", argument);
+        BaseFragment fragment = new MediaTabsFragment();
+        fragment.setArguments(bundle);
+        // Replacing on the back stack lets back return to this grid.
+        PendingTransaction tx = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+        tx.replace(MainFileActivity.contentViewId, fragment, null);
+        tx.addToBackStack();
+        tx.commitInternal(false);
+    }
+}

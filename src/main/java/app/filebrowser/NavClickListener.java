@@ -1,0 +1,60 @@
+package app.filebrowser;
+
+import android.view.View;
+
+import com.welrozo.duplicatefileremover.MainActivity;
+
+import i.h_2;
+
+/**
+ * Click handler for CleanerFragment's views. The action code picks the branch, and any code other
+ * than 0, 1 or 2 launches the same explicit component as case 1.
+ */
+public final class NavClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final CleanerFragment owner;
+
+    public NavClickListener(CleanerFragment ownerIn, int actionIn) {
+        action = actionIn;
+        owner = ownerIn;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                owner.T().onBackPressed();
+            }
+            break;
+
+            case 1: {
+                CleanerFragment dest = owner;
+                android.content.Intent i = new android.content.Intent();
+                // The target is named by explicit package and class, so it resolves only if a
+                // component exists under exactly these names.
+                i.setComponent(new android.content.ComponentName("jallavan.fenlarel.appmanager.duplicatefileremover.applock", "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity"));
+                dest.Z(i);
+            }
+            break;
+
+            case 2: {
+                CleanerFragment dest = owner;
+                h_2 ctx = dest.p();
+                // Case 2 targets MainActivity by class, built from the context p() returns.
+                android.content.Intent i = new android.content.Intent(ctx, MainActivity.class);
+                dest.Z(i);
+            }
+            break;
+
+            default: {
+                CleanerFragment dest = owner;
+                android.content.Intent i = new android.content.Intent();
+                i.setComponent(new android.content.ComponentName("jallavan.fenlarel.appmanager.duplicatefileremover.applock", "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity"));
+                dest.Z(i);
+            }
+            break;
+
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.filebrowser;
+
+import app.storage.scan.ScanState;
+import app.tasks.TaskRunnable;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Runnables for {@link DocumentFragment}.
+ */
+public final class ScanRunnable implements Runnable {
+
+    /**
+     * run() may be called off the UI thread, because results reach the UI through runOnUiThread.
+     */
+    public final int action;
+    public final DocumentFragment owner;
+
+    public ScanRunnable(DocumentFragment ownerIn, int actionIn) {
+        action = actionIn;
+        owner = ownerIn;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                owner.T().onBackPressed();
+            }
+            break;
+
+            default: {
+                // Documents from external storage come first, then Downloads. A null directory is
+                // skipped, so both null gives an empty list.
+                ArrayList result = new ArrayList<>();
+                File storage = ScanState.externalStorageDir;
+                if (storage != null) {
+                    result.addAll(DocumentFragment.collectDocuments(storage));
+                }
+                File download = ScanState.downloadsDir;
+                if (download != null) {
+                    result.addAll(DocumentFragment.collectDocuments(download));
+                }
+                DocumentFragment dest = owner;
+                // The view model is updated whether or not the UI post below happens.
+                dest.viewModel.setItems(result);
+                dest.viewModel.category = "Doc";
+                // The UI update is posted only when z() is true.
+                if (dest.z()) {
+                    dest.T().runOnUiThread(
+                            new TaskRunnable(21, dest, result));
+                }
+            }
+            break;
+
+        }
+    }
+}

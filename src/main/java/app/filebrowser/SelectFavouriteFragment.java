@@ -1,0 +1,124 @@
+package app.filebrowser;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.listeners.FileActionListener;
+import app.adapter2.FileListAdapter2;
+import app.ui.binding.ActionListBaseBinding;
+import app.viewmodel.FileViewModel;
+import b1.b_2;
+import ic.c_2;
+import n1.p_2;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Multi-select screen for removing favourites. The selection starts with the file at position and
+ * toggles on each item tap.
+ */
+public class SelectFavouriteFragment extends p_2 implements FileActionListener {
+    public FileViewModel viewModel;
+    public final ArrayList files = new ArrayList<File>();
+    public final ArrayList selected = new ArrayList<File>();
+    public int position;
+    public ActionListBaseBinding binding;
+
+    private void initListeners() {
+        binding.rightPanel.setOnClickListener(new FavouriteActionListener(this, 0));
+        binding.cardOne.setOnClickListener(new FavouriteActionListener(this, 1));
+        binding.leftPanel.setOnClickListener(new FavouriteActionListener(this, 2));
+    }
+
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        viewModel = (FileViewModel) new c_2((w0_2) T()).h(FileViewModel.class);
+        // The argument position wins. If it is missing or out of range, a valid pendingPosition is
+        // used instead. Example: argument -1, pendingPosition 2 and 5 files give position 2.
+        BaseBundle args = this.z;
+        if (args != null) {
+            // A bundle without "position" yields -1. With no arguments at all, position keeps its
+            // field default of 0.
+            position = args.getInt("position", -1);
+        }
+        ArrayList pending = viewModel.pendingFiles;
+        // A null pendingFiles leaves files as they already were.
+        if (pending != null) {
+            files.clear();
+            files.addAll(pending);
+        }
+        // This fallback only replaces position when pendingPosition is within the current files
+        // list.
+        if (position < 0 || position >= files.size()) {
+            int pp = viewModel.pendingPosition;
+            if (pp >= 0 && pp < files.size()) {
+                position = pp;
+            }
+        }
+        // Cleared on each creation so an earlier selection is not kept. Only an in-range position
+        // seeds it, so an empty list starts with zero selected.
+        selected.clear();
+        if (position >= 0 && position < files.size()) {
+            selected.add((File) files.get(position));
+        }
+    }
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+        binding = (ActionListBaseBinding) b_2.b(inflater, R.layout.fragment_select_favourite, container, false);
+        binding.listView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        FileListAdapter2 adapter = new FileListAdapter2(p(), this, "storage");
+        binding.listView.setAdapter(adapter);
+        adapter.updateList(files, this, null, null);
+        // a0 is called only with an in-range position.
+        if (position >= 0 && position < files.size()) {
+            binding.listView.a0(position);
+        }
+        binding.titleView.setText(w(R.string.selected_with_count, Integer.valueOf(selected.size())));
+        initListeners();
+        return binding.f;
+    }
+
+
+
+    @Override
+    public final void onItemSelected(ArrayList list, int index, ImageView thumbView) {
+    }
+
+    @Override
+    public final void openPreview(ArrayList list, int index, ImageView thumbView) {
+        File file = (File) list.get(index);
+        if (selected.contains(file)) {
+            selected.remove(file);
+            thumbView.setImageResource(R.drawable.no_select);
+        } else {
+            selected.add(file);
+            thumbView.setImageResource(R.drawable.ic_checkbox);
+        }
+        binding.titleView.setText(w(R.string.selected_with_count, Integer.valueOf(selected.size())));
+    }
+
+    @Override
+    public final void onItemShare(ImageView view, File file) {
+    }
+
+    @Override
+    public final void onThumbnailRequested(ImageView thumbView, File file) {
+        if (selected.contains(file)) {
+            thumbView.setImageResource(R.drawable.ic_checkbox);
+        } else {
+            thumbView.setImageResource(R.drawable.no_select);
+        }
+    }
+}

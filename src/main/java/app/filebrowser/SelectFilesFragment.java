@@ -1,0 +1,330 @@
+package app.filebrowser;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorvono.filemanager.SelectFileActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.adapter2.FileListAdapter;
+import app.ui.binding.CategoryListLayout;
+import app.ui.binding.DeleteDialogBaseBinding;
+import bindings.FileInfoDialogBinding;
+import bindingutil.BindingInflater;
+import app.listener.DismissClickListener;
+import fragmentkit.BaseFragment;
+import listeners.ActionCallback;
+import listeners.FileActionListener;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import providers.IconProvider;
+import storage.PathStore;
+import viewmodel.FileViewModel;
+import android.view.View.OnClickListener;
+
+/**
+ * Multi-select screen over the list a category screen stored in FileViewModel. selectedFiles is
+ * static, so every instance and other classes share one selection; it is cleared in onCreate and
+ * onDestroy.
+ */
+public class SelectFilesFragment extends BaseFragment implements FileActionListener, OnClickListener, ActionCallback {
+
+	public static final boolean selectable = true;
+
+	public static SelectFilesFragment current;
+
+	public static final ArrayList selectedFiles = new ArrayList();
+
+	public BaseFragment sourceFragment;
+
+	public CategoryListLayout binding;
+
+	public String source;
+
+	public FileViewModel viewModel;
+
+	public final ArrayList files;
+
+	public int position = -1;
+
+	public boolean selectionChanged = false;
+
+	public SelectFilesFragment() {
+		this.files = new ArrayList();
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.viewModel = (FileViewModel) (new IconProvider((androidx.lifecycle.w0_2) this.requireActivity())).get(FileViewModel.class);
+		// Position and source come from the arguments first; a missing source falls back to the
+		// view model's.
+		Bundle args = this.arguments;
+		if (args != null) {
+			this.position = args.getInt("Position", -1);
+			this.source = this.arguments.getString("From");
+		}
+
+		if (this.source == null) {
+			this.source = this.viewModel.source;
+		}
+
+		// Copied into this fragment's own list, so later view model changes do not shift the rows
+		// shown here.
+		ArrayList<File> cachedFiles = this.viewModel.files;
+		files.clear();
+		if (cachedFiles != null) {
+			files.addAll(cachedFiles);
+		}
+
+		// An in-range view model position overrides the argument: with 5 files, position 3 wins,
+		// while -1 or 7 keeps the argument.
+		int vmPosition = this.viewModel.position;
+		if (vmPosition >= 0 && vmPosition < files.size()) {
+			this.position = vmPosition;
+		}
+
+		// Selection restarts with only the opened file checked; an out-of-range position starts it
+		// empty.
+		selectedFiles.clear();
+		if (this.position >= 0 && this.position < files.size()) {
+			selectedFiles.add(files.get(this.position));
+		}
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+		int flags = CategoryListLayout.DEFAULT_FLAGS;
+		this.binding = (CategoryListLayout) BindingInflater.inflate(inflater, R.layout.fragment_select_apps, container, false);
+		current = this;
+		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		// The source string picks the screen to call back and the adapter mode; an unknown source
+		// sets no adapter and leaves sourceFragment null, so callbacks are skipped.
+		boolean isApk = "Apk".equals(this.source);
+		ArrayList<File> listCopy = files;
+		if (isApk) {
+			this.sourceFragment = ApkFilesFragment.current;
+			FileListAdapter adapter = new FileListAdapter(this.requireActivity(), this, 0);
+			this.binding.recyclerView.setAdapter(adapter);
+			adapter.updateFiles(listCopy, this, null, null);
+		} else if ("Doc".equals(this.source)) {
+			this.sourceFragment = DocumentFragment.currentInstance;
+			FileListAdapter adapter = new FileListAdapter(this.requireActivity(), this, 1);
+			this.binding.recyclerView.setAdapter(adapter);
+			adapter.updateFiles(listCopy, this, null, null);
+		} else if ("Dow".equals(this.source)) {
+			this.sourceFragment = DownloadFragment.currentInstance;
+			FileListAdapter adapter = new FileListAdapter(this.requireActivity(), this, 2);
+			this.binding.recyclerView.setAdapter(adapter);
+			adapter.updateFiles(listCopy, this, null, null);
+		} else if ("Zip".equals(this.source)) {
+			this.sourceFragment = ZipFilesFragment.current;
+			FileListAdapter adapter = new FileListAdapter(this.requireActivity(), this, 5);
+			this.binding.recyclerView.setAdapter(adapter);
+			adapter.updateFiles(listCopy, this, null, null);
+		} else if ("Large".equals(this.source)) {
+			this.sourceFragment = LargeFileFragment.instance;
+			FileListAdapter adapter = new FileListAdapter(this.requireActivity(), this, 2);
+			this.binding.recyclerView.setAdapter(adapter);
+			adapter.updateFiles(listCopy, this, null, null);
+		}
+
+		// Only an in-range position is passed on.
+		if (this.position >= 0 && this.position < listCopy.size()) {
+			this.binding.recyclerView.a0(this.position);
+		}
+
+		this.binding.titleText.setText(this.getFormattedString(R.string.selected_with_count, selectedFiles.size()));
+		this.binding.categoryDocuments.setOnClickListener(this);
+		this.binding.iconView.setOnClickListener(this);
+		this.binding.categoryAudio.setOnClickListener(this);
+		this.binding.categoryVideos.setOnClickListener(this);
+		this.binding.categoryImages.setOnClickListener(this);
+		this.binding.categoryApps.setOnClickListener(this);
+		return this.binding.root;
+	}
+
+	@Override
+	public final void onDestroy() {
+		called = true;
+		// Cleared so the next instance does not inherit this selection.
+		selectedFiles.clear();
+		this.selectionChanged = false;
+	}
+
+	@Override
+	public final void onResume() {
+		called = true;
+		// Set by handleAction(1 or 2) while away; on return the source list is told to reload with
+		// action 1.
+		if (this.selectionChanged) {
+			BaseFragment source = this.sourceFragment;
+			if (source != null) {
+				((ActionCallback) source).handleAction(1);
+			}
+		}
+	}
+
+	@Override
+	public final void handleAction(int action) {
+		// Only codes 1 and 2 mark the selection as changed; any other code is ignored.
+		if (action != 1 && action != 2) {
+			return;
+		}
+
+		this.selectionChanged = true;
+	}
+
+	@Override
+	public final void onThumbnailRequested(ImageView thumbView, File file) {
+		// contains relies on File.equals, which compares paths.
+		if (selectedFiles.contains(file)) {
+			thumbView.setImageResource(R.drawable.ic_checkbox);
+		} else {
+			thumbView.setImageResource(R.drawable.no_select);
+		}
+	}
+
+	@Override
+	public final void openPreview(ArrayList files, int position, ImageView v) {
+		// Here a tap toggles selection rather than opening the file; the title count is refreshed
+		// each time.
+		File file = (File) files.get(position);
+		ArrayList<File> selected = selectedFiles;
+		if (selected.contains(file)) {
+			selected.remove(file);
+			v.setImageResource(R.drawable.no_select);
+		} else {
+			selected.add(file);
+			v.setImageResource(R.drawable.ic_checkbox);
+		}
+
+		this.binding.titleText.setText(this.getFormattedString(R.string.selected_with_count, selected.size()));
+	}
+
+	@Override
+	public final void onItemShare(ImageView view, File file) {
+	}
+
+	@Override
+	public final void onClick(View clickedView) {
+		if (clickedView.equals(this.binding.categoryDocuments)) {
+			ArrayList<File> selected = selectedFiles;
+			// Records each selected absolute path in PathStore, then goes back; an empty selection
+			// just goes back.
+			if (!selected.isEmpty()) {
+				Iterator<File> it = selected.iterator();
+				while (it.hasNext()) {
+					PathStore.add(it.next().getAbsolutePath());
+				}
+			}
+
+			this.requireActivity().onBackPressed();
+		} else if (clickedView.equals(this.binding.iconView)) {
+			// Action 0 makes the category screens shown here go back.
+			BaseFragment source = this.sourceFragment;
+			if (source != null) {
+				((ActionCallback) source).handleAction(0);
+			}
+		} else if (clickedView.equals(this.binding.categoryAudio)) {
+			Dialog dialog = new Dialog(this.getContext());
+			FileInfoDialogBinding mBinding = (FileInfoDialogBinding) BindingInflater.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_file_info, null, false);
+			View mRoot = mBinding.root;
+			View infoLayout = mBinding.sizeRow;
+			TextView infoLabel = mBinding.valueText;
+			TextView dateLabel = mBinding.labelText;
+			View pathLayout = mBinding.pathRow;
+			TextView sizeText = mBinding.sizeText;
+			TextView pathText = mBinding.pathText;
+
+			dialog.setContentView(mRoot);
+			// -1 is MATCH_PARENT width and -2 WRAP_CONTENT height; the transparent window lets the
+			// layout's own background show.
+			dialog.getWindow().setLayout(-1, -2);
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.show();
+			ArrayList<File> selected = selectedFiles;
+			// More than one file shows only a count; exactly one shows date, path and size; with
+			// none the dialog opens with the layout's defaults.
+			if (selected.size() > 1) {
+				pathLayout.setVisibility(8);
+				pathText.setVisibility(8);
+				dateLabel.setText(this.getString(R.string.contains));
+				infoLabel.setText(mBinding.root.getContext().getString(R.string.files_count, selected.size()));
+				infoLayout.setVisibility(8);
+				sizeText.setVisibility(8);
+			} else if (!selected.isEmpty()) {
+				File file = selected.get(0);
+				pathLayout.setVisibility(0);
+				pathText.setVisibility(0);
+				dateLabel.setText(this.getString(R.string.date));
+				infoLabel.setText(android.text.format.DateFormat.format("dd - MM- yyyy", file.lastModified()));
+				infoLayout.setVisibility(0);
+				sizeText.setVisibility(0);
+				pathText.setText(file.getPath());
+				sizeText.setText(android.text.format.Formatter.formatFileSize(this.getContext(), file.length()));
+			}
+
+			mBinding.closeButton.setOnClickListener(new DismissClickListener(dialog, 6));
+		} else {
+			if (clickedView.equals(this.binding.categoryVideos)) {
+				ArrayList<File> selected = selectedFiles;
+				// The delete dialog opens only when something is selected.
+				if (!selected.isEmpty()) {
+					Dialog dialog = new Dialog(this.getActivity());
+					DeleteDialogBaseBinding dBinding = (DeleteDialogBaseBinding) BindingInflater.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_delete, null, false);
+					View dRoot = dBinding.root;
+					CheckBox moveToTrash = dBinding.trashCheckBox;
+					dialog.setContentView(dRoot);
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					dialog.getWindow().setLayout(-1, -2);
+					// The trash option needs API 30, where MediaStore gained is_trashed; below
+					// that the checkbox and its label are hidden.
+					if (android.os.Build.VERSION.SDK_INT < 30) {
+						moveToTrash.setVisibility(8);
+						dBinding.trashLabel.setVisibility(8);
+					} else {
+						moveToTrash.setOnCheckedChangeListener(new TrashCheckListener(dBinding, 1));
+					}
+					dialog.show();
+					dBinding.deleteButton.setOnClickListener(new DeleteConfirmListener(this, dialog, dBinding, 2));
+					dBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 5));
+					return;
+				}
+			} else {
+				if (clickedView.equals(this.binding.categoryImages)) {
+					// Copy and move run in SelectFileActivity, which receives the source so it
+					// knows where the selection came from.
+					Intent intent = new Intent(this.getActivity(), SelectFileActivity.class);
+					intent.putExtra("action", "copy");
+					intent.putExtra("from", this.source);
+					this.startActivity(intent);
+					return;
+				}
+
+				if (clickedView.equals(this.binding.categoryApps)) {
+					Intent intent = new Intent(this.getActivity(), SelectFileActivity.class);
+					intent.putExtra("action", "move");
+					intent.putExtra("from", this.source);
+					this.startActivity(intent);
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void onItemSelected(ArrayList arrayList, int n, ImageView imageView) {
+	}
+}

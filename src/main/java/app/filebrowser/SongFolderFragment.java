@@ -1,0 +1,207 @@
+package app.filebrowser;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.adapter2.FileListAdapter2;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
+import app.model.FolderItem;
+import app.storage.scan.ScanState;
+import app.ui.binding.SearchPanelBinding;
+import app.viewmodel.SongViewModel;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Lists folders that directly hold audio files. Each view creation stores this fragment in the
+ * static instance, replacing any earlier one.
+ */
+public class SongFolderFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+
+    public SearchPanelBinding binding;
+
+    public final ArrayList items = new ArrayList();
+    public FileListAdapter2 adapter;
+    public String folderPath;
+    public final FilterWatcher searchWatcher = new FilterWatcher(5, this);
+    public SongViewModel viewModel;
+    public static SongFolderFragment instance;
+
+    @Override
+    public final void F(Bundle bundle) {
+        super.F(bundle);
+        if (this.z != null) {
+            folderPath = this.z.getString("Path");
+        }
+        viewModel = (SongViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(SongViewModel.class);
+    }
+
+    @Override
+    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        binding = (SearchPanelBinding) b1.b_2.b(layoutInflater, R.layout.fragment_song_folder, viewGroup, false);
+        instance = this;
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new FileListAdapter2(T(), "aud", this);
+        binding.recyclerView.setAdapter(adapter);
+
+        // The cached folderList is reused only for the top-level listing, when no "Path" argument
+        // was given. A folder-specific listing, or a null or empty cache, always rescans.
+        if (folderPath == null) {
+            if (viewModel.folderList != null && !viewModel.folderList.isEmpty()) {
+                binding.loader.setVisibility(View.GONE);
+                binding.emptyContainer.setVisibility(View.GONE);
+                // A copy is passed, so clearing viewModel.folderList later in onItemSelected does
+                // not empty the list given to the adapter.
+                adapter.updateList(new ArrayList(viewModel.folderList), this, binding.loader, binding.emptyContainer);
+            } else {
+                binding.loader.setVisibility(View.VISIBLE);
+                loadSongs();
+            }
+        } else {
+            binding.loader.setVisibility(View.VISIBLE);
+            loadSongs();
+        }
+        return binding.f;
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        binding.searchInput.removeTextChangedListener(searchWatcher);
+    }
+
+    @Override
+    public final void M() {
+        super.M();
+        binding.searchInput.addTextChangedListener(searchWatcher);
+    }
+
+    /**
+     * Actions 1 and 2 reset ScanState.initialized, rescan, and post ScanFilesTask type 0 on the
+     * main looper. Action 4 resets, rescans and then goes back. Actions 0 and 3 only go back, and
+     * any other value is ignored.
+     */
+    @Override
+    public final void onTabAction(int i) {
+        if (i != 0) {
+            if (i == 1 || i == 2) {
+                ScanState.initialized = false;
+                loadSongs();
+                new Handler(Looper.getMainLooper()).post(new ScanFilesTask(this, 0));
+                return;
+            }
+            if (i != 3) {
+                if (i != 4) {
+                    return;
+                }
+                ScanState.initialized = false;
+                loadSongs();
+                T().onBackPressed();
+                return;
+            }
+        }
+        T().onBackPressed();
+    }
+
+    /**
+     * items is cleared on the calling thread before the scan is handed to a fresh single-thread
+     * executor. Each call creates a new executor.
+     */
+    public final void loadSongs() {
+        items.clear();
+        Executors.newSingleThreadExecutor().execute(new ScanFilesTask(this, 1));
+    }
+
+    @Override
+    public final void onItemChecked(ArrayList arrayList, int i, ImageView imageView) {
+
+    }
+
+    @Override
+    public final void onItemClick(ImageView imageView, File file) {
+
+    }
+
+    @Override
+    public final void onItemLongClick(ImageView imageView, File file) {
+                // Only directories react. They open a nested AudioFolderFragment, given the
+                // absolute path under "Path", inside binding.container. Plain files are ignored.
+                if (file.isDirectory()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("Path", file.getAbsolutePath());
+                    AudioFolderFragment audioFolderFragment = new AudioFolderFragment();
+                    audioFolderFragment.X(bundle);
+                    n1.d0_2 childFragmentManager = T().p();
+                    n1.a_2 transaction = new n1.a_2(childFragmentManager);
+                    transaction.f(binding.container.getId(), audioFolderFragment, null, 1);
+                    transaction.c();
+                    transaction.e(false);
+                }
+    }
+
+    @Override
+    public final void onItemSelected(ArrayList arrayList, int i, ImageView imageView) {
+        // The view model's list is replaced, not merged. A null list leaves it empty while
+        // position i is still stored and passed on.
+        viewModel.folderList.clear();
+
+        if (arrayList != null) {
+            viewModel.folderList.addAll(arrayList);
+        }
+        viewModel.selectedPosition = i;
+        AudioFragment audioFragment = new AudioFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("position",i);
+        bundle.putString("from","aud");
+        audioFragment.X(bundle);
+        n1.d0_2 childFragmentManager = T().p();
+        n1.a_2 transaction = new n1.a_2(childFragmentManager);
+        transaction.f(MediaTabsFragment.containerId, audioFragment, null, 1);
+        transaction.c();
+        transaction.e(false);
+    }
+
+    // Recursively adds every visible folder that directly contains audio files, with its audio file count.
+    public static void collectAudioFolders(File file, ArrayList arrayList) {
+        File[] listFiles;
+        // Recursion stops at a null, non-directory or hidden entry, at a folder name starting with
+        // ".trashed-" (case-sensitive here), or when the listing cannot be read.
+        if (file == null || !file.isDirectory() || file.isHidden() || file.getName().startsWith(".trashed-") || (listFiles = file.listFiles()) == null) {
+            return;
+        }
+        int count = 0;
+        // Only direct child files are counted, and the extension match is case-insensitive. For
+        // example, a folder holding a.MP3, b.txt and sub/c.flac gets count 1, and sub is added
+        // separately with count 1.
+        for (File child : listFiles) {
+            if (child.isFile()) {
+                String name = child.getName().toLowerCase();
+                if (!name.startsWith(".trashed-") && (name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".aac") || name.endsWith(".amr") || name.endsWith(".m4a") || name.endsWith(".flac"))) {
+                    count++;
+                }
+            }
+        }
+        // A folder with no direct audio is left out but still descended into. A parent is always
+        // added before its subfolders.
+        if (count > 0) {
+            arrayList.add(new FolderItem(file, count));
+        }
+        for (File subFolder : listFiles) {
+            if (subFolder.isDirectory()) {
+                collectAudioFolders(subFolder, arrayList);
+            }
+        }
+    }
+}

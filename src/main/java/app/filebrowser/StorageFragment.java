@@ -1,0 +1,265 @@
+package app.filebrowser;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter2.FileListAdapter2;
+import app.callbacks.ActionCallback;
+import app.callbacks.FileActionListener;
+import app.files.FileOpener;
+import app.insets.InsetsListener;
+import app.storage.scan.ScanState;
+import app.tasks.DeferredTask;
+import app.ui.binding.FolderBaseBinding;
+import app.viewmodel.StorageViewModel;
+
+import com.lorvono.filemanager.MainFileActivity;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public class StorageFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+
+    public FolderBaseBinding binding;
+    public StorageViewModel viewModel;
+    public FileListAdapter2 adapter;
+    public i.h_2 host;
+
+    public String path;
+    public static StorageFragment instance;
+
+    private FilterWatcher filterWatcher;
+
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        if (z != null) {
+            path = z.getString("path");
+        }
+
+        ScanState.makeEdgeToEdge(p());
+    }
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+
+
+        binding = b1.b_2.b(inflater, R.layout.fragment_storage, null, false);
+        host = p();
+
+
+
+        viewModel = new ic.c_2((androidx.lifecycle.w0_2) T()).h(StorageViewModel.class);
+
+        // Setup RecyclerView
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new FileListAdapter2(p(), this, "storage");
+        binding.recyclerView.setAdapter(adapter);
+
+        // Show current path
+        binding.storagePathView.setText(path);
+
+        // Try to restore from ViewModel
+       StorageViewModel viewModel = this.viewModel;
+        String cachedDir = path;
+        List<File> cachedFiles = viewModel.files;
+
+        if (cachedFiles != null && !cachedFiles.isEmpty()) {
+            // The cached list is reused only when the cached directory equals this fragment's
+            // path, where two nulls also count as equal. The adapter gets a copy, so changes made
+            // through the adapter leave the cached list unchanged.
+            if ((viewModel.directoryPath == null && cachedDir == null) ||
+                    (viewModel.directoryPath != null && viewModel.directoryPath.equals(cachedDir))) {
+                // Same directory → reuse cached list
+                adapter.updateList(new ArrayList<>(this.viewModel.files), this, null, null);
+            } else {
+                // Directory changed → reload
+                reloadFiles();
+            }
+        } else {
+            // No cache → initial load
+            reloadFiles();
+        }
+
+
+        binding.createFolderButton.setOnClickListener(new AppContext(this, 0));
+
+        // Only the most recently built fragment is held here.
+        instance = this;
+        binding.backButton.setOnClickListener(new AppContext(this, 1));
+
+        return binding.f;
+    }
+
+    @Override
+    public final void M() {
+        super.M();
+        // Added here and removed in P, so each M/P pair leaves at most one watcher on pathField.
+        filterWatcher = new FilterWatcher(7, this);
+        binding.pathField.addTextChangedListener(filterWatcher);
+    }
+
+    @Override
+    public final void P() {
+        super.P();
+        binding.pathField.removeTextChangedListener(filterWatcher);
+    }
+
+    @Override
+    public final void Q(View view, Bundle savedInstanceState) {
+        s0.f0_2.u(view.findViewById(R.id.container), new InsetsListener(15));
+    }
+
+    @Override
+    public final void onMenuAction(int action) {
+        // Every handled action reloads first and then clears ScanState.initialized. Action codes
+        // other than 1, 2 and 4 do nothing.
+        if (action == 4) {
+            reloadFiles();
+            ScanState.initialized = false;
+            host.onBackPressed();
+        } else if (action == 1) {
+            reloadFiles();
+            ScanState.initialized = false;
+            // Posting to the main looper runs the task after the current callback returns instead
+            // of inline.
+            new Handler(Looper.getMainLooper()).post(new DeferredTask(this,5));
+
+        } else if (action == 2) {
+            reloadFiles();
+            ScanState.initialized = false;
+            host.onBackPressed();
+
+        }
+    }
+
+
+
+    @Override
+    public final void onSelectionChanged(ArrayList<File> selected, int size, ImageView imageView) {
+
+    }
+
+    // Skips hidden files and entries moved to the system trash
+    public final ArrayList<File> listVisibleFiles(File dir) {
+        ArrayList<File> list = new ArrayList<>();
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (!f.isHidden() && !f.getName().startsWith(".trashed-")) {
+                    list.add(f);
+                }
+            }
+        }
+        return list;
+    }
+
+
+    @Override
+    public final void onImageBound(ImageView view, File file) {
+    }
+
+    public final void reloadFiles() {
+        ArrayList<File> toShow = new ArrayList<>();
+
+        // A null path falls back to the external storage root. If that is also null, an empty list
+        // is shown and cached.
+        if (path != null) {
+            // Scan user-selected folder
+            File dir = new File(path);
+            toShow = listVisibleFiles(dir);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // List.sort and Comparator.comparing need API 24. Older devices keep listFiles
+                // order, which is unspecified.
+                toShow.sort(Comparator.comparing(new AlertHolder(1)));
+            }
+        } else if (ScanState.externalStorageDir != null) {
+            // Scan external storage root
+            File root = ScanState.externalStorageDir;
+            toShow = listVisibleFiles(root);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                toShow.sort(Comparator.comparing(new AlertHolder(1)));
+            }
+        }
+
+        StorageViewModel viewModel = this.viewModel;
+        viewModel.directoryPath = path;
+        // The cache gets its own copy, so it is never the same list object that is passed to the
+        // adapter.
+        viewModel.files = new ArrayList<>(toShow);
+
+        adapter.updateList(toShow, this, null, null);
+    }
+
+
+
+    @Override
+    public final void openPreview(ArrayList<File> list, int pos, ImageView view) {
+        new ic.c_2((androidx.lifecycle.w0_2) T())
+                .h(StorageViewModel.class);
+        StorageViewModel previewVM = this.viewModel;
+
+        previewVM.directoryPath = path;
+        // A null list is stored as an empty list, so files is never null after this.
+        if(list != null) {
+            previewVM.files = new ArrayList<>(list);
+        } else {
+            previewVM.files = Collections.emptyList();
+        }
+
+
+        DeleteHelper previewFragment = new DeleteHelper();
+
+        Bundle args = new Bundle();
+        args.putInt("position", pos);
+        previewFragment.X(args);
+
+        n1.d0_2 fragmentManager = T().p();
+        n1.a_2 transaction = new n1.a_2(fragmentManager);
+        // The preview is added over rootFrame and carries only its position. The list itself
+        // travels through the view model.
+        transaction.f(binding.rootFrame.getId(), previewFragment, null, 1);
+        transaction.c();
+        transaction.e(false);
+    }
+
+
+
+
+
+
+    @Override
+    public final void onFileRemove(ImageView view, File file) {
+        // A directory opens a new StorageFragment for that path in MainFileActivity.contentViewId.
+        // Any other file is handed to FileOpener.
+        if (file.isDirectory()) {
+            Bundle args = new Bundle();
+            args.putString("path", file.getAbsolutePath());
+
+            StorageFragment subFolderFragment = new StorageFragment();
+            subFolderFragment.X(args);
+
+            n1.d0_2 fragmentManager = p().p();
+            n1.a_2 transaction = new n1.a_2(fragmentManager);
+            transaction.h(MainFileActivity.contentViewId, subFolderFragment, null);
+            transaction.c();
+            transaction.e(false);
+        } else {
+            FileOpener.openFile(file);
+        }
+    }
+
+}

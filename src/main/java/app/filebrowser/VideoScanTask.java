@@ -1,0 +1,56 @@
+package app.filebrowser;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.storage.scan.ScanState;
+import b5.FolderItem;
+
+/**
+ * Runs on a background executor for mode 0, which scans storage and publishes the folders. Any
+ * other mode just presses back on the owner's activity.
+ */
+public final class VideoScanTask implements Runnable {
+    public final int mode;
+    public final VideoFolderFragment owner;
+
+    public VideoScanTask(VideoFolderFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                ArrayList<FolderItem> folders = new ArrayList<>();
+                File extDir = ScanState.externalStorageDir;
+                if (extDir != null) {
+                    ArrayList<FolderItem> temp = new ArrayList<>();
+                    VideoFolderFragment.scanVideoFolders(extDir, temp);
+                    folders.addAll(temp);
+                }
+                File download = ScanState.downloadsDir;
+                if (download != null) {
+                    ArrayList<FolderItem> temp = new ArrayList<>();
+                    VideoFolderFragment.scanVideoFolders(download, temp);
+                    folders.addAll(temp);
+                }
+                // The view model list is refilled even when the fragment is detached, so a later
+                // onCreateView can show the result without rescanning.
+                VideoFolderFragment ui = owner;
+                ArrayList<FolderItem> current = ui.viewModel.songs;
+                current.clear();
+                current.addAll(folders);
+                // The list was rebuilt, so no folder is selected.
+                ui.viewModel.selectedIndex = -1;
+                // The adapter and views are touched only while the fragment is attached.
+                if (!ui.isAdded()) return;
+                ui.adapter.updateList(folders, ui, ui.binding.loader, ui.binding.contentLayout);
+                return;
+            default:
+                owner.requireActivity().onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.filebrowser;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvono.filemanager.MainFileActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import app.adapter2.FileListAdapter;
+import app.ui.binding.SearchLoaderListLayout;
+import bindingutil.BindingInflater;
+import fragmentkit.BaseFragment;
+import fragmentkit.FragmentStack;
+import fragmentkit.FragmentTransactionRecord;
+import helpers.FileOpener;
+import listeners.ActionCallback;
+import listeners.FileActionListener;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import providers.IconProvider;
+import app.storage.scan.ScanState;
+import viewmodel.FileViewModel;
+
+/**
+ * Lists archives under a folder; the list is kept in the activity's FileViewModel under source
+ * "Zip" so returning here can reuse it without a rescan.
+ */
+public class ZipFilesFragment extends BaseFragment implements FileActionListener, ActionCallback {
+
+    public SearchLoaderListLayout binding;
+
+    public static ZipFilesFragment current;
+
+    public FileViewModel viewModel;
+
+    public FileListAdapter adapter;
+
+    public final ArrayList files;
+    public final FilterWatcher searchWatcher;
+
+    public ZipFilesFragment() {
+        this.files = new ArrayList();
+        this.searchWatcher = new FilterWatcher(9, this);
+    }
+
+    // Recursively collects visible archives, skipping hidden and trashed entries.
+    public static ArrayList collectZipFiles(File file) {
+        ArrayList<File> list = new ArrayList<>();
+        // listFiles returns null for an unreadable folder or a plain file, which yields an empty
+        // list.
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File f : children) {
+                // Lowercased, so "A.ZIP" matches; the ".trashed-" prefix also skips a whole folder
+                // subtree.
+                String lower = f.getName().toLowerCase();
+                if (!lower.startsWith(".trashed-")) {
+                    // Hidden folders are never descended into and hidden files are never listed.
+                    if (f.isDirectory() && !f.isHidden()) {
+                        list.addAll(collectZipFiles(f));
+                    } else if (!f.isHidden() && (lower.endsWith(".zip") || lower.endsWith(".rar") || lower.endsWith(".zipx"))) {
+                        list.add(f);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        int flags = SearchLoaderListLayout.DEFAULT_FLAGS;
+        this.binding = (SearchLoaderListLayout) BindingInflater.inflate(inflater, R.layout.fragment_zip, container, false);
+        ScanState.makeEdgeToEdge(this.requireActivity());
+        this.viewModel = (FileViewModel) new IconProvider((androidx.lifecycle.w0_2) this.requireActivity()).get(FileViewModel.class);
+        RecyclerView rv = this.binding.recyclerView;
+        rv.setLayoutManager(new LinearLayoutManager(1));
+        this.adapter = new FileListAdapter(this.requireActivity(), this, 5);
+        this.binding.recyclerView.setAdapter(this.adapter);
+        FileViewModel vm = this.viewModel;
+        ArrayList<File> cachedFiles = vm.files;
+        // Reuse only a non-empty list that this screen stored; anything else, including another
+        // screen's list, triggers a rescan.
+        if ("Zip".equals(vm.source) && cachedFiles != null && !cachedFiles.isEmpty()) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            this.binding.loader.setVisibility(8);
+            this.binding.bottomLayout.setVisibility(8);
+            FileListAdapter adapter = this.adapter;
+            // The adapter gets a copy, so its edits do not change the view model's list.
+            ArrayList<File> listCopy = new ArrayList<File>(cachedFiles);
+            SearchLoaderListLayout binding = this.binding;
+            adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
+        } else {
+            this.binding.loader.setVisibility(0);
+            this.loadZipFiles();
+        }
+
+        // SelectFilesFragment reads this static to send actions back to this screen.
+        current = this;
+        this.binding.searchIcon.setOnClickListener(new BackPressListener(4, this));
+        this.binding.searchInput.addTextChangedListener(this.searchWatcher);
+        return this.binding.root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        // Pairs with the add in onCreateView, so a recreated view never holds two watchers.
+        this.binding.searchInput.removeTextChangedListener(this.searchWatcher);
+    }
+
+    @Override
+    public final void handleAction(int action) {
+        // 1 or 2 reload and post a second ZipLoader step, 4 reloads then goes back, 0 and 3 only
+        // go back, any other code is ignored.
+        if (action != 0) {
+            if (action == 1 || action == 2) {
+                ScanState.fileScanDone = false;
+                this.loadZipFiles();
+                (new Handler(Looper.getMainLooper())).post(new ZipLoader(this, 0));
+                return;
+            }
+
+            if (action != 3) {
+                if (action != 4) {
+                    return;
+                }
+                ScanState.fileScanDone = false;
+                this.loadZipFiles();
+                this.requireActivity().onBackPressed();
+                return;
+            }
+        }
+
+        this.requireActivity().onBackPressed();
+    }
+
+    @Override
+    public final void onThumbnailRequested(ImageView thumbView, File file) {
+    }
+
+    public final void loadZipFiles() {
+        // Cleared first so the loader does not append to old results; each call gets its own
+        // executor, so two quick calls can load at the same time.
+        this.files.clear();
+        Executors.newSingleThreadExecutor().execute(new ZipLoader(this, 1));
+    }
+
+    @Override
+    public final void openPreview(ArrayList files, int position, ImageView v) {
+        // List, position and source go into the activity-scoped view model, which
+        // SelectFilesFragment reads in onCreate.
+        FileViewModel vm = (FileViewModel) new IconProvider((androidx.lifecycle.w0_2) this.requireActivity()).get(FileViewModel.class);
+        vm.setFiles(files);
+        vm.position = position;
+        vm.source = "Zip";
+        Bundle args = new Bundle();
+        args.putInt("Position", position);
+        args.putString("From", "Zip");
+        BaseFragment fragment = new SelectFilesFragment();
+        fragment.setArguments(args);
+        FragmentStack fm = this.requireActivity().getSupportFragmentManager();
+        FragmentTransactionRecord ft = new FragmentTransactionRecord(fm);
+        // Added on top with a back-stack entry, so Back returns to this list.
+        ft.addOperation(MainFileActivity.contentViewId, fragment, null, 1);
+        ft.addToBackStack();
+        ft.commitInternal(false);
+    }
+
+    @Override
+    public final void onItemShare(ImageView view, File file) {
+        FileOpener.openFile(file);
+    }
+
+    @Override
+    public final void onItemSelected(ArrayList arrayList, int n, ImageView imageView) {
+
+    }
+}

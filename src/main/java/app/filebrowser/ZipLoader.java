@@ -1,0 +1,39 @@
+package app.filebrowser;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.storage.scan.ScanState;
+
+/**
+ * index 0 navigates back. Any other value scans both storage roots into owner.files and updates
+ * the adapter in the same call.
+ */
+public final class ZipLoader implements Runnable {
+public final int index;
+public final ZipFilesFragment owner;
+public ZipLoader(ZipFilesFragment owner,int index){
+this.index=index;
+this.owner=owner;
+}
+@Override
+public final void run (){
+switch(index){
+case 0:owner.requireActivity().onBackPressed();break;
+default:{
+	ArrayList<File> result=owner.files;
+
+    if(ScanState.externalStorageDir!=null)
+    result.addAll(ZipFilesFragment.collectZipFiles(ScanState.externalStorageDir));
+
+    if(ScanState.downloadsDir!=null)
+    result.addAll(ZipFilesFragment.collectZipFiles(ScanState.downloadsDir));
+    owner.viewModel.setItems(result);
+    // Sets sortOrder to -1 together with the "Zip" filterType each time a scan completes.
+    owner.viewModel.sortOrder=-1;
+    owner.viewModel.filterType="Zip";
+    if(owner.isAdded())owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.bottomLayout);
+}
+}
+}
+}

@@ -1,0 +1,13 @@
+package app.home;
+
+/**
+ * Holds the home fragment for a stats task; this class adds no behavior of its own.
+ */
+public final class HomeLoadCallback {
+
+    public final app.home.HomeFragment home;
+
+    public HomeLoadCallback(app.home.HomeFragment home) {
+        this.home = home;
+    }
+}

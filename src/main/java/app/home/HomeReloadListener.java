@@ -1,0 +1,27 @@
+package app.home;
+
+import app.events.EventListener;
+import app.model.Event;
+
+/**
+ * Reloads the home storage and memory stats whenever an event arrives.
+ */
+public final class HomeReloadListener implements EventListener {
+
+    public final app.home.HomeFragment home;
+
+    public HomeReloadListener(app.home.HomeFragment home) {
+        this.home = home;
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        app.home.HomeFragment home = this.home;
+        // Any exception from the reload is dropped, so it never escapes onEvent.
+        try {
+            home.loadStorageAndMemory();
+        } catch (Exception ignored) {
+
+        }
+    }
+}

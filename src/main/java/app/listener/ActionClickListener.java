@@ -1,0 +1,324 @@
+package app.listener;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.w0_2;
+
+import app.action.FileActionListener;
+import app.adapter.ItemSelectListener;
+import app.adapter.MenuItemViewHolder;
+import app.adapter.RowAdapter;
+import app.adapter2.ApkViewHolder;
+import app.adapter2.ArchiveViewHolder;
+import app.adapter2.DocumentViewHolder;
+import app.adapter2.FileViewHolder;
+import app.adapter2.FolderItemHolder;
+import app.adapter2.FolderViewHolder;
+import app.adapter2.GroupAdapter;
+import app.adapter2.ItemAdapter;
+import app.adapter2.MediaItemHolder;
+import app.adapter2.MusicViewHolder;
+import app.adapter2.SearchViewHolder;
+import app.adapter2.StorageFolderHolder;
+import app.adapter2.StorageItemHolder;
+import app.adapter2.VideoViewHolder;
+import app.apps.AppInfo;
+import app.features.Feature;
+import app.filebrowser.DeleteTask;
+import app.filebrowser.ImageFragment;
+import app.filebrowser.FenlaRelFragment;
+import app.filebrowser.MediaTabsFragment;
+import app.filebrowser.SearchFragment;
+import app.filebrowser.StorageFragment;
+import app.fragment.AlertHolder;
+import app.fragment.BaseFragment;
+import app.fragment.FragmentTransaction;
+import app.host.ActivityHost;
+import app.model.FolderItem;
+import app.opener.FileOpener;
+import app.provider.IconProvider;
+import app.viewmodel.ImageModel;
+
+import com.lorvono.filemanager.MainFileActivity;
+import com.welrozo.duplicatefileremover.DuplicateActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ram.RamActivity;
+
+/**
+ * One listener class serves many click targets. actionType picks the branch and fixes the runtime
+ * types that target and payload must have, because each case casts them unchecked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+  public final int actionType;
+  public final Object target;
+  public final Object payload;
+
+  public ActionClickListener(int actionType, Object target, Object payload) {
+    this.actionType = actionType;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int type = this.actionType;
+    Object payload = this.payload;
+    Object target = this.target;
+    // Every case returns after handling. A type outside 0 to 15 falls to the default branch, which
+    // expects a FenlaRelFragment target and a Dialog payload.
+    switch (type) {
+      case 0: {
+        MainActivity.dismissAndExit(
+            (MainActivity) target,
+            (Dialog) payload);
+        return;
+      }
+      case 1: {
+        Activity activity = (DuplicateActivity) target;
+        Dialog dialog = (ProgressDialog) payload;
+        int flag = DuplicateActivity.DEFAULT_FLAG;
+        dialog.dismiss();
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+        // The tree picker's result comes back to this activity tagged with request code 100, so
+        // the activity's result handling must check for that same code.
+        activity.startActivityForResult(intent, 100);
+        return;
+      }
+      case 2: {
+        MenuItemViewHolder holder = (MenuItemViewHolder) target;
+        Feature feature = (Feature) payload;
+        ItemSelectListener l = (ItemSelectListener) holder.adapter.listener;
+        // The adapter may have no listener attached; the click is then ignored.
+        if (l != null) {
+          l.onItemSelected(feature);
+          return;
+        }
+
+        return;
+      }
+      case 3: {
+        RowAdapter rowAdapter = (RowAdapter) target;
+        AppInfo appInfo = (AppInfo) payload;
+        // The application details settings screen takes a package URI, the package name after the
+        // "package:" scheme.
+        String uriText = "package:" + appInfo.packageName;
+        Uri uri = Uri.parse(uriText);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
+        ((RamActivity) rowAdapter.activity).startActivity(intent);
+        return;
+      }
+      case 4: {
+        ApkViewHolder holder = (ApkViewHolder) target;
+        File file = (File) payload;
+        // There is no null check here, unlike case 2: if the adapter has no listener, onAction
+        // throws a NullPointerException. The same holds for cases 5 to 7, 10 to 13 and 15.
+        FileActionListener l = (FileActionListener) holder.adapter.listener;
+        l.onAction(holder.binding.iconView, file);
+        return;
+      }
+      case 5: {
+        FolderViewHolder holder = (FolderViewHolder) target;
+        FolderItem item = (FolderItem) payload;
+        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        File file = item.file;
+        listener.onAction(holder.binding.iconView, file);
+        return;
+      }
+      case 6: {
+        StorageFolderHolder holder = (StorageFolderHolder) target;
+        File file = (File) payload;
+        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        listener.onAction(holder.binding.iconView, file);
+        return;
+      }
+      case 7: {
+        FolderItemHolder holder = (FolderItemHolder) target;
+        File file = (File) payload;
+        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        listener.onAction(holder.binding.iconView, file);
+        return;
+      }
+      case 8: {
+        StorageItemHolder holder = (StorageItemHolder) target;
+        FolderItem item = (FolderItem) payload;
+        // The listener here is the adapter's fragment, not its listener field. That fragment must
+        // implement FileActionListener or the cast fails.
+        FileActionListener listener = (FileActionListener) (BaseFragment) holder.adapter.fragment;
+        File file = item.file;
+        listener.onAction(holder.binding.checkBox, file);
+        return;
+      }
+      case 9: {
+        SearchViewHolder holder = (SearchViewHolder) target;
+        File file = (File) payload;
+        BaseFragment searchFragment = (SearchFragment) holder.adapter.listener;
+        // Directories open inside the file browser. Anything else is handed to FileOpener.
+        if (file.isDirectory()) {
+          Bundle bundle = new Bundle();
+          String path = file.getAbsolutePath();
+          bundle.putString("path", path);
+          BaseFragment storageFragment = new StorageFragment();
+          storageFragment.setArguments(bundle);
+          AlertHolder manager = searchFragment.getHost().getManager();
+          FragmentTransaction transaction = new FragmentTransaction(manager);
+          int containerId = MainFileActivity.contentViewId;
+          // The directory reaches StorageFragment through the "path" argument. replace swaps out
+          // whatever fragment occupies the main content container.
+          transaction.replace(containerId, storageFragment, null, 1);
+          transaction.commit();
+          transaction.setReorderingAllowed(false);
+          return;
+        }
+
+        FileOpener.open(file);
+        return;
+      }
+      case 10: {
+        MusicViewHolder holder = (MusicViewHolder) target;
+        File file = (File) payload;
+        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        listener.onAction(holder.binding.checkBox, file);
+        return;
+      }
+      case 11: {
+        DocumentViewHolder holder = (DocumentViewHolder) target;
+        File file = (File) payload;
+        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        listener.onAction(holder.binding.checkBox, file);
+        return;
+      }
+      case 12: {
+        ArchiveViewHolder holder = (ArchiveViewHolder) target;
+        File file = (File) payload;
+        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        listener.onAction(holder.binding.checkBox, file);
+        return;
+      }
+      case 13: {
+        VideoViewHolder holder = (VideoViewHolder) target;
+        File file = (File) payload;
+        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        listener.onAction(holder.binding.checkBox, file);
+        return;
+      }
+      case 14: {
+        MediaItemHolder holder = (MediaItemHolder) target;
+        File file = (File) payload;
+        // A child position of -1 ends the click with no effect.
+        int childPosition = holder.getPosition();
+        if (childPosition == -1) {
+          return;
+        }
+
+        ItemAdapter adapter = holder.adapter;
+        GroupAdapter group = adapter.group;
+        // Without a group there is neither a mode nor an item list, so nothing is done.
+        if (group == null) {
+          return;
+        }
+
+        ImageView checkBox = holder.binding.checkBox;
+        int position = adapter.position;
+        // Mode 9 toggles the selection instead of opening the image.
+        if (group.mode == 9) {
+          // Toggling only applies while ImageFragment.selectable is set; otherwise a click in this
+          // mode does nothing.
+          if (!ImageFragment.selectable) {
+            return;
+          }
+
+          // The click toggles the file in the shared selection: a file already present is removed,
+          // otherwise it is added. The checkbox icon follows the new state.
+          if (ImageFragment.selectedFiles.contains(file)) {
+            ImageFragment.selectedFiles.remove(file);
+            checkBox.setImageResource(R.drawable.no_select);
+          } else {
+            ImageFragment.selectedFiles.add(file);
+            checkBox.setImageResource(R.drawable.ic_checkbox);
+          }
+
+          TextView selectedCount = ImageFragment.selectedCount;
+          // The count label may not exist yet. In that case the selection still changes but no
+          // text is updated.
+          if (selectedCount != null) {
+            // The format string receives the set's size after the toggle, e.g. 3 once a third file
+            // is added.
+            String text = checkBox.getContext().getString(
+                R.string.selected_with_count,
+                Integer.valueOf(ImageFragment.selectedFiles.size()));
+            selectedCount.setText(text);
+            return;
+          }
+
+          return;
+        } else {
+          ActivityHost host = (ActivityHost) group.host;
+          ImageModel model = (ImageModel) new IconProvider((w0_2) host).get(ImageModel.class);
+          ArrayList groupItems = group.items;
+          ArrayList modelItems = model.items;
+          // The shared ImageModel list is replaced, not appended to, so the viewer holds only this
+          // group's items. A null group list leaves it empty and hasItems false.
+          modelItems.clear();
+          if (groupItems != null) {
+            modelItems.addAll(groupItems);
+          }
+
+          // The earlier selection is cleared before the tapped image's indices and file are
+          // stored.
+          model.selected = null;
+          model.hasItems = !modelItems.isEmpty();
+          model.position = position;
+          model.childPosition = childPosition;
+          model.file = file;
+          Bundle bundle = new Bundle();
+          bundle.putString("file", file.getAbsolutePath());
+          // The "position" and "p" arguments carry the same group index and child index as the
+          // model fields.
+          bundle.putInt("position", position);
+          bundle.putInt("p", childPosition);
+          BaseFragment imageFragment = new ImageFragment();
+          imageFragment.setArguments(bundle);
+          AlertHolder manager = host.getManager();
+          FragmentTransaction transaction = new FragmentTransaction(manager);
+          transaction.replace(MediaTabsFragment.containerId, imageFragment, null, 1);
+          transaction.commit();
+          transaction.setReorderingAllowed(false);
+          return;
+        }
+      }
+      case 15: {
+        FileViewHolder holder = (FileViewHolder) target;
+        File file = (File) payload;
+        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        listener.onAction(holder.binding.iconView, file);
+        return;
+      }
+      default: {
+        FenlaRelFragment fragment = (FenlaRelFragment) target;
+        Dialog dialog = (Dialog) payload;
+        ArrayList items = FenlaRelFragment.items;
+        // The delete task runs on a fresh single-thread executor, so the click handler returns at
+        // once. The dialog is handed to DeleteTask.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        DeleteTask task = new DeleteTask(fragment, dialog, 0);
+        executor.execute(task);
+      }
+    }
+  }
+}

@@ -1,0 +1,139 @@
+package app.storage.scan;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import ui.ActivityHost;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import formatting.FileSizeFormatter;
+
+import insets.EventLogger;
+import insets.InsetsControllerLegacy;
+import insets.InsetsControllerR;
+
+import core.InsetsAppearance;
+
+/**
+ * Process-wide scan results held in plain statics with no volatile or lock. Totals are zero or
+ * partial while a scan runs, that is while fileScanDone is false.
+ */
+public abstract class ScanState {
+
+    // =========================
+    // STATE FLAGS
+    // =========================
+
+    /**
+     * Indicates whether a fresh file scan has been completed.
+     * This does NOT mean scanning is currently running.
+     */
+    public static boolean fileScanDone = false;
+
+    /**
+     * Ensures the very first Home screen scan is only executed once.
+     */
+    public static boolean hasDoneFirstHomeScan = false;
+
+    /**
+     * Indicates whether the recent images list has been loaded sorted. This MUST ONLY
+     * be set to true AFTER the recentImages list has been sorted.
+     */
+    public static boolean recentImagesLoaded = false;
+
+    // =========================
+    // PATHS
+    // =========================
+
+    /**
+     * Root directory used for internal storage scanning.
+     */
+    public static File externalStorageDir = null;
+
+    /**
+     * Directory whose files are sized per category when scanDownloads is set.
+     */
+    public static File downloadsDir = null;
+
+    /**
+     * Whether to include downloadsDir in size calculations.
+     */
+    public static boolean scanDownloads = false;
+
+    // =========================
+    // STORAGE STATS (DEVICE)
+    // =========================
+
+    public static long totalStorageSize = 0;
+    public static long usedStorageSize = 0;
+    public static long freeStorageSize = 0;
+    public static long availableStorageSize = 0;
+
+    // =========================
+    // FILE CATEGORY SIZES
+    // =========================
+
+    public static long imagesSize = 0;
+    public static long audioSize = 0;
+    public static long videoSize = 0;
+    public static long archivesSize = 0;
+    public static long apkSize = 0;
+    public static long documentsSize = 0;
+    /**
+     * Total size of the public Downloads folder from sumFolderSize, reset at the start of each
+     * scan.
+     */
+    public static long folderSize = 0;
+
+    // =========================
+    // DOWNLOADS CATEGORY SIZES
+    // =========================
+
+    public static long downloadImagesSize = 0;
+    public static long downloadAudioSize = 0;
+    public static long downloadVideoSize = 0;
+    public static long downloadArchivesSize = 0;
+    public static long downloadApkSize = 0;
+    public static long downloadDocumentsSize = 0;
+
+    // =========================
+    // INTERNAL DATA STORES
+    // =========================
+
+    /**
+     * List of recent/modified image files discovered during scanning.
+     * This list is mutated during scanning and sorted before use.
+     */
+    public static final ArrayList<File> recentImages = new ArrayList<>();
+
+    /**
+     * Applies edge-to-edge UI:
+     * transparent system bars, light icons, content drawn behind bars.
+     */
+    public static void makeEdgeToEdge(ActivityHost activity) {
+        Window window = activity.getWindow();
+        FileSizeFormatter.setDecorFits(window, false);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+
+        View decorView = window.getDecorView();
+        views.DecorViewWrapper insetsHelper = new views.DecorViewWrapper(decorView);
+        InsetsAppearance insetsController;
+
+        // The insets controller class is picked by API level: R and up, O up to Q, or below O.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            insetsController = new InsetsControllerR(window, insetsHelper);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            insetsController = new EventLogger(window, insetsHelper);
+        } else {
+            insetsController = new InsetsControllerLegacy(window, insetsHelper);
+        }
+
+        insetsController.setLightStatusBars(false);
+        insetsController.setLightNavigationBars(false);
+    }
+}

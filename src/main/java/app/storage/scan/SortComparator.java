@@ -1,0 +1,93 @@
+package app.storage.scan;
+
+import apps.AppInfo;
+
+import java.io.File;
+import java.util.Comparator;
+
+import gallery.MediaFile;
+
+import core.NamedEntry;
+import core.ListEntry;
+
+/**
+ * The ordering is chosen by type; each case casts both arguments, so elements of another type
+ * throw ClassCastException.
+ */
+public final class SortComparator implements Comparator {
+    public final int type;
+
+    public SortComparator(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                File file = (File) obj;
+                // Arguments are swapped, so the newest modified file sorts first.
+                return Long.compare(((File) obj2).lastModified(), file.lastModified());
+
+            case 1:
+                byte[] bytes = (byte[]) obj;
+                byte[] otherBytes = (byte[]) obj2;
+                // A shorter array sorts first; equal lengths compare signed bytes in order, so
+                // 0x80 (-128) sorts before 0x01.
+                if (bytes.length == otherBytes.length) {
+                    for (int i = 0; i < bytes.length; i++) {
+                        byte b = bytes[i];
+                        byte b2 = otherBytes[i];
+                        if (b != b2) {
+                            return b - b2;
+                        }
+                    }
+                    return 0;
+                } else {
+                    return bytes.length - otherBytes.length;
+                }
+
+            case 2:
+                AppInfo appInfo = (AppInfo) obj;
+                AppInfo appInfo2 = (AppInfo) obj2;
+                // Largest size first.
+                return Long.compare(appInfo2.size, appInfo.size);
+
+            case 3:
+                NamedEntry entry = (NamedEntry) ((ListEntry) obj);
+                NamedEntry otherEntry = (NamedEntry) ((ListEntry) obj2);
+                return entry.name.compareTo(otherEntry.name);
+
+            case 4:
+                items.ListItem item = (items.ListItem) obj;
+                items.ListItem otherItem = (items.ListItem) obj2;
+                // Pinned items come first; otherwise, including when both are pinned, lower group
+                // position first.
+                return item.isPinned() && !otherItem.isPinned() ? -1 : otherItem.isPinned() && !item.isPinned() ? 1 : Integer.compare(item.getGroup().getPosition(), otherItem.getGroup().getPosition());
+
+            case 5:
+                // Reverse name order, so "b" sorts before "a".
+                return ((File) obj2).getName().compareTo(((File) obj).getName());
+
+            case 6:
+                File file2 = (File) obj;
+                File otherFile = (File) obj2;
+                String name = file2.getName();
+                // Only the first PREFIX_LENGTH characters are compared; a shorter name throws
+                // StringIndexOutOfBoundsException.
+                int i1 = naming.FileNames.PREFIX_LENGTH;
+                return name.substring(0, i1).compareTo(otherFile.getName().substring(0, i1));
+
+            case 7:
+                MediaFile mediaFile = (MediaFile) obj;
+                MediaFile mediaFile2 = (MediaFile) obj2;
+                // Newest first; any type above 7 sorts the same way.
+                return Long.compare(mediaFile2.file.lastModified(), mediaFile.file.lastModified());
+
+            default:
+                MediaFile mediaFile3 = (MediaFile) obj;
+                MediaFile mediaFile4 = (MediaFile) obj2;
+                return Long.compare(mediaFile4.file.lastModified(), mediaFile3.file.lastModified());
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package app.storage.scan;
+
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import compat.FileComparator;
+
+import java.io.File;
+import java.util.Collections;
+
+/**
+ * Static walkers that only add to the ScanState totals, so callers must zero the totals before a
+ * walk. scanAllStorage2 lets only one scan run at a time.
+ */
+public abstract class StorageScanHelper {
+    public static final Object lock = new Object();
+    public static boolean scanning;
+
+    /**
+     * Adds file sizes under folder to ScanState.folderSize. A hidden directory is not descended
+     * into; its own length() is added like a file's. The ".trashed-" test is case-sensitive for
+     * directories but not for files.
+     */
+    public static void sumFolderSize(File folder){
+        if(!folder.exists()){
+            // Folder does not exist, so return
+            return;
+        }
+
+        // listFiles returns null when folder is not a readable directory; then nothing is added.
+        File[] files = folder.listFiles();
+
+        if(files != null){
+            for(File file : files){
+                if(file.isDirectory() && !file.isHidden() && !file.getName().startsWith(".trashed-")){
+                    // Call this method recursively if it is a folder and it is not a hidden folder
+                    sumFolderSize(file);
+                } else if (!file.getName().toLowerCase().startsWith(".trashed-")){
+                    ScanState.folderSize = ScanState.folderSize + file.length();
+                }
+
+            }
+        }
+
+    }
+
+    /**
+     * Runs one full scan and then returns early until fileScanDone or hasDoneFirstHomeScan is
+     * cleared. A caller that arrives during a scan waits for it, then returns if that scan
+     * finished.
+     */
+    public static void scanAllStorage2(){
+        Log.d("StorageScanHelper", "scanAllStorage()");
+        synchronized (lock) {
+            // The loop re-checks the flag after every wakeup; an interrupt is swallowed and
+            // waiting resumes.
+            while (scanning) {
+                try {
+                    lock.wait();
+                } catch (InterruptedException ignored) {}
+            }
+            // Both flags must be set to skip the scan.
+            if (ScanState.fileScanDone && ScanState.hasDoneFirstHomeScan) {
+                // We have already scanned the storage, so return
+                return;
+            }
+            // Claimed inside the lock so only one thread passes; the walk itself runs outside the
+            // lock, where waiters cannot block it.
+            scanning = true;
+        }
+
+        try {
+            // Totals are zeroed first because the walkers only add; fileScanDone stays false while
+            // the totals are partial.
+            ScanState.recentImages.clear();
+            ScanState.recentImagesLoaded = false;
+            ScanState.imagesSize = 0;
+            ScanState.audioSize = 0;
+            ScanState.videoSize = 0;
+            ScanState.archivesSize = 0;
+            ScanState.apkSize = 0;
+            ScanState.documentsSize = 0;
+            ScanState.folderSize = 0;
+            ScanState.downloadImagesSize = 0;
+            ScanState.downloadAudioSize = 0;
+            ScanState.downloadVideoSize = 0;
+            ScanState.downloadArchivesSize = 0;
+            ScanState.downloadApkSize = 0;
+            ScanState.downloadDocumentsSize = 0;
+            ScanState.fileScanDone = false;
+
+
+            // Resolved once and then kept for later scans.
+            if (ScanState.externalStorageDir == null) {
+                ScanState.externalStorageDir = Environment.getExternalStorageDirectory();
+            }
+            if (ScanState.externalStorageDir != null && ScanState.externalStorageDir.exists()) {
+                categorizeFiles(ScanState.externalStorageDir);
+                // Only folderSize is fed from this folder; it was reset above, so it ends up
+                // holding this folder's total.
+                File downlaodsDir = Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_DOWNLOADS);
+                if (downlaodsDir != null && downlaodsDir.exists()) {
+                    sumFolderSize(downlaodsDir);
+                }
+            }
+            // downloadsDir feeds the separate download* totals, and only when scanDownloads is
+            // set.
+            if (ScanState.scanDownloads) {
+                if (ScanState.downloadsDir != null && ScanState.downloadsDir.exists()) {
+                    categorizeDownloads(ScanState.downloadsDir);
+                }
+            }
+            // Now sort the recentImages list
+            if (!ScanState.recentImages.isEmpty()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    ScanState.recentImages.sort(new SortComparator(0));
+                } else {
+                    Collections.sort(ScanState.recentImages, new FileComparator(1));
+                }
+            }
+            // Set only after the sort, as ScanState requires; fileScanDone is set last of the
+            // three flags.
+            ScanState.recentImagesLoaded = true;
+            Log.d("StorageScanHelper", "RECENT_IMAGES_LOADED(true)");
+            ScanState.hasDoneFirstHomeScan = true;
+            Log.d("StorageScanHelper", "HAS_DONE_FIRST_HOME_SCAN(true)");
+            ScanState.fileScanDone = true;
+            Log.d("StorageScanHelper", "FILE_SCAN_DONE(true)");
+        } finally {
+            // Runs even when the walk throws, so waiters always wake; in that case fileScanDone
+            // stays false and the next call scans again.
+            synchronized (lock) {
+                scanning = false;
+                lock.notifyAll();
+            }
+        }
+    }
+
+
+    /**
+     * Sums sizes by lower-cased extension; files with other extensions are counted nowhere. Hidden
+     * directories are not descended into, and their names are matched like file names.
+     */
+    public static void categorizeFiles(File folder){
+        if(folder == null || !folder.exists()){
+            // Folder does not exist, so return
+            return;
+        }
+
+        File[] files = folder.listFiles();
+
+        if(files != null){
+            for(File file : files){
+                if(file.isDirectory() && !file.isHidden() && !file.getName().startsWith(".trashed-")){
+                    // Call this method recursively if it is a folder and it is not a hidden folder
+                    categorizeFiles(file);
+                } else {
+                    // Lower-casing lets ".JPG" or ".Mp4" match.
+                    String name = file.getName().toLowerCase();
+                    if(name.startsWith(".trashed-")){
+                        continue;
+                    }
+
+                    // .jpg, .jpeg, or .png file
+                    if(name.endsWith(".jpeg") || name.endsWith(".jpg") || name.endsWith(".png")){
+                        ScanState.imagesSize = ScanState.imagesSize + file.length();
+                        // Every matched image also goes into recentImages, which is sorted after
+                        // the walk.
+                        ScanState.recentImages.add(file);
+                        continue;
+                    }
+
+                    // .mp4 file
+                    if(name.endsWith(".mp4")){
+                        ScanState.videoSize = ScanState.videoSize + file.length();
+                        continue;
+                    }
+
+                    // .mp3, .wav, .ogg, .opus, .acc, .amr, .m4a, or .flac file
+                    if(name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".acc") || name.endsWith(".amr") || name.endsWith(".m4a") || name.endsWith(".flac")){
+                        ScanState.audioSize = ScanState.audioSize + file.length();
+                        continue;
+                    }
+
+                    // .zip, .rar, or .zipx file
+                    if(name.endsWith(".zip") || name.endsWith(".rar") || name.endsWith(".zipx")){
+                        ScanState.archivesSize = ScanState.archivesSize + file.length();
+                        continue;
+                    }
+
+                    // .apk file
+                    if(name.endsWith(".apk")){
+                        ScanState.apkSize = ScanState.apkSize + file.length();
+                        continue;
+                    }
+
+                    // .doc, .docx, .xls, .xlsx, .txt, .ppt, or .pdf file
+                    if(name.endsWith(".doc") || name.endsWith(".docx") || name.endsWith(".xls") || name.endsWith(".xlsx") || name.endsWith(".txt") || name.endsWith(".ppt") || name.endsWith(".pdf")){
+                        ScanState.documentsSize = ScanState.documentsSize + file.length();
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Same rules as categorizeFiles, but writes the download* totals and adds nothing to
+     * recentImages.
+     */
+    public static void categorizeDownloads(File folder){
+        if(folder == null || !folder.exists()){
+            // Folder does not exist, so return
+            return;
+        }
+
+        File[] files = folder.listFiles();
+
+        if(files != null){
+            for(File file : files){
+                if(file.isDirectory() && !file.isHidden() && !file.getName().startsWith(".trashed-")){
+                    // Call this method recursively if it is a folder and it is not a hidden folder
+                    categorizeDownloads(file);
+                } else {
+                    String name = file.getName().toLowerCase();
+                    if(name.startsWith(".trashed-")){
+                        continue;
+                    }
+                    // .jpg, .jpeg, or .png file
+                    if(name.endsWith(".jpeg") || name.endsWith(".jpg") || name.endsWith(".png")){
+                        ScanState.downloadImagesSize = ScanState.downloadImagesSize + file.length();
+                        continue;
+                    }
+
+                    // .mp4 file
+                    if(name.endsWith(".mp4")){
+                        ScanState.downloadVideoSize = ScanState.downloadVideoSize + file.length();
+                        continue;
+                    }
+
+                    // .mp3, .wav, .ogg, .opus, .acc, .amr, .m4a, or .flac file
+                    if(name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".acc") || name.endsWith(".amr") || name.endsWith(".m4a") || name.endsWith(".flac")){
+                        ScanState.downloadAudioSize = ScanState.downloadAudioSize + file.length();
+                        continue;
+                    }
+
+                    // .zip, .rar, or .zipx file
+                    if(name.endsWith(".zip") || name.endsWith(".rar") || name.endsWith(".zipx")){
+                        ScanState.downloadArchivesSize = ScanState.downloadArchivesSize + file.length();
+                        continue;
+                    }
+
+                    // .apk file
+                    if(name.endsWith(".apk")){
+                        ScanState.downloadApkSize = ScanState.downloadApkSize + file.length();
+                        continue;
+                    }
+
+                    // .doc, .docx, .xls, .xlsx, .txt, .ppt, or .pdf file
+                    if(name.endsWith(".doc") || name.endsWith(".docx") || name.endsWith(".xls") || name.endsWith(".xlsx") || name.endsWith(".txt") || name.endsWith(".ppt") || name.endsWith(".pdf")){
+                        ScanState.downloadDocumentsSize = ScanState.downloadDocumentsSize + file.length();
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+}

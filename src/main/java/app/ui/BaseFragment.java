@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.features.Feature;
+import app.features.SystemUtils;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public class BaseFragment extends n1.p_2 {
+
+    public View paddingView;
+
+    @Override
+    public void Q(
+            View view,
+            Bundle savedInstanceState) {
+
+        // This applies the same status-bar top padding as BaseActivity, and skips it when the
+        // layout lacks layout_padding or the height is 0.
+        paddingView = view.findViewById(R.id.layout_padding);
+
+        if (paddingView != null &&
+                SystemUtils.getStatusBarHeight(p()) > 0) {
+
+            paddingView.setPadding(
+                    0,
+                    SystemUtils.getStatusBarHeight(p()),
+                    0,
+                    0
+            );
+        }
+    }
+
+
+    public final void openFeature(Feature feature) {
+
+        // The call is forwarded only when p() is non-null. The cast throws ClassCastException
+        // unless p() is a BaseActivity.
+        if (p() != null) {
+            ((BaseActivity) p()).openFeature(feature);
+        }
+    }
+
+    public void onItemSelected(Feature feature) {
+        openFeature(feature);
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import databinding.BindingBase;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds an action screen with a FrameLayout root; eleven IDs fill slots 1 to 11.
+ */
+public final class ActionMenuBinding extends MenuActionsBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public final FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.appBarLayout2, 1);
+        sViewIdMap.put(R.id.ly_toolbar, 2);
+        sViewIdMap.put(R.id.iv_close, 3);
+        sViewIdMap.put(R.id.tv_counter, 4);
+        sViewIdMap.put(R.id.rv, 5);
+        sViewIdMap.put(R.id.appBarLayout3, 6);
+        sViewIdMap.put(R.id.ly_copy, 7);
+        sViewIdMap.put(R.id.ly_move, 8);
+        sViewIdMap.put(R.id.ly_favourite, 9);
+        sViewIdMap.put(R.id.ly_delete, 10);
+        sViewIdMap.put(R.id.ly_details, 11);
+    }
+
+    public ActionMenuBinding(final View rootView) {
+        // Count 12 is slot 0 for the root plus the eleven IDs in sViewIdMap.
+        this(rootView, BindingBase.mapBindings(rootView, 12, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private ActionMenuBinding(final View rootView, final Object[] os) {
+        // The five layouts are passed from slots 7, 10, 11, 9, 8 in that order, followed by the
+        // list (slot 5) and the counter (slot 4).
+        super(rootView, (LinearLayout) os[7], (LinearLayout) os[10], (LinearLayout) os[11], (LinearLayout) os[9], (LinearLayout) os[8], (RecyclerView) os[5], (TextView) os[4]);
+        // Checks the types of views that have no field.
+        final RelativeLayout topBar = (RelativeLayout) os[1];
+        final AppBarLayout bottomBar = (AppBarLayout) os[6];
+        final ImageView closeIcon = (ImageView) os[3];
+        final LinearLayout toolbarLayout = (LinearLayout) os[2];
+        rootLayout = (FrameLayout) os[0];
+        rootLayout.setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True for any nonzero value, including the 1L set by the constructor.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

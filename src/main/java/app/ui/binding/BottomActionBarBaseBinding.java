@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingBase;
+
+/**
+ * Holds the views shared by the bottom action bar layouts. Each field is final and set once, so a
+ * null argument leaves a null field.
+ */
+public abstract class BottomActionBarBaseBinding extends BindingBase {
+    public static final int DEFAULT_FLAGS;
+    public final LinearLayout copyLayout;
+    public final LinearLayout deleteLayout;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout favouriteLayout;
+    public final LinearLayout moveLayout;
+    public final RecyclerView recyclerView;
+    public final TextView counterView;
+
+    static {
+        // Because it is assigned in a static block, this is not a compile-time constant and is
+        // read at run time.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public BottomActionBarBaseBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView2, TextView textView) {
+        super(0, view, null);
+        this.copyLayout = linearLayout;
+        this.deleteLayout = linearLayout2;
+        this.detailsLayout = linearLayout3;
+        this.favouriteLayout = linearLayout4;
+        this.moveLayout = linearLayout5;
+        this.recyclerView = recyclerView2;
+        this.counterView = textView;
+    }
+}

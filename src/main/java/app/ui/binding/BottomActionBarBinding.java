@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds the bottom action bar layout. VIEW_IDS fills slots 1 to 11, and the root FrameLayout is at
+ * slot 0.
+ */
+public final class BottomActionBarBinding extends BottomActionBarBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public final FrameLayout frameRoot;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.appBarLayout2, 1);
+        VIEW_IDS.put(R.id.ly_toolbar, 2);
+        VIEW_IDS.put(R.id.iv_close, 3);
+        VIEW_IDS.put(R.id.tv_counter, 4);
+        VIEW_IDS.put(R.id.rv, 5);
+        VIEW_IDS.put(R.id.appBarLayout3, 6);
+        VIEW_IDS.put(R.id.ly_copy, 7);
+        VIEW_IDS.put(R.id.ly_move, 8);
+        VIEW_IDS.put(R.id.ly_favourite, 9);
+        VIEW_IDS.put(R.id.ly_delete, 10);
+        VIEW_IDS.put(R.id.ly_details, 11);
+    }
+
+    public BottomActionBarBinding(View view) {
+        // Twelve slots are needed: eleven ids plus the root at index 0.
+        this(view, mapBindings(view, 12, VIEW_IDS));
+    }
+
+    private BottomActionBarBinding(View view, Object[] bindings) {
+        // The super arguments are picked by slot: copy 7, delete 10, details 11, favourite 9, move
+        // 8, list 5 and counter 4. Swapping two layout indices still compiles but swaps the
+        // actions.
+        this(view, (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[5], (TextView) bindings[4], (RelativeLayout) bindings[1], (AppBarLayout) bindings[6], (ImageView) bindings[3], (LinearLayout) bindings[2], (FrameLayout) bindings[0]);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    private BottomActionBarBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView, TextView textView, RelativeLayout relativeLayout, AppBarLayout appBarLayout, ImageView imageView, LinearLayout linearLayout11, FrameLayout frameLayout) {
+        super(view, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, recyclerView, textView);
+        // -1 sets all 64 bits until the lock below narrows the flags to 1, so a rebind is pending
+        // when requestRebind is called.
+        this.dirtyFlags = -1;
+        this.frameRoot = frameLayout;
+        frameLayout.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds a date row: a date text and its nested list, with the root LinearLayout at slot 0.
+ */
+public final class DateItemBinding extends EmptyListBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.tv_date, 1);
+        VIEW_IDS.put(R.id.rv, 2);
+    }
+
+    public long dirtyFlags;
+
+    public DateItemBinding(View view) {
+        this(view, mapBindings(view, 3, VIEW_IDS));
+    }
+
+    private DateItemBinding(View view, Object[] bindings) {
+        // Slot 1 is tv_date and slot 2 is rv, matching VIEW_IDS.
+        this(view, (TextView) bindings[1], (RecyclerView) bindings[2], (LinearLayout) bindings[0]);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    private DateItemBinding(View view, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout) {
+        // The base takes the list before the text, which is the reverse of this constructor's
+        // parameter order.
+        super(view, recyclerView, textView);
+        this.dirtyFlags = -1;
+        linearLayout.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

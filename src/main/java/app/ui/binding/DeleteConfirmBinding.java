@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public final class DeleteConfirmBinding extends DeleteDialogBaseBinding {
+   public long dirtyFlags;
+   public final FrameLayout rootLayout;
+   public static final SparseIntArray viewIds = new SparseIntArray();
+
+   static {
+      viewIds.put(R.ResourceIds.tv_file_name, 1);
+      viewIds.put(R.ResourceIds.textView23, 2);
+      viewIds.put(R.ResourceIds.linearLayout2, 3);
+      viewIds.put(R.ResourceIds.cbTrash, 4);
+      viewIds.put(R.ResourceIds.disclamer, 5);
+      viewIds.put(R.ResourceIds.btn_delete, 6);
+      viewIds.put(R.ResourceIds.btn_cancel, 7);
+   }
+
+   public DeleteConfirmBinding(View root) {
+      // Eight slots: 0 for the root and 1 to 7 for the mapped views.
+      this(root,  mapBindings(root, 8, viewIds));
+   }
+
+   private DeleteConfirmBinding(View root, Object[] bindings) {
+      // btn_cancel (slot 7) goes before btn_delete (slot 6). Slots 1 to 3, including tv_file_name,
+      // are mapped but not exposed.
+      super(root, (AppCompatButton) bindings[7], (AppCompatButton) bindings[6], (CheckBox) bindings[4], (TextView) bindings[5]);
+      this.dirtyFlags = -1L;
+      // The root must be a FrameLayout, or this cast throws ClassCastException.
+      this.rootLayout = (FrameLayout) bindings[0];
+      this.rootLayout.setTag(null);
+      setRootTag(root);
+      synchronized(this) {
+         // The pending bit is set under the lock that hasPendingBindings also takes.
+         this.dirtyFlags = 1L;
+      }
+
+      requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import databinding.BindingBase;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds a delete dialog with a FrameLayout root; only the two buttons get fields.
+ */
+public final class DeleteDialogBinding extends ButtonPairBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public final FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.tv_file_name, 1);
+        sViewIdMap.put(R.id.textView23, 2);
+        sViewIdMap.put(R.id.btn_delete, 3);
+        sViewIdMap.put(R.id.btn_cancel, 4);
+    }
+
+    public DeleteDialogBinding(final View rootView) {
+        // Count 5 is slot 0 for the root plus the four IDs in sViewIdMap.
+        this(rootView, BindingBase.mapBindings(rootView, 5, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private DeleteDialogBinding(final View rootView, final Object[] os) {
+        // button1 receives btn_cancel (slot 4) and button2 receives btn_delete (slot 3).
+        super(rootView, (AppCompatButton) os[4], (AppCompatButton) os[3]);
+        // Checks the types of views that have no field.
+        final TextView messageView = (TextView) os[2];
+        final TextView fileNameView = (TextView) os[1];
+        rootLayout = (FrameLayout) os[0];
+        rootLayout.setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True for any nonzero value, including the 1L set by the constructor.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

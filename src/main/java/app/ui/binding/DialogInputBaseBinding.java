@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import base.BindingBase;
+
+public abstract class DialogInputBaseBinding extends BindingBase {
+  public final AppCompatButton cancel;
+
+  public final AppCompatButton ok;
+
+  public final EditText tv;
+
+  /**
+   * cancel and ok are both AppCompatButton, so passing them swapped compiles but wires each to the
+   * other's view.
+   */
+  public DialogInputBaseBinding(View _root, AppCompatButton cancel,
+      AppCompatButton ok, EditText tv) {
+    super(0, _root, null);
+    this.cancel = cancel;
+    this.ok = ok;
+    this.tv = tv;
+  }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds the action bar with an exit icon. Slot 3 is iv_exit here, not iv_close.
+ */
+public final class ExitActionBarBinding extends ExitActionBarBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public final FrameLayout frameRoot;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.appBarLayout2, 1);
+        VIEW_IDS.put(R.id.ly_toolbar, 2);
+        VIEW_IDS.put(R.id.iv_exit, 3);
+        VIEW_IDS.put(R.id.tv_counter, 4);
+        VIEW_IDS.put(R.id.rv, 5);
+        VIEW_IDS.put(R.id.appBarLayout3, 6);
+        VIEW_IDS.put(R.id.ly_copy, 7);
+        VIEW_IDS.put(R.id.ly_move, 8);
+        VIEW_IDS.put(R.id.ly_favourite, 9);
+        VIEW_IDS.put(R.id.ly_delete, 10);
+        VIEW_IDS.put(R.id.ly_details, 11);
+    }
+
+    public ExitActionBarBinding(View view) {
+        // Twelve slots are needed: eleven ids plus the root at index 0.
+        this(view, mapBindings(view, 12, VIEW_IDS));
+    }
+
+    private ExitActionBarBinding(View view, Object[] bindings) {
+        // The slot order is copy 7, delete 10, details 11, favourite 9, move 8, list 5, exit 3 and
+        // counter 4. Each cast must match the layout's widget type, or ClassCastException is
+        // thrown.
+        this(view, (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (RelativeLayout) bindings[1], (AppBarLayout) bindings[6], (LinearLayout) bindings[2], (FrameLayout) bindings[0]);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    private ExitActionBarBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView, ImageView imageView, TextView textView, RelativeLayout relativeLayout, AppBarLayout appBarLayout, LinearLayout linearLayout11, FrameLayout frameLayout) {
+        // The exit icon goes to the base first, ahead of the five action layouts, list and
+        // counter.
+        super(view, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, recyclerView, textView);
+        // All 64 bits stay set until the lock narrows the flags to 1, so hasPendingBindings is
+        // true when requestRebind runs.
+        this.dirtyFlags = -1;
+        this.frameRoot = frameLayout;
+        frameLayout.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import core.BindingBase;
+
+public abstract class FileDetailBaseBinding extends BindingBase {
+   public final ImageView selectIcon;
+   public final TextView sizeText;
+   public final TextView nameText;
+   public final TextView pathText;
+   public final ImageView thumbnail;
+
+   /**
+    * Thumbnail comes before select icon, then name, path and size, and subclasses pass views in
+    * this order.
+    */
+   public FileDetailBaseBinding(View _root, ImageView thumbnail, ImageView selectIcon, TextView nameText, TextView pathText, TextView sizeText) {
+      super(0, _root, null);
+      this.thumbnail = thumbnail;
+      this.selectIcon = selectIcon;
+      this.nameText = nameText;
+      this.pathText = pathText;
+      this.sizeText = sizeText;
+   }
+}

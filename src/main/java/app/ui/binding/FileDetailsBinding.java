@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import databinding.BindingBase;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds a details dialog with a FrameLayout root; the file name and info layout get no field.
+ */
+public final class FileDetailsBinding extends FileDetailsBaseBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public final FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.tv_file_name, 1);
+        sViewIdMap.put(R.id.file_info, 2);
+        sViewIdMap.put(R.id.location, 3);
+        sViewIdMap.put(R.id.tv_location, 4);
+        sViewIdMap.put(R.id.date, 5);
+        sViewIdMap.put(R.id.tv_date, 6);
+        sViewIdMap.put(R.id.size, 7);
+        sViewIdMap.put(R.id.tv_size, 8);
+        sViewIdMap.put(R.id.btn_ok, 9);
+    }
+
+    public FileDetailsBinding(final View rootView) {
+        // Count 10 is slot 0 for the root plus the nine IDs in sViewIdMap.
+        this(rootView, BindingBase.mapBindings(rootView, 10, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private FileDetailsBinding(final View rootView, final Object[] os) {
+        // Arguments follow the superclass's order, not slot order: the btn_ok button (slot 9)
+        // comes first, then slots 5, 3, 7, 6, 4, 8.
+        super(rootView, (AppCompatButton) os[9], (TextView) os[5], (TextView) os[3], (TextView) os[7], (TextView) os[6], (TextView) os[4], (TextView) os[8]);
+        // Checks the types of views that have no field.
+        final LinearLayout fileInfoLayout = (LinearLayout) os[2];
+        final TextView fileNameView = (TextView) os[1];
+        rootLayout = (FrameLayout) os[0];
+        rootLayout.setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True for any nonzero value, including the 1L set by the constructor.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public final class FileIconItemBinding extends FileIconItemBindingBase {
+
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+    }
+
+    public FileIconItemBinding(View rootView) {
+        // 3 is one more than the highest mapped index, 2.
+        this(rootView, c0(rootView, 3, sViewsWithIds));
+    }
+
+    private FileIconItemBinding(View rootView, Object[] bindings) {
+
+        super(rootView, (ImageView) bindings[1], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        e0(rootView);
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        d0();
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+            // True for the initial -1 and the constructor's 1, false only after Z stores 0. The
+            // read uses the lock Z writes under.
+            return dirtyFlags != 0;
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BindingBase;
+
+/**
+ * Holds a thumbnail, a select icon and name and size texts. Each is stored as passed, null
+ * included.
+ */
+public abstract class FileItemBaseBinding extends BindingBase {
+    public final ImageView thumbnailView;
+    public final ImageView selectView;
+    public final TextView nameView;
+    public final TextView sizeView;
+
+    public FileItemBaseBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+        super(0, view, null);
+        this.thumbnailView = imageView;
+        this.selectView = imageView2;
+        this.nameView = textView;
+        this.sizeView = textView2;
+    }
+}

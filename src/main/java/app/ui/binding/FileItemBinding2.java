@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds a file row whose slots are imageView4 (1), tv_file_name (2) and imageView5 (3).
+ */
+public final class FileItemBinding2 extends ComponentBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.imageView4, 1);
+        VIEW_IDS.put(R.id.tv_file_name, 2);
+        VIEW_IDS.put(R.id.imageView5, 3);
+    }
+
+    public long dirtyFlags;
+
+    public FileItemBinding2(View view) {
+        // Four slots are needed: three ids plus the root at index 0.
+        this(view, mapBindings(view, 4, VIEW_IDS));
+    }
+
+    private FileItemBinding2(View view, Object[] bindings) {
+        this(view, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    private FileItemBinding2(View view, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout) {
+        super(0, view, null);
+        // All 64 bits are set while the root is tagged. The lock then narrows the value to 1
+        // before requestRebind, so hasPendingBindings reports true until invalidateAll runs.
+        this.dirtyFlags = -1;
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

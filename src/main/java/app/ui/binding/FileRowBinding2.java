@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingBase;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds a file row with a ConstraintLayout root; six IDs fill slots 1 to 6, and there is no root
+ * field.
+ */
+public final class FileRowBinding2 extends FileInfoBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.imageView4, 1);
+        sViewIdMap.put(R.id.tv_file_name, 2);
+        sViewIdMap.put(R.id.tv_file_size, 3);
+        sViewIdMap.put(R.id.tv_file_date, 4);
+        sViewIdMap.put(R.id.tv_file_time, 5);
+        sViewIdMap.put(R.id.iv_select, 6);
+    }
+
+    public FileRowBinding2(final View rootView) {
+        // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
+        this(rootView, BindingBase.mapBindings(rootView, 7, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private FileRowBinding2(final View rootView, final Object[] os) {
+        // The image passed is iv_select (slot 6), and imageView4 (slot 1) gets no field; the
+        // labels take slots 4, 2, 3, 5.
+        super(rootView, (ImageView) os[6], (TextView) os[4], (TextView) os[2], (TextView) os[3], (TextView) os[5]);
+        // Checks the type of a view that has no field.
+        final ImageView imageView = (ImageView) os[1];
+        ((ConstraintLayout) os[0]).setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Uses the same slot map and casts as FileSelectionBinding, but builds on FileActionsBaseBinding.
+ */
+public final class FileSelectionAltBinding extends FileActionsBaseBinding {
+   public long dirtyFlags;
+   public final FrameLayout rootLayout;
+   public static final SparseIntArray viewIds = new SparseIntArray();
+
+   static {
+      viewIds.put(R.ResourceIds.appBarLayout2, 1);
+      viewIds.put(R.ResourceIds.ly_toolbar, 2);
+      viewIds.put(R.ResourceIds.iv_close, 3);
+      viewIds.put(R.ResourceIds.tv_counter, 4);
+      viewIds.put(R.ResourceIds.rv, 5);
+      viewIds.put(R.ResourceIds.appBarLayout3, 6);
+      viewIds.put(R.ResourceIds.ly_copy, 7);
+      viewIds.put(R.ResourceIds.ly_move, 8);
+      viewIds.put(R.ResourceIds.ly_favourite, 9);
+      viewIds.put(R.ResourceIds.ly_delete, 10);
+      viewIds.put(R.ResourceIds.ly_details, 11);
+   }
+
+   public FileSelectionAltBinding(View root) {
+      // Twelve slots: slot 0 for the root and 1 to 11 for the mapped views.
+      this(root,  mapBindings(root, 12, viewIds));
+   }
+
+   private FileSelectionAltBinding(View root, Object[] bindings) {
+      // Slots go in parent order: close 3, copy 7, delete 10, details 11, favourite 9, move 8,
+      // list 5, counter 4.
+      super(root, (ImageView) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[5], (TextView) bindings[4]);
+      this.dirtyFlags = -1L;
+      // A root that is not a FrameLayout makes this cast throw.
+      this.rootLayout = (FrameLayout) bindings[0];
+      this.rootLayout.setTag(null);
+      setRootTag(root);
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+}

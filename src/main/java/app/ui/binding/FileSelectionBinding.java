@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.BindingBase;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds the file selection screen. The parent receives the close button, five action layouts, the
+ * list and the counter.
+ */
+public final class FileSelectionBinding extends ToolbarListBaseBinding {
+   public long dirtyFlags;
+   public final FrameLayout rootLayout;
+   public static final SparseIntArray viewIds = new SparseIntArray();
+
+   static {
+      // Each value is a slot in the bindings array, and the constructor's casts depend on these
+      // exact numbers.
+      viewIds.put(R.ResourceIds.appBarLayout2, 1);
+      viewIds.put(R.ResourceIds.ly_toolbar, 2);
+      viewIds.put(R.ResourceIds.iv_close, 3);
+      viewIds.put(R.ResourceIds.tv_counter, 4);
+      viewIds.put(R.ResourceIds.rv, 5);
+      viewIds.put(R.ResourceIds.appBarLayout3, 6);
+      viewIds.put(R.ResourceIds.ly_copy, 7);
+      viewIds.put(R.ResourceIds.ly_move, 8);
+      viewIds.put(R.ResourceIds.ly_favourite, 9);
+      viewIds.put(R.ResourceIds.ly_delete, 10);
+      viewIds.put(R.ResourceIds.ly_details, 11);
+   }
+
+   public FileSelectionBinding(View root) {
+      // Twelve slots cover indices 0 to 11: slot 0 holds the root and slots 1 to 11 hold the
+      // mapped views.
+      this(root, BindingBase.mapBindings(root, 12, viewIds));
+   }
+
+   private FileSelectionBinding(View root, Object[] bindings) {
+      // Arguments follow the parent constructor's order, not slot order. For example, slot 10
+      // (ly_delete) is passed before slot 9.
+      super(root, (ImageView) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[5], (TextView) bindings[4]);
+      this.dirtyFlags = -1L;
+      this.rootLayout = (FrameLayout) bindings[0];
+      this.rootLayout.setTag(null);
+      setRootTag(root);
+      // Leaves one pending bit set, so hasPendingBindings reports true until the flags are
+      // cleared.
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+}

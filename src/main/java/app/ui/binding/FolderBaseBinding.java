@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingBase;
+
+/**
+ * Holds the folder screen views: root frame, create-folder button, path field, back button, list
+ * and storage path text. Each is stored as passed.
+ */
+public abstract class FolderBaseBinding extends BindingBase {
+    public static final int DEFAULT_FLAGS;
+    public final FrameLayout rootFrame;
+    public final ImageView createFolderButton;
+    public final EditText pathField;
+    public final ImageView backButton;
+    public final RecyclerView recyclerView;
+    public final TextView storagePathView;
+
+    static {
+        // Always 0, but read at run time rather than inlined as a constant.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public FolderBaseBinding(View view, FrameLayout frameLayout, ImageView imageView, EditText editText, ImageView imageView2, RecyclerView recyclerView2, TextView textView) {
+        super(0, view, null);
+        this.rootFrame = frameLayout;
+        this.createFolderButton = imageView;
+        this.pathField = editText;
+        this.backButton = imageView2;
+        this.recyclerView = recyclerView2;
+        this.storagePathView = textView;
+    }
+}

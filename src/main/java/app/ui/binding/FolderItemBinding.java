@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import core.BindingBase;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public final class FolderItemBinding extends DetailPairBaseBinding {
+   public long dirtyFlags;
+   public static final SparseIntArray viewIds = new SparseIntArray();
+
+   static {
+      viewIds.put(R.ResourceIds.cardView9, 1);
+      viewIds.put(R.ResourceIds.iv, 2);
+      viewIds.put(R.ResourceIds.ic_select, 3);
+      viewIds.put(R.ResourceIds.tv_folder, 4);
+      viewIds.put(R.ResourceIds.tv_counter, 5);
+   }
+
+   public FolderItemBinding(View root) {
+      // Six slots: 0 for the root and 1 to 5 for the mapped views.
+      this(root, BindingBase.mapBindings(root, 6, viewIds));
+   }
+
+   private FolderItemBinding(View root, Object[] bindings) {
+      // Slot 1 (cardView9) is mapped but not passed on. ic_select goes before iv, and tv_counter
+      // before tv_folder, matching the parent's parameter order.
+      super(root, (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
+      this.dirtyFlags = -1L;
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      setRootTag(root);
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Layout binding for an item icon and text.
+ */
+public abstract class ItemIconLayout extends databinding.BindingBase {
+
+    public final ImageView iconView;
+    public final TextView titleText;
+
+    /**
+     * Passes flag 0. Fields are set only after the base constructor returns.
+     */
+    public ItemIconLayout(View view, ImageView iconView, TextView titleText) {
+        super(0, view, null);
+
+        this.iconView = iconView;
+        this.titleText = titleText;
+    }
+}

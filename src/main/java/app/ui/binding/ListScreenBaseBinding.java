@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.BindingBase;
+
+/**
+ * Base for list screens with a back button, an empty-state layout and a list.
+ */
+public abstract class ListScreenBaseBinding extends BindingBase {
+   public static final int includeIndex;
+   public final ImageView backButton;
+   public final LinearLayout noDataLayout;
+   public final RecyclerView list;
+
+   public ListScreenBaseBinding(View _root, ImageView backButton, LinearLayout noDataLayout, RecyclerView list) {
+      // Uses the same zero first argument and null component as the sibling base bindings.
+      super(0, _root, null);
+      this.backButton = backButton;
+      this.noDataLayout = noDataLayout;
+      this.list = list;
+   }
+
+   static {
+      includeIndex = 0;
+   }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public final class ListScreenBinding extends ListScreenBaseBinding {
+   public long dirtyFlags;
+   public static final SparseIntArray viewIds = new SparseIntArray();
+
+   static {
+      viewIds.put(R.ResourceIds.appBarLayout, 1);
+      viewIds.put(R.ResourceIds.ly_toolbar, 2);
+      viewIds.put(R.ResourceIds.iv_back, 3);
+      viewIds.put(R.ResourceIds.tv_title, 4);
+      viewIds.put(R.ResourceIds.tv_text_scan, 5);
+      viewIds.put(R.ResourceIds.no_data, 6);
+      viewIds.put(R.ResourceIds.rv, 7);
+   }
+
+   public ListScreenBinding(View root) {
+      // Eight slots: 0 for the root and 1 to 7 for the mapped views.
+      this(root,  mapBindings(root, 8, viewIds));
+   }
+
+   private ListScreenBinding(View root, Object[] bindings) {
+      // Only iv_back (3), no_data (6) and rv (7) reach the parent. Slots 1, 2, 4 and 5 are
+      // resolved but not kept.
+      super(root, (ImageView) bindings[3], (LinearLayout) bindings[6], (RecyclerView) bindings[7]);
+      this.dirtyFlags = -1L;
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      setRootTag(root);
+      synchronized(this) {
+         // Leaves one pending bit, so hasPendingBindings reports true until cleared.
+         this.dirtyFlags = 1L;
+      }
+
+      requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+}

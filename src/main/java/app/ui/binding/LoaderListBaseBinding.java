@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import binding.BindingBase;
+
+/**
+ * Holds a loader, a list and two texts. The constructor only stores references, so null arguments
+ * give null fields.
+ */
+public abstract class LoaderListBaseBinding extends BindingBase {
+    public final MKLoader loaderView;
+    public final RecyclerView recyclerView;
+    public final TextView headerView;
+    public final TextView emptyMessageView;
+
+    public LoaderListBaseBinding(View view, MKLoader mKLoader, RecyclerView recyclerView2, TextView textView, TextView textView2) {
+        super(0, view, null);
+        this.loaderView = mKLoader;
+        this.recyclerView = recyclerView2;
+        this.headerView = textView;
+        this.emptyMessageView = textView2;
+    }
+}

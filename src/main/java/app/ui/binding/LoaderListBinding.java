@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+/**
+ * Holds a container, a loader, a LinearLayout and a list; a subclass maps them from its layout.
+ */
+public abstract class LoaderListBinding extends BindingBase {
+
+    public static final int sFlag = 0;
+
+    public final FrameLayout container;
+
+    public final MKLoader loader;
+
+    public final LinearLayout list;
+
+    public final RecyclerView recyclerView;
+
+    public LoaderListBinding(final View rootView, final FrameLayout frameLayout, final MKLoader mkLoader, final LinearLayout linearLayout, final RecyclerView recyclerView) {
+        super(0, rootView, null);
+        container = frameLayout;
+        loader = mkLoader;
+        list = linearLayout;
+        this.recyclerView = recyclerView;
+    }
+}

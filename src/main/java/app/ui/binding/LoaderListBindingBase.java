@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import b1.e_2;
+
+public abstract class LoaderListBindingBase extends e_2 {
+
+    public final RecyclerView recyclerView;
+    public final MKLoader loader;
+    public final LinearLayout overlayLayout;
+
+    /**
+     * Parameters run loader, overlayLayout, recyclerView, unlike the field order. Each has a
+     * distinct type, so a swapped argument fails to compile.
+     */
+    public LoaderListBindingBase(View root, MKLoader loader, LinearLayout overlayLayout, RecyclerView recyclerView) {
+        super(0, root, null);
+        this.loader = loader;
+        this.overlayLayout = overlayLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public static final int boundIndex = 0;
+
+}

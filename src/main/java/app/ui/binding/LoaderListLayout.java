@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+/**
+ * Layout binding for scan list view.
+ */
+public abstract class LoaderListLayout extends databinding.BindingBase {
+
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        // Always 0. It is the first argument to the base constructor.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final LinearLayout bottomLayout;
+
+    public final MKLoader loader;
+
+    public final RelativeLayout rootLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView titleText;
+
+    public LoaderListLayout(View view, RelativeLayout rootLayout, MKLoader loader,
+            LinearLayout bottomLayout, RecyclerView recyclerView, TextView titleText) {
+        // Fields are assigned after super returns, so they are still null while the base
+        // constructor runs.
+        super(DEFAULT_FLAGS, view, null);
+
+        this.rootLayout = rootLayout;
+        this.loader = loader;
+        this.bottomLayout = bottomLayout;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+}

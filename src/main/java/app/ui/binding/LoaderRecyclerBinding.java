@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Uses the same seven-slot ID layout as SearchListBinding but keeps the search input without a
+ * field.
+ */
+public final class LoaderRecyclerBinding extends LoaderListBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public final FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.container, 1);
+        sViewIdMap.put(R.id.card_search, 2);
+        sViewIdMap.put(R.id.et, 3);
+        sViewIdMap.put(R.id.loader, 4);
+        sViewIdMap.put(R.id.no_data, 5);
+        sViewIdMap.put(R.id.rv, 6);
+    }
+
+    public LoaderRecyclerBinding(final View rootView) {
+        // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
+        this(rootView, BindingBase.mapBindings(rootView, 7, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private LoaderRecyclerBinding(final View rootView, final Object[] os) {
+        // The no_data layout (slot 5) is passed as the superclass's LinearLayout.
+        super(rootView, (FrameLayout) os[1], (MKLoader) os[4], (LinearLayout) os[5], (RecyclerView) os[6]);
+        // Checks the types of views that have no field.
+        final CardView searchCard = (CardView) os[2];
+        final EditText searchInput = (EditText) os[3];
+        rootLayout = (FrameLayout) os[0];
+        rootLayout.setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True for any nonzero value, including the 1L set by the constructor.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import databinding.BindingBase;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public final class ProgressMessageBinding extends GenericBaseBinding {
+
+    /**
+     * Maps view IDs to slots in the array from mapBindings; slot 0 holds the root, so IDs start at
+     * 1.
+     */
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public final FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.progress_del, 1);
+        sViewIdMap.put(R.id.tvMessage, 2);
+    }
+
+    public ProgressMessageBinding(final View rootView) {
+        // Count 3 is slot 0 plus the two mapped IDs; raise it with every new ID.
+        this(rootView, BindingBase.mapBindings(rootView, 3, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private ProgressMessageBinding(final View rootView, final Object[] os) {
+        super(0, rootView, null);
+        // Checks the types of views that have no field.
+        final ProgressBar progressBar = (ProgressBar) os[1];
+        final TextView messageView = (TextView) os[2];
+        rootLayout = (FrameLayout) os[0];
+        rootLayout.setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // True for any nonzero value, including the initial -1L and the 1L set by the constructor.
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

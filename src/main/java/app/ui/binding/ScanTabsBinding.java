@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.ViewPager;
+
+import databinding.BindingBase;
+
+import com.google.android.material.tabs.TabLayout;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds a layout with a FrameLayout root; nine IDs fill slots 1 to 9.
+ */
+public final class ScanTabsBinding extends TabPagerBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public final FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.container, 1);
+        sViewIdMap.put(R.id.appBarLayout, 2);
+        sViewIdMap.put(R.id.ly_toolbar, 3);
+        sViewIdMap.put(R.id.iv_back, 4);
+        sViewIdMap.put(R.id.tv_title, 5);
+        sViewIdMap.put(R.id.tv_text_scan, 6);
+        sViewIdMap.put(R.id.card_tabLayout, 7);
+        sViewIdMap.put(R.id.tabLayout, 8);
+        sViewIdMap.put(R.id.view_pager, 9);
+    }
+
+    public ScanTabsBinding(final View rootView) {
+        // Count 10 is slot 0 for the root plus the nine IDs in sViewIdMap.
+        this(rootView, BindingBase.mapBindings(rootView, 10, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private ScanTabsBinding(final View rootView, final Object[] os) {
+        // The superclass takes the slots in its own order, 1, 4, 8, 5, 9, not in slot order.
+        super(rootView, (FrameLayout) os[1], (ImageView) os[4], (TabLayout) os[8], (TextView) os[5], (ViewPager) os[9]);
+        // Checks the types of views that have no field.
+        final RelativeLayout appBarLayout = (RelativeLayout) os[2];
+        final CardView tabCard = (CardView) os[7];
+        final LinearLayout toolbarLayout = (LinearLayout) os[3];
+        final TextView scanText = (TextView) os[6];
+        // Throws ClassCastException if the root view is not a FrameLayout.
+        rootLayout = (FrameLayout) os[0];
+        rootLayout.setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True for any nonzero value, including the 1L set by the constructor.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

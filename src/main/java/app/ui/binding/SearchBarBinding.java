@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public final class SearchBarBinding extends SearchListLayout {
+    /**
+     * Seven ids plus the root slot 0 gives the array size of 8.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    /**
+     * Starts at -1 (every bit set), so bindings are pending until cleared.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_ID_MAP.put(R.id.appBarLayout, 1);
+        VIEW_ID_MAP.put(R.id.ly_toolbar, 2);
+        VIEW_ID_MAP.put(R.id.iv_back, 3);
+        VIEW_ID_MAP.put(R.id.card_search, 4);
+        VIEW_ID_MAP.put(R.id.et, 5);
+        VIEW_ID_MAP.put(R.id.tv_text_scan, 6);
+        VIEW_ID_MAP.put(R.id.rv, 7);
+    }
+
+    public SearchBarBinding(View view) {
+        this(view, databinding.BindingBase.mapBindings(view, 8, VIEW_ID_MAP));
+    }
+
+    private SearchBarBinding(View view, Object[] bindings) {
+        // Slot 5 is et, slot 3 is iv_back passed as searchIcon, and slot 7 is rv. Slot 0 must be a
+        // ConstraintLayout.
+        super(view, (EditText) bindings[5], (ImageView) bindings[3],
+                (RecyclerView) bindings[7]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        setRootTag(view);
+
+        synchronized (this) {
+            // Marks one pending bit before requesting the rebind.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import binding.BindingBase;
+
+/**
+ * Holds the search field, back button, loader, empty-state layout and list. Each reference is
+ * stored as passed.
+ */
+public abstract class SearchBaseBinding extends BindingBase {
+    public static final int DEFAULT_FLAGS;
+    public final EditText searchField;
+    public final ImageView backButton;
+    public final MKLoader loaderView;
+    public final LinearLayout emptyLayout;
+    public final RecyclerView recyclerView;
+
+    static {
+        // Always 0. Because it is assigned in a static block, it is not a compile-time constant.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public SearchBaseBinding(View view, EditText editText, ImageView imageView, MKLoader mKLoader, LinearLayout linearLayout, RecyclerView recyclerView2) {
+        super(0, view, null);
+        this.searchField = editText;
+        this.backButton = imageView;
+        this.loaderView = mKLoader;
+        this.emptyLayout = linearLayout;
+        this.recyclerView = recyclerView2;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+/**
+ * Layout binding for a search view with loader and results.
+ */
+public abstract class SearchLayout extends databinding.BindingBase {
+
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        // Always 0. It is the first argument to the base constructor.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final LinearLayout contentLayout;
+
+    public final MKLoader loader;
+
+    public final FrameLayout containerStart;
+    public final FrameLayout containerEnd;
+
+    public final RecyclerView recyclerView;
+
+    public final EditText searchInput;
+
+    /**
+     * Both containers share a type, so swapping containerStart and containerEnd compiles but binds
+     * them the wrong way round.
+     */
+    public SearchLayout(View view, FrameLayout containerStart, FrameLayout containerEnd, EditText searchInput, MKLoader loader,
+            LinearLayout contentLayout, RecyclerView recyclerView) {
+        // Fields are null while the base constructor runs.
+        super(DEFAULT_FLAGS, view, null);
+
+        this.containerStart = containerStart;
+        this.containerEnd = containerEnd;
+        this.searchInput = searchInput;
+        this.loader = loader;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+    }
+}

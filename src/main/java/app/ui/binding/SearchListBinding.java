@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds a search layout with a FrameLayout root; six IDs fill slots 1 to 6.
+ */
+public final class SearchListBinding extends SearchLoaderBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public final FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.container, 1);
+        sViewIdMap.put(R.id.card_search, 2);
+        sViewIdMap.put(R.id.et, 3);
+        sViewIdMap.put(R.id.loader, 4);
+        sViewIdMap.put(R.id.no_data, 5);
+        sViewIdMap.put(R.id.rv, 6);
+    }
+
+    public SearchListBinding(final View rootView) {
+        // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
+        this(rootView, BindingBase.mapBindings(rootView, 7, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private SearchListBinding(final View rootView, final Object[] os) {
+        // Slot 2, the card_search view, goes to no field; the rest pass in slot order.
+        super(rootView, (FrameLayout) os[1], (EditText) os[3], (MKLoader) os[4], (LinearLayout) os[5], (RecyclerView) os[6]);
+        // Checks the type of a view that has no field.
+        final CardView searchCard = (CardView) os[2];
+        rootLayout = (FrameLayout) os[0];
+        rootLayout.setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True for any nonzero value, including the 1L set by the constructor.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Layout binding for a searchable list view.
+ */
+public abstract class SearchListLayout extends databinding.BindingBase {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        // Always 0. It is the first argument to the base constructor.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final ImageView searchIcon;
+    public final RecyclerView recyclerView;
+    public final EditText searchInput;
+
+    public SearchListLayout(View view, EditText searchInput, ImageView searchIcon, RecyclerView recyclerView) {
+        // Fields below are null until super returns. The constructor takes parameters in a
+        // different order from the field declarations.
+        super(DEFAULT_FLAGS, view, null);
+
+        this.searchInput = searchInput;
+        this.searchIcon = searchIcon;
+        this.recyclerView = recyclerView;
+    }
+}

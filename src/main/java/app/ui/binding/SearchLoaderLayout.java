@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+/**
+ * Layout binding for search with loader and results.
+ */
+public abstract class SearchLoaderLayout extends databinding.BindingBase {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final LinearLayout bottomLayout;
+    public final MKLoader loader;
+    public final RecyclerView recyclerView;
+    public final EditText searchInput;
+    public final ImageView searchIcon;
+
+    /**
+     * Five views of different types in a fixed order. Fields are null while the base constructor
+     * runs.
+     */
+    public SearchLoaderLayout(View view, EditText searchInput, ImageView searchIcon, MKLoader loader,
+            LinearLayout bottomLayout, RecyclerView recyclerView) {
+        // Always 0, the same flag value the other layouts pass.
+        super(DEFAULT_FLAGS, view, null);
+
+        this.searchInput = searchInput;
+        this.searchIcon = searchIcon;
+        this.loader = loader;
+        this.bottomLayout = bottomLayout;
+        this.recyclerView = recyclerView;
+    }
+}

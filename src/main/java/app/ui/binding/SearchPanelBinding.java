@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+/**
+ * Holds a search screen's two frames, input, loader, empty-state layout and list, set from what
+ * the subclass passes.
+ */
+public abstract class SearchPanelBinding extends BindingBase {
+
+    public static final int sFlag = 0;
+
+    public final FrameLayout container;
+
+    public final FrameLayout searchContainer;
+
+    public final EditText searchInput;
+
+    public final MKLoader loader;
+
+    public final LinearLayout emptyContainer;
+
+    public final RecyclerView recyclerView;
+
+    public SearchPanelBinding(final View rootView, final FrameLayout frameLayout, final FrameLayout frameLayout2, final EditText editText, final MKLoader mkLoader, final LinearLayout linearLayout, final RecyclerView recyclerView) {
+        super(0, rootView, null);
+        this.container = frameLayout;
+        this.searchContainer = frameLayout2;
+        this.searchInput = editText;
+        this.loader = mkLoader;
+        this.emptyContainer = linearLayout;
+        this.recyclerView = recyclerView;
+    }
+}

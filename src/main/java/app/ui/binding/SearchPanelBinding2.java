@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds the search panel layout. View slots 1 to 6 follow VIEW_IDS, and slot 0 holds the layout
+ * root.
+ */
+public final class SearchPanelBinding2 extends SearchPanelBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.container, 1);
+        VIEW_IDS.put(R.id.card_search, 2);
+        VIEW_IDS.put(R.id.et, 3);
+        VIEW_IDS.put(R.id.loader, 4);
+        VIEW_IDS.put(R.id.no_data, 5);
+        VIEW_IDS.put(R.id.rv, 6);
+    }
+
+    public long dirtyFlags;
+
+    public SearchPanelBinding2(View view) {
+        // Seven slots are needed: the six ids in VIEW_IDS plus the root at index 0.
+        this(view, mapBindings(view, 7, VIEW_IDS));
+    }
+
+    private SearchPanelBinding2(View view, Object[] bindings) {
+        // Each cast must match the widget type in the layout, or construction throws
+        // ClassCastException.
+        this(view, (FrameLayout) bindings[0], (FrameLayout) bindings[1], (EditText) bindings[3], (MKLoader) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[6], (CardView) bindings[2]);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    private SearchPanelBinding2(View view, FrameLayout frameLayout, FrameLayout frameLayout2, EditText editText, MKLoader mKLoader, LinearLayout linearLayout, RecyclerView recyclerView, CardView cardView) {
+        super(view, frameLayout, frameLayout2, editText, mKLoader, linearLayout, recyclerView);
+        this.dirtyFlags = -1;
+        // container is read from the superclass, so this line must stay after super(...).
+        this.container.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public final class SearchResultBinding extends SearchLayout {
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    /**
+     * Defaults to 0 and the constructor never sets it. hasPendingBindings stays false until
+     * something marks it dirty.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEW_ID_MAP.put(R.id.container, 1);
+        VIEW_ID_MAP.put(R.id.card_search, 2);
+        VIEW_ID_MAP.put(R.id.et, 3);
+        VIEW_ID_MAP.put(R.id.loader, 4);
+        VIEW_ID_MAP.put(R.id.no_data, 5);
+        VIEW_ID_MAP.put(R.id.rv, 6);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Only resets the flags. Nothing is bound.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public SearchResultBinding(View view, FrameLayout containerStart, FrameLayout containerEnd, EditText searchInput, MKLoader loader,
+            LinearLayout contentLayout, RecyclerView recyclerView) {
+        // Views arrive from the caller. Nothing is looked up or tagged and no rebind is requested.
+        super(view, containerStart, containerEnd, searchInput, loader, contentLayout, recyclerView);
+    }
+}

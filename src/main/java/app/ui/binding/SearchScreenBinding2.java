@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Search screen binding that exposes only five of its ten mapped views through the parent.
+ */
+public final class SearchScreenBinding2 extends SearchScreenBaseBinding {
+   public long dirtyFlags;
+   public final FrameLayout rootLayout;
+   public static final SparseIntArray viewIds = new SparseIntArray();
+
+   static {
+      viewIds.put(R.ResourceIds.appBarLayout, 1);
+      viewIds.put(R.ResourceIds.ly_toolbar, 2);
+      viewIds.put(R.ResourceIds.iv_back, 3);
+      viewIds.put(R.ResourceIds.tv_title, 4);
+      viewIds.put(R.ResourceIds.tv_text_scan, 5);
+      viewIds.put(R.ResourceIds.card_search, 6);
+      viewIds.put(R.ResourceIds.et, 7);
+      viewIds.put(R.ResourceIds.loader, 8);
+      viewIds.put(R.ResourceIds.no_data, 9);
+      viewIds.put(R.ResourceIds.rv, 10);
+   }
+
+   public SearchScreenBinding2(View root) {
+      // Eleven slots: 0 for the root and 1 to 10 for the mapped views.
+      this(root,  mapBindings(root, 11, viewIds));
+   }
+
+   private SearchScreenBinding2(View root, Object[] bindings) {
+      // Order follows the parent: et (7), iv_back (3), loader (8), no_data (9), rv (10). Slots 1,
+      // 2, 4, 5 and 6 are not passed on.
+      super(root, (EditText) bindings[7], (ImageView) bindings[3], (MKLoader) bindings[8], (LinearLayout) bindings[9], (RecyclerView) bindings[10]);
+      this.dirtyFlags = -1L;
+      // A root that is not a FrameLayout makes this cast throw.
+      this.rootLayout = (FrameLayout) bindings[0];
+      this.rootLayout.setTag(null);
+      setRootTag(root);
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      // Runs only after every view field is assigned and the pending bit is set.
+      requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingBase;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Binds a row whose root is a ConstraintLayout, so unlike the others it keeps no root field.
+ */
+public final class SongItemBinding extends ImageTextBinding {
+
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIdMap.put(R.id.imageView4, 1);
+        sViewIdMap.put(R.id.tv_file_name, 2);
+        sViewIdMap.put(R.id.tv_song_count, 3);
+        sViewIdMap.put(R.id.imageView5, 4);
+    }
+
+    public SongItemBinding(final View rootView) {
+        // Count 5 is slot 0 for the root plus the four IDs in sViewIdMap.
+        this(rootView, BindingBase.mapBindings(rootView, 5, sViewIdMap));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private SongItemBinding(final View rootView, final Object[] os) {
+        // imageView4 (slot 1) becomes icon1 and imageView5 (slot 4) becomes icon2.
+        super(rootView, (ImageView) os[1], (ImageView) os[4], (TextView) os[2], (TextView) os[3]);
+        ((ConstraintLayout) os[0]).setTag(null);
+        setRootTag(rootView);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import databinding.BindingBase;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the views of a tab layout with a pager; subclasses map them from their layout and pass
+ * them in.
+ */
+public abstract class TabPagerBinding extends BindingBase {
+
+    public static final int sFlag = 0;
+
+    public final FrameLayout container;
+
+    public final ImageView icon;
+
+    public final TabLayout tabLayout;
+
+    public final TextView title;
+
+    public final ViewPager viewPager;
+
+    public TabPagerBinding(final View rootView, final FrameLayout frameLayout, final ImageView imageView, final TabLayout tabLayout, final TextView textView, final ViewPager viewPager) {
+        // Flag 0 and a null component go to BindingBase; the views arrive already mapped.
+        super(0, rootView, null);
+        this.container = frameLayout;
+        this.icon = imageView;
+        this.tabLayout = tabLayout;
+        this.title = textView;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BindingBase;
+
+public abstract class ThreeCardBaseBinding extends BindingBase {
+  public static final int defaultValue = 0;
+
+  public final ConstraintLayout cardDup;
+
+  public final ConstraintLayout cardJunk;
+
+  public final ConstraintLayout cardLarge;
+
+  public final ImageView iv;
+
+  /**
+   * Subclasses pass the duplicate card first, then junk, then large, then the icon. The three
+   * cards share a type, so a swap compiles.
+   */
+  public ThreeCardBaseBinding(View _root, ConstraintLayout cardDup,
+      ConstraintLayout cardJunk, ConstraintLayout cardLarge, ImageView iv) {
+    super(0, _root, null);
+    this.cardDup = cardDup;
+    this.cardJunk = cardJunk;
+    this.cardLarge = cardLarge;
+    this.iv = iv;
+  }
+}

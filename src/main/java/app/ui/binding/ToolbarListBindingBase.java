@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.e_2;
+
+public abstract class ToolbarListBindingBase extends e_2 {
+
+    public final LinearLayout categoryLayout;
+    public final ImageView iconView;
+    public final RecyclerView listView;
+    public final LinearLayout headerLayout;
+
+    /**
+     * headerLayout and categoryLayout are both LinearLayout, so swapping them at a call site
+     * compiles and binds each to the other's view.
+     */
+    public ToolbarListBindingBase(android.view.View root, LinearLayout headerLayout, LinearLayout categoryLayout,
+                                  ImageView iconView, RecyclerView listView) {
+        super(0, root, null);
+        this.headerLayout = headerLayout;
+        this.categoryLayout = categoryLayout;
+        this.iconView = iconView;
+        this.listView = listView;
+    }
+
+    public static final int boundIndex = 0;
+
+}

@@ -1,0 +1,111 @@
+package com.security.applock.ui.question;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.q_2;
+
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import layoutbindings.QuestionBinding;
+
+import bindingbase.BindingBase;
+
+import viewutils.ViewBindings;
+
+import base.BasePinFragment;
+
+import keypad.KeyClickListenerG;
+
+import recovery.ForgotClickListener;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Security-question screen. With argument "change question" equal to 2 it works in change mode and
+ * the confirm button reads "save" instead.
+ */
+public class QuestionConfirmFragment extends BasePinFragment {
+    public int changeQuestionType = -1;
+    public boolean isChangingQuestion;
+    public String patternCode;
+    public static final int initialState = 0;
+
+    @Override
+    public final BindingBase inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        // Each required id is checked in order, and the first missing one is named in the
+        // exception. ll_top and both title views are only checked for presence; they are not
+        // passed to the binding.
+        View root = inflater.inflate(R.layout.fragment_question, container, false);
+        // Id of the view being looked up, reported if it is missing from the layout
+        int missingId = R.id.btn_ok;
+        AppCompatTextView btnOk = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btn_ok);
+        if (btnOk != null) {
+            missingId = R.id.edt_answer;
+            MaterialEditText edtAnswer = (MaterialEditText) ViewBindings.findChildViewById(root, R.id.edt_answer);
+            if (edtAnswer != null) {
+                missingId = R.id.im_menu;
+                AppCompatImageView imMenu = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.im_menu);
+                if (imMenu != null) {
+                    missingId = R.id.ll_top;
+                    if (ViewBindings.findChildViewById(root, R.id.ll_top) != null) {
+                        missingId = R.id.tv_question;
+                        AppCompatTextView tvQuestion = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_question);
+                        if (tvQuestion != null) {
+                            missingId = R.id.tv_title_answer;
+                            if (ViewBindings.findChildViewById(root, R.id.tv_title_answer) != null) {
+                                missingId = R.id.tv_title_question;
+                                if (ViewBindings.findChildViewById(root, R.id.tv_title_question) != null) {
+                                    return new QuestionBinding((ConstraintLayout) root, btnOk, edtAnswer, imMenu, tvQuestion);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return R.string.sercurity_question;
+    }
+
+    @Override
+    public final void initViews() {
+        ((QuestionBinding) binding).btnOk.setText(getResources().getString(R.string.action_confirm));
+        // Without arguments, changeQuestionType stays -1 and patternCode stays null.
+        if (this.w != null) {
+            this.changeQuestionType = this.w.getInt("change question", -1);
+            this.patternCode = this.w.getString("pattern code");
+        }
+        // Only 2 turns on change mode. The -1 default and any other value keep the confirm label.
+        if (this.changeQuestionType == 2) {
+            this.isChangingQuestion = true;
+            ((QuestionBinding) binding).btnOk.setText(t(R.string.save));
+        }
+    }
+
+    @Override
+    public final void setListeners() {
+        ((QuestionBinding) binding).imMenu.setOnClickListener(new KeyClickListenerG(2, this));
+        ((QuestionBinding) binding).btnOk.setOnClickListener(new ForgotClickListener(2, this));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // -1 is Activity.RESULT_OK, so only a successful result for request 3 reaches the call
+        // below.
+        if (resultCode != -1 || requestCode != 3) {
+            return;
+        }
+        q_2.b(this.W).j();
+    }
+}

@@ -1,0 +1,148 @@
+package com.security.applock.ui.setting;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
+import clickactions.ItemClickAction;
+import clickactions.ItemClickCallback;
+import clickactions.LockFinishListener;
+
+import com.security.applock.widget.MenuFunction;
+
+import callbacks.FragmentClickListener;
+import callbacks.PatternCallback;
+import callbacks.PinCheckListener;
+import callbacks.SwitchActionListener;
+
+import tasks.DelayedTask;
+
+import layoutbindings.SettingBinding;
+
+import prefs.PreferenceHelper;
+
+import bindingbase.BindingBase;
+
+import viewutils.ViewBindings;
+
+import base.BasePinFragment;
+
+import toggles.ToggleActionListener;
+
+import switches.SwitchCallback;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/**
+ * Settings menu of nine MenuFunction items. Each item gets its own listener, and the
+ * switch-password title always names the lock type not currently in use.
+ */
+public class SetttingFragment extends BasePinFragment {
+    public static final int defaultValue = 0;
+
+    @Override
+    public final BindingBase inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        // All nine items are required. Lookup stops at the first missing id, and the exception
+        // names it. The root must be a NestedScrollView, or the cast fails.
+        View root = inflater.inflate(R.layout.fragment_setting, container, false);
+        // Id of the view being looked up, reported if it is missing from the layout
+        int missingId = R.id.func_advanced_detection;
+        MenuFunction funcAdvancedDetection = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_advanced_detection);
+        if (funcAdvancedDetection != null) {
+            missingId = R.id.func_capture_selfie;
+            MenuFunction funcCaptureSelfie = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_capture_selfie);
+            if (funcCaptureSelfie != null) {
+                missingId = R.id.func_change_password;
+                MenuFunction funcChangePassword = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_change_password);
+                if (funcChangePassword != null) {
+                    missingId = R.id.func_fingerprint;
+                    MenuFunction funcFingerprint = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_fingerprint);
+                    if (funcFingerprint != null) {
+                        missingId = R.id.func_hide_pattern;
+                        MenuFunction funcHidePattern = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_hide_pattern);
+                        if (funcHidePattern != null) {
+                            missingId = R.id.func_intruder_selfie;
+                            MenuFunction funcIntruderSelfie = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_intruder_selfie);
+                            if (funcIntruderSelfie != null) {
+                                missingId = R.id.func_limit_time;
+                                MenuFunction funcLimitTime = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_limit_time);
+                                if (funcLimitTime != null) {
+                                    missingId = R.id.func_switch_password;
+                                    MenuFunction funcSwitchPassword = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_switch_password);
+                                    if (funcSwitchPassword != null) {
+                                        missingId = R.id.func_themes;
+                                        MenuFunction funcThemes = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_themes);
+                                        if (funcThemes != null) {
+                                            return new SettingBinding((NestedScrollView) root, funcAdvancedDetection,
+                                                    funcCaptureSelfie, funcChangePassword, funcFingerprint, funcHidePattern,
+                                                    funcIntruderSelfie, funcLimitTime, funcSwitchPassword, funcThemes);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return R.string.setting;
+    }
+
+    /**
+     * Hide pattern, fingerprint and intruder selfie take an action listener. The other six take an
+     * item click listener. Each item needs its own listener, or it does nothing when used.
+     */
+    @Override
+    public final void setListeners() {
+        ((SettingBinding) binding).funcLimitTime.setItemClickListener(new ItemClickAction(5, this));
+        ((SettingBinding) binding).funcChangePassword.setItemClickListener(new FragmentClickListener(this));
+        ((SettingBinding) binding).funcHidePattern.setActionListener(new SwitchActionListener(7));
+        ((SettingBinding) binding).funcSwitchPassword.setItemClickListener(new PinCheckListener(8, this));
+        ((SettingBinding) binding).funcThemes.setItemClickListener(new PatternCallback(9, this));
+        ((SettingBinding) binding).funcAdvancedDetection.setItemClickListener(new LockFinishListener(this));
+        ((SettingBinding) binding).funcFingerprint.setActionListener(new ToggleActionListener());
+        ((SettingBinding) binding).funcIntruderSelfie.setActionListener(new SwitchCallback(8, this));
+        ((SettingBinding) binding).funcCaptureSelfie.setItemClickListener(new ItemClickCallback(3, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public final void initViews() {
+        // The no-argument Handler posts to the looper of the calling thread, so DelayedTask runs
+        // about 50 ms after initViews returns, not during it.
+        new Handler().postDelayed(new DelayedTask(1, this), 50L);
+        // The switch item offers the lock type that is not currently in use
+        ((SettingBinding) binding).funcSwitchPassword.setTitle(PreferenceHelper.isPatternLock() ? getResources().getString(R.string.switch_to_pin) : getResources().getString(R.string.switch_to_patern));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any result other than RESULT_OK (-1) leaves the title as it is.
+        if (resultCode != -1) {
+            return;
+        }
+        // Only 511 and 512 refresh the title. Both re-read the stored lock type, so the label
+        // follows whatever type is saved after that result.
+        if (requestCode != 511) {
+            if (requestCode != 512) {
+                return;
+            }
+        }
+        ((SettingBinding) binding).funcSwitchPassword.setTitle(PreferenceHelper.isPatternLock() ? getResources().getString(R.string.switch_to_pin) : getResources().getString(R.string.switch_to_patern));
+    }
+}

@@ -1,0 +1,90 @@
+package com.security.applock.ui.themes;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ac.d_2;
+
+import fc.ThemesLockBinding;
+
+import lc.BasePinFragment;
+
+import nc.KeyClickListenerF;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+import rc.ThemeAdapter;
+
+import sc.PreferenceHelper;
+import sc.ThemeConstants;
+
+import t1.BindingBase;
+
+import java.util.ArrayList;
+
+public class ThemesFragment extends BasePinFragment {
+
+  public ThemeAdapter themeAdapter;
+
+  @Override
+  public final BindingBase createBinding(
+      LayoutInflater inflater, ViewGroup container) {
+    // The layout is inflated unattached, and its root is cast to FrameLayout for the binding, so
+    // the layout's root element must be a FrameLayout.
+    View view = inflater.inflate(R.layout.fragment_themes_lock, container, false);
+    // Id of the first required child that is looked up; reported if missing
+    int missingId = R.id.rcvTheme;
+    RecyclerView rcvTheme = (RecyclerView) d_2.e(view, R.id.rcvTheme);
+    if (rcvTheme != null) {
+      missingId = R.id.tvSave;
+      AppCompatTextView tvSave = (AppCompatTextView) d_2.e(view, R.id.tvSave);
+      if (tvSave != null) {
+        return new ThemesLockBinding((FrameLayout) view, rcvTheme, tvSave);
+      }
+    }
+    // missingId names the first child whose lookup returned null, so the exception reports the
+    // view that is absent from the layout.
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final int getTitleRes() {
+    return R.string.themes;
+  }
+
+  @Override
+  public final void setupListeners() {
+    ((ThemesLockBinding) binding).tvSave.setOnClickListener(new KeyClickListenerF(2, this));
+  }
+
+  @Override
+  public final void setupThemes() {
+    Context context = l();
+    String[] constants = ThemeConstants.VALUES;
+    // List order fixes adapter positions. The first entry, the default background, is also the
+    // value used when no theme preference is stored.
+    ArrayList list = new ArrayList();
+    list.add(Integer.valueOf(R.drawable.bg_theme_defatult));
+    list.add(Integer.valueOf(R.drawable.bg_theme_blur));
+    list.add(Integer.valueOf(R.drawable.bg_theme_1));
+    list.add(Integer.valueOf(R.drawable.bg_theme_2));
+    list.add(Integer.valueOf(R.drawable.bg_theme_3));
+    list.add(Integer.valueOf(R.drawable.bg_theme_4));
+    list.add(Integer.valueOf(R.drawable.bg_theme_5));
+    list.add(Integer.valueOf(R.drawable.bg_theme_6));
+
+    // The preference holds the drawable resource id of the chosen theme, not an index into this
+    // list.
+    int nowTheme = PreferenceHelper.getInt(R.drawable.bg_theme_defatult,
+        "setting value theme");
+    themeAdapter = new ThemeAdapter(context, list, nowTheme);
+    ((ThemesLockBinding) binding).rcvTheme.setAdapter(themeAdapter);
+  }
+}

@@ -1,0 +1,21 @@
+package coroutines;
+
+import coroutines.base.SuspendBlock;
+import coroutines.context.ContextElement;
+import coroutines.context.ContinuationHandle;
+
+/**
+ * Same pass-through as SuspendCallable, but built on SuspendBlock, which also takes a context
+ * element.
+ */
+public final class ReceiverSuspendCallable extends SuspendBlock {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.t(obj);
+        return obj;
+    }
+
+    public ReceiverSuspendCallable(ContinuationHandle continuation, ContextElement context) {
+        super(continuation, context);
+    }
+}

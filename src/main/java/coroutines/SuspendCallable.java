@@ -1,0 +1,17 @@
+package coroutines;
+
+import coroutines.api.CompletionHandle;
+import coroutines.base.RestrictedSuspendBlock;
+
+public final class SuspendCallable extends RestrictedSuspendBlock {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Hands the resumed value to the static helper, then returns it unchanged.
+        android.support.v4.media.session.a_2.t(obj);
+        return obj;
+    }
+
+    public SuspendCallable(CompletionHandle completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,22 @@
+package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cleanNotification;
+
+import android.view.View;
+
+import binding.ClickListenerBase;
+
+/**
+ * Forwards clicks on btn_open to NotificationCleanGuildActivity.open(); the clicked view is not
+ * passed on.
+ */
+public final class OpenButtonClickListener extends ClickListenerBase {
+    public final NotificationCleanGuildActivity activity;
+
+    public OpenButtonClickListener(NotificationCleanGuildActivity target) {
+        activity = target;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.open();
+    }
+}

@@ -1,0 +1,103 @@
+package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.personal;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import base.BaseFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import helper.ViewHelper;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+import prefs.AppPreferences;
+
+import util.IntentUtils;
+
+/**
+ * Profile screen: shows how many days the app has protected the phone and opens feedback, store,
+ * rating, share and privacy actions.
+ */
+public class FragmentPersional extends BaseFragment {
+	@BindView(R.id.tv_header_persional)
+	public TextView tvPersionalHeader;
+
+	@Override
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		View inflate = layoutInflater.inflate(R.layout.fragment_persional_new, viewGroup, false);
+		ButterKnife.a(inflate, this);
+		TextView textView = this.tvPersionalHeader;
+		// Integer division truncates to whole days. For example, 129600000 ms elapsed divided by
+		// 86400000 ms per day gives 1.
+		int daysSinceInstall = (int) ((System.currentTimeMillis() - AppPreferences.sharedPreferences.getLong("time install app", 0L)) / 86400000);
+		// The install day itself counts as one day.
+		if (daysSinceInstall == 0) {
+			daysSinceInstall++;
+		}
+		// The string takes the app name first and the day count second.
+		textView.setText(getResources().getString(R.string.has_protected_your_phone, new Object[]{t(R.string.app_name), String.valueOf(daysSinceInstall)}));
+		return inflate;
+	}
+
+	@OnClick
+	public void click(View view) {
+		FragmentActivity context;
+		// The five bound views share this handler, which picks the action by view id. Unknown ids
+		// do nothing.
+		switch (view.getId()) {
+			case R.id.ll_feedback:
+				IntentUtils.sendEmail(j(), t(R.string.email_feedback), t(R.string.Title_email));
+				return;
+			case R.id.ll_our_store:
+				context = j();
+				IntentUtils.openLink(context, getResources().getString(R.string.link_store_more_app));
+				return;
+			case R.id.ll_rate:
+				context = j();
+				// startActivity throws when no app can open the link, so the failure is logged and
+				// the tap ignored.
+				try {
+					Intent intent = new Intent("android.intent.action.VIEW");
+					intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + "jallavan.fenlarel.appmanager.duplicatefileremover.applock"));
+					context.startActivity(intent);
+					return;
+				} catch (Exception e) {
+					e.printStackTrace();
+					return;
+				}
+			case R.id.ll_share:
+				context = j();
+				// The share text uses the running package name, not the fixed name used for
+				// rating.
+				String str = context.getPackageName();
+				Intent intent2 = new Intent();
+				intent2.setAction("android.intent.action.SEND");
+				intent2.putExtra("android.intent.extra.TEXT", "Check out the App at: https://play.google.com/store/apps/details?id=" + str);
+				intent2.setType("text/plain");
+				context.startActivity(intent2);
+				return;
+			case R.id.privacy:
+				context = j();
+				IntentUtils.openLink(context, getResources().getString(R.string.privacy));
+				return;
+			default:
+				return;
+		}
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
+		ViewHelper.getInstance().setUpView(j(), view);
+	}
+}

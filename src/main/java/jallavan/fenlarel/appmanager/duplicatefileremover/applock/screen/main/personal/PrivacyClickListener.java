@@ -1,0 +1,22 @@
+package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.personal;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards privacy-row taps to FragmentPersional.click after the base class filters rapid repeat
+ * clicks.
+ */
+public final class PrivacyClickListener extends DebouncingOnClickListener {
+  public final FragmentPersional fragment;
+
+  public PrivacyClickListener(FragmentPersional fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.click(view);
+  }
+}

@@ -1,0 +1,25 @@
+package jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import k2.BindingUtils;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+public class CleanJunkFileView_ViewBinding implements Unbinder {
+    /**
+     * Writes straight into the target's fields, so they must stay visible within this package.
+     */
+    public CleanJunkFileView_ViewBinding(CleanJunkFileView cleanJunkFileView, View view) {
+        // The view under av_clean_file is cast to LottieAnimationView, so the layout must declare
+        // that type.
+        cleanJunkFileView.avCleanJunk = BindingUtils.castView(BindingUtils.findRequiredView(view, R.ViewIds.av_clean_file, "field 'avCleanJunk'"), R.ViewIds.av_clean_file, "field 'avCleanJunk'", LottieAnimationView.class);
+        cleanJunkFileView.llMain = BindingUtils.findRequiredView(view, R.ViewIds.ll_main, "field 'llMain'");
+        cleanJunkFileView.imIconApp = BindingUtils.castView(BindingUtils.findRequiredView(view, R.ViewIds.im_iconApp, "field 'imIconApp'"), R.ViewIds.im_iconApp, "field 'imIconApp'", RoundedImageView.class);
+    }
+}

@@ -1,0 +1,48 @@
+package splash;
+
+import android.view.View;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.FirstTimeActivity;
+
+import app.ads.MultiHolder;
+import app.features.FeatureUtils;
+import transport.backend.CallbackDispatcher;
+
+/**
+ * One listener class serves three buttons. action 0 opens the privacy link, 1 opens the terms
+ * link, and any other value accepts and continues.
+ */
+public final class FirstTimeClickListener implements View.OnClickListener {
+    public final int action;
+    public final FirstTimeActivity activity;
+
+    public FirstTimeClickListener(FirstTimeActivity firstTimeActivity, int i) {
+        this.action = i;
+        this.activity = firstTimeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        FirstTimeActivity firstTimeActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = FirstTimeActivity.DEFAULT_STATE;
+                FeatureUtils.openUrl(firstTimeActivity, firstTimeActivity.getResources().getString(R.string.privacy));
+                return;
+            case 1:
+                int i3 = FirstTimeActivity.DEFAULT_STATE;
+                FeatureUtils.openUrl(firstTimeActivity, firstTimeActivity.getResources().getString(R.string.terms));
+                return;
+            default:
+                int i4 = FirstTimeActivity.DEFAULT_STATE;
+                // Sets FirstTimeStart and BlockAoaThisSession before the consent request starts.
+                // apply() writes to disk later, but readers of these preferences see the new
+                // values at once.
+                firstTimeActivity.getSharedPreferences("Preference", 0).edit().putString("FirstTimeStart", "Yes").putBoolean("BlockAoaThisSession", true).apply();
+                MultiHolder.getInstance().requestConsentInfo(firstTimeActivity, new CallbackDispatcher(firstTimeActivity, 21));
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package vd;
+
+/**
+ * Same method names and shapes as clear, isEmpty, offer and poll of java.util.Queue.
+ */
+public interface h_2 {
+    void clear();
+
+    boolean isEmpty();
+
+    boolean offer(Object value);
+
+    Object poll();
+}

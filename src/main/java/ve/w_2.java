@@ -1,0 +1,7 @@
+package ve;
+
+/**
+ * Declares nothing beyond le.a_2.
+ */
+public interface w_2 extends le.a_2 {
+}
