@@ -3,7 +3,7 @@
 # resources are linked with the app's by aapt, which writes R for every package and target/resources.ap_.
 set -euo pipefail
 pkg=$1
-T=target
+T=${2:-target}
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
 extra=()

@@ -11,7 +11,6 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.S
 
 import app.ads.AdManager;
 import app.ads.AppOpenLoadCallback;
-import transport.backend.CallbackDispatcher;
 
 /**
  * Full-screen ad listener with two owners. kind 0 expects a SplashActivity interstitial, and any
@@ -47,10 +46,6 @@ public final class AdCallback extends FullScreenCallback {
                 // After an app-open ad closes, it is dropped and a new load starts, so a later
                 // show can find one ready.
                 AdManager adManager3 = ((AppOpenLoadCallback) this.target).manager;
-                CallbackDispatcher callbackDispatcher = adManager3.adConfig;
-                if (callbackDispatcher != null) {
-                    callbackDispatcher.requestReview();
-                }
                 AdManager.appOpenAd = null;
                 AdManager.adShowing = false;
                 adManager3.loadAppOpenAd(((AppOpenLoadCallback) this.target).context);
@@ -70,10 +65,6 @@ public final class AdCallback extends FullScreenCallback {
                 ((SplashActivity) this.target).navigateToMain();
                 return;
             default:
-                CallbackDispatcher callbackDispatcher = ((AppOpenLoadCallback) this.target).manager.adConfig;
-                if (callbackDispatcher != null) {
-                    callbackDispatcher.requestReview();
-                }
                 // Unlike dismissal, a failed app-open show does not start a new load.
                 AdManager.appOpenAd = null;
                 AdManager.adShowing = false;

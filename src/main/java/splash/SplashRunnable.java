@@ -6,7 +6,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.F
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.SplashActivity;
 
 import app.ads.AdManager;
-import interstitial.InterstitialHandle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Work posted by the splash screen. action 0 opens FirstTimeActivity, 1 goes to main, 2 goes to
@@ -48,7 +48,7 @@ public final class SplashRunnable implements Runnable {
                 int i3 = SplashActivity.DEFAULT_STATE;
                 SplashActivity splashActivity = this.activity;
                 if (AdManager.isNetworkAvailable(splashActivity)) {
-                    InterstitialHandle interstitialAd = AdManager.interstitialAd;
+                    InterstitialAd interstitialAd = AdManager.interstitialAd;
                     // Without a network or a loaded ad, this falls through to main. Otherwise
                     // AdCallback navigates once the ad closes or fails to show.
                     if (interstitialAd != null) {

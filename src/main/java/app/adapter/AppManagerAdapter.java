@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import callbacks.FiamCallback;
 
-import expandable.BaseExpandableAdapter;
+import adapter.AnimatedExpandableListAdapter;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -25,7 +27,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.appManag
 /**
  * Expandable adapter over AppGroup entries, whose apps lists hold ApplicationInfo children.
  */
-public final class AppManagerAdapter extends BaseExpandableAdapter {
+public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
     public LayoutInflater inflater;
     public PackageManager packageManager;
     public AppManagerActivity activity;
@@ -43,7 +45,7 @@ public final class AppManagerAdapter extends BaseExpandableAdapter {
     }
 
     @Override
-    public final View getItemChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+    public final View getRealChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         PackageManager packageManager2 = this.packageManager;
         ArrayList arrayList = this.groups;
         ChildViewHolder childViewHolder;
@@ -100,7 +102,7 @@ public final class AppManagerAdapter extends BaseExpandableAdapter {
     }
 
     @Override
-    public final int getItemChildrenCount(int groupPosition) {
+    public final int getRealChildrenCount(int groupPosition) {
         return ((AppGroup) this.groups.get(groupPosition)).apps.size();
     }
 
@@ -158,14 +160,14 @@ public final class AppManagerAdapter extends BaseExpandableAdapter {
             groupViewHolder.header.setBackgroundResource(R.drawable.card_background);
             groupViewHolder.check.setBackgroundResource(R.drawable.arrow_drop_down);
         }
-        groupViewHolder.title.setText(appGroup.title);
+        groupViewHolder.title.setText(appGroup.name);
         // Shows the group's count field in parentheses, e.g. "(12)", not apps.size().
         groupViewHolder.size.setText("(" + appGroup.count + ")");
         // Type 0 gets the user icon and every other type the system icon.
         if (((AppGroup) arrayList.get(groupPosition)).type == 0) {
-            groupViewHolder.icon.setImageDrawable(i0.a_2.b(appManagerActivity, R.drawable.ic_type_user));
+            groupViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(appManagerActivity, R.drawable.ic_type_user));
         } else {
-            groupViewHolder.icon.setImageDrawable(i0.a_2.b(appManagerActivity, R.drawable.ic_type_system));
+            groupViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(appManagerActivity, R.drawable.ic_type_system));
         }
         return view;
     }

@@ -2,13 +2,17 @@ package app.ads;
 
 import android.util.Log;
 
-import p6.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import callback.SplashLoadCallback;
 
 /**
- * Type 0 handles an interstitial load and reports the outcome to a k6.h_2 target. Any other type
+ * Type 0 handles an interstitial load and reports the outcome to a SplashLoadCallback target. Any other type
  * feeds an AppOpenAdObserver. The casts fail if target does not match the type.
  */
-public final class AdLoadHandler extends r6.a_2 {
+public final class AdLoadHandler extends InterstitialAdLoadCallback {
     public final int type;
     public final Object target;
 
@@ -18,14 +22,14 @@ public final class AdLoadHandler extends r6.a_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (type) {
             case 0:
-                AdManager.interstitialAd = (r6.b_2) ad;
-                ((k6.h_2) target).a(true);
+                AdManager.interstitialAd = (InterstitialAd) ad;
+                ((SplashLoadCallback) target).onInterstitialLoaded(true);
                 return;
             default:
-                r6.b_2 interstitial = (r6.b_2) ad;
+                InterstitialAd interstitial = (InterstitialAd) ad;
                 Log.d("appOpenAdMgr", "Load appOpenAdMgr");
                 AppOpenAdObserver observer = (AppOpenAdObserver) target;
                 observer.appOpenAd = interstitial;
@@ -37,11 +41,11 @@ public final class AdLoadHandler extends r6.a_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(n_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (type) {
             case 0:
                 AdManager.interstitialAd = null;
-                ((k6.h_2) target).a(false);
+                ((SplashLoadCallback) target).onInterstitialLoaded(false);
                 return;
             default:
                 Log.d("appOpenAdMgr", "failed Load appOpenAdMgr");

@@ -12,8 +12,12 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.zzbmg;
-import com.google.android.gms.internal.ads.zzfro;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
@@ -28,13 +32,13 @@ import transport.backend.CallbackDispatcher;
  */
 public final class AdManager {
 
-    public static r6.b_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * AppOpenAdObserver reads this and shows nothing while it is true.
      */
     public static boolean adShowing = false;
 
-    public static zzbmg appOpenAd;
+    public static AppOpenAd appOpenAd;
     public CallbackDispatcher adConfig;
 
     public static AdManager instance;
@@ -62,7 +66,7 @@ public final class AdManager {
 
     public static void loadBanner(MainActivity mainActivity) {
         LinearLayout linearLayout = mainActivity.findViewById(R.id.banner_container);
-        p6.l_2 mAdView = new p6.j(mainActivity);
+        BaseAdView mAdView = new AdView(mainActivity);
         mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         linearLayout.addView(mAdView);
 
@@ -79,8 +83,7 @@ public final class AdManager {
         }
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392 dp.
         int getAdWidth = (int) (getLayoutWidth / mainActivity.getResources().getDisplayMetrics().density);
-        p6.i_2 defaultSize = p6.i_2.i;
-        zzfro sizeHandler = b7.f_2.b;
+        AdSize defaultSize = AdSize.BANNER;
         // Prefers the application context's resources and falls back to the activity.
         Resources resources = (mainActivity.getApplicationContext() != null ? mainActivity.getApplicationContext() : mainActivity)
                 .getResources();
@@ -90,12 +93,12 @@ public final class AdManager {
                 && resources.getConfiguration() != null) {
             screenHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         } else {
-            // -1 marks an unknown screen height and selects the fixed size p6.i_2.l below.
+            // -1 marks an unknown screen height and selects the fixed size AdSize.INVALID below.
             screenHeightDp = -1;
         }
-        p6.i_2 getAdSize;
+        AdSize getAdSize;
         if (screenHeightDp == -1) {
-            getAdSize = p6.i_2.l;
+            getAdSize = AdSize.INVALID;
         } else {
             // adaptive height, capped at 15% of the screen height and 90dp, at least 50dp
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
@@ -116,31 +119,30 @@ public final class AdManager {
             // Floor wins over cap. An 800 dp screen gives maxHeight min(90, 120) = 90, so 61
             // stays. A 300 dp screen gives maxHeight 45, and the result is still raised to 50.
             adHeight = Math.max(Math.min(adHeight, maxHeight), 50);
-            getAdSize = new p6.i_2(getAdWidth, adHeight);
+            getAdSize = new AdSize(getAdWidth, adHeight);
         }
-        getAdSize.d = true;
         mAdView.setAdSize(getAdSize);
 
         MultiHolder.getInstance();
-        p6.h_2 adRequest = MultiHolder.createAdRequest(mainActivity);
-        mAdView.a(adRequest);
+        AdRequest adRequest = MultiHolder.createAdRequest(mainActivity);
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new BannerVisibilityListener(linearLayout));
     }
 
     /**
-     * Fixed-size p6.i_2.j banner. Listener kind 0 hides both this container and
+     * Fixed-size AdSize.MEDIUM_RECTANGLE banner. Listener kind 0 hides both this container and
      * medium_banner_frame if loading fails.
      */
     public static void loadMediumBanner(BaseActivity baseActivity) {
         LinearLayout linearLayout = baseActivity.findViewById(R.id.banner_container_medium);
         CardView cardView = baseActivity.findViewById(R.id.medium_banner_frame);
-        p6.l_2 mAdView = new p6.j(baseActivity);
+        BaseAdView mAdView = new AdView(baseActivity);
         mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         linearLayout.addView(mAdView);
-        mAdView.setAdSize(p6.i_2.j);
+        mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         MultiHolder.getInstance();
-        p6.h_2 adRequest = MultiHolder.createAdRequest(baseActivity);
-        mAdView.a(adRequest);
+        AdRequest adRequest = MultiHolder.createAdRequest(baseActivity);
+        mAdView.loadAd(adRequest);
         BannerAdListener listener = new BannerAdListener(0, linearLayout, cardView);
         mAdView.setAdListener(listener);
     }
@@ -154,9 +156,9 @@ public final class AdManager {
             return;
         }
         MultiHolder.getInstance();
-        p6.h_2 request = MultiHolder.createAdRequest(ctx);
+        AdRequest request = MultiHolder.createAdRequest(ctx);
         AppOpenLoadCallback callback = new AppOpenLoadCallback(this, ctx);
         String adUnitID = "ca-app-pub-0000000000000000/0000000000";
-        c7.a_2.load(ctx, adUnitID, request, callback);
+        AppOpenAd.load(ctx, adUnitID, request, callback);
     }
 }

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import f8.l0_2;
-import f8.q0_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.UserMessagingPlatform;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.CleanMasterApp;
 
@@ -17,12 +19,12 @@ import app.tasks.TaskRunnable;
  * Loads an app-open ad on start. It shows a held ad when the app returns to the foreground, unless
  * another ad is showing or has just been shown.
  */
-public final class AppOpenAdObserver implements androidx.lifecycle.e_2 {
+public final class AppOpenAdObserver implements DefaultLifecycleObserver {
 
     public final String adUnitId;
     public final CleanMasterApp app;
 
-    public r6.b_2 appOpenAd = null;
+    public InterstitialAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowing = false;
     public boolean firstStart = true;
@@ -45,30 +47,30 @@ public final class AppOpenAdObserver implements androidx.lifecycle.e_2 {
             isLoading = true;
             MultiHolder.getInstance();
             CleanMasterApp cleanMasterApp = app;
-            p6.h_2 request = MultiHolder.createAdRequest(cleanMasterApp);
+            AdRequest request = MultiHolder.createAdRequest(cleanMasterApp);
             AdLoadHandler loadHandler = new AdLoadHandler(this, 1);
-            r6.b_2.load(cleanMasterApp, adUnitId, request, loadHandler);
+            InterstitialAd.load(cleanMasterApp, adUnitId, request, loadHandler);
         }
     }
 
     @Override
-    public void b(t_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void c(t_2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void f(t_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void onDestroy(t_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(t_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // With no current activity, nothing happens, not even a load.
         Activity currentActivity = (Activity) ActivityTracker.currentActivity.get();
         if (currentActivity == null) return;
@@ -90,7 +92,7 @@ public final class AppOpenAdObserver implements androidx.lifecycle.e_2 {
         MultiHolder.getInstance();
         // When the value ConsentCheck reports as canRequestAds is false, nothing is shown; only a
         // load is tried.
-        if (!((q0_2) ((l0_2) f8.b_2.a(currentActivity).g).zza_3()).a()) {
+        if (!UserMessagingPlatform.getConsentInformation(currentActivity).canRequestAds()) {
             loadAd();
             return;
         }
@@ -127,7 +129,7 @@ public final class AppOpenAdObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public void onStop(t_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         lastStopTime = System.currentTimeMillis();
     }
 }

@@ -2,13 +2,12 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzbmg;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import p6.n_2;
+import splash.AdCallback;
 
-import app.callbacks.FullScreenCallback;
-
-public final class AppOpenLoadCallback extends c7.b_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdManager manager;
     public final Context context;
 
@@ -22,17 +21,17 @@ public final class AppOpenLoadCallback extends c7.b_2 {
      * is non-null.
      */
     @Override
-    public void onAdLoaded(Object ad) {
-        c7.a_2 appOpenAd = (c7.a_2) ad;
-        AdManager.appOpenAd = (zzbmg) appOpenAd;
-        appOpenAd.setFullScreenContentCallback(new FullScreenCallback(this, 1));
+    public void onAdLoaded(AppOpenAd ad) {
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
+        AdManager.appOpenAd = (AppOpenAd) appOpenAd;
+        appOpenAd.setFullScreenContentCallback(new AdCallback(this, 1));
     }
 
     /**
      * Clearing the field lets the next loadAppOpenAd call request again.
      */
     @Override
-    public void onAdFailedToLoad(n_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         AdManager.appOpenAd = null;
     }
 }

@@ -5,18 +5,14 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
-
-import d7.o_2;
-
-import p6.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * kind 0 and 1 treat owner as a LinearLayout and holder as a CardView. Any other kind forwards
- * events to holder, with owner as the adapter. The casts fail if the objects do not match the
- * kind.
+ * kind 0 and 1 treat owner as a LinearLayout and holder as a CardView. The casts fail if the
+ * objects do not match the kind.
  */
-public final class BannerAdListener extends p6.c_2 implements s6.l_2, s6.k_2, s6.j {
+public final class BannerAdListener extends AdListener {
     public final int kind;
     public final Object owner;
     public final Object holder;
@@ -63,12 +59,7 @@ public final class BannerAdListener extends p6.c_2 implements s6.l_2, s6.k_2, s6
 
     @Override
     public void onAdImpression() {
-        // Only kind 2 forwards impressions. Every other kind uses the base behaviour, including
-        // kinds above 2 that forward all other events.
         switch (kind) {
-            case 2:
-                ((o_2) holder).onAdImpression((AbstractAdViewAdapter) owner);
-                break;
             default:
                 super.onAdImpression();
                 break;
@@ -82,7 +73,6 @@ public final class BannerAdListener extends p6.c_2 implements s6.l_2, s6.k_2, s6
             case 1:
                 break;
             default:
-                ((o_2) holder).onAdClicked((AbstractAdViewAdapter) owner);
                 break;
         }
     }
@@ -94,7 +84,6 @@ public final class BannerAdListener extends p6.c_2 implements s6.l_2, s6.k_2, s6
             case 1:
                 break;
             default:
-                ((o_2) holder).onAdOpened((AbstractAdViewAdapter) owner);
                 break;
         }
     }
@@ -106,14 +95,13 @@ public final class BannerAdListener extends p6.c_2 implements s6.l_2, s6.k_2, s6
             case 1:
                 break;
             default:
-                ((o_2) holder).onAdClosed((AbstractAdViewAdapter) owner);
                 break;
         }
     }
 
 
     @Override
-    public final void onAdFailedToLoad(n_2 errorCode) {
+    public final void onAdFailedToLoad(LoadAdError errorCode) {
         // Kinds 0 and 1 collapse both the container and the card with GONE, so no empty frame
         // keeps its space.
         switch (kind) {
@@ -126,7 +114,6 @@ public final class BannerAdListener extends p6.c_2 implements s6.l_2, s6.k_2, s6
                 ((CardView) holder).setVisibility(View.GONE);
                 break;
             default:
-                ((o_2) holder).onAdFailedToLoad((AbstractAdViewAdapter) owner, errorCode);
                 break;
         }
     }

@@ -3,13 +3,14 @@ package app.ads;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import p6.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows the container on load and collapses it with GONE on failure. Click, open and close are
  * ignored.
  */
-public final class BannerVisibilityListener extends p6.c_2 {
+public final class BannerVisibilityListener extends AdListener {
     public final LinearLayout layout;
 
     public BannerVisibilityListener(LinearLayout layout) {
@@ -34,7 +35,7 @@ public final class BannerVisibilityListener extends p6.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(n_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         layout.setVisibility(View.GONE);
     }
 }

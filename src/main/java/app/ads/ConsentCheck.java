@@ -2,8 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import f8.l0_2;
-import f8.q0_2;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,7 +23,7 @@ public final class ConsentCheck {
      */
     public final void finishCheck() {
         ((AtomicBoolean) host.secondary).set(false);
-        final boolean canRequestAds = ((q0_2) ((l0_2) f8.b_2.a(activity).g).zza_3()).a();
+        final boolean canRequestAds = UserMessagingPlatform.getConsentInformation(activity).canRequestAds();
 
         callback.onResult(canRequestAds);
     }

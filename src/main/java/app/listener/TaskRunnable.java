@@ -2,8 +2,6 @@ package app.listener;
 
 import app.storage.scan.StorageScanHelper;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 /**
  * Type 0 scans all storage on the calling thread. StartupTask therefore submits it through an
  * executor.
@@ -23,7 +21,6 @@ public final class TaskRunnable implements Runnable {
         return;
       }
       default: {
-        int value = AlarmManagerSchedulerBroadcastReceiver.a;
       }
     }
   }

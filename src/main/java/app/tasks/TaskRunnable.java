@@ -2,12 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.job.JobParameters;
-import android.app.job.JobService;
 import android.content.pm.ApplicationInfo;
-import android.database.SQLException;
-import android.graphics.Typeface;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,65 +10,21 @@ import android.widget.TextView;
 
 import model.AppGroup;
 
-import com.google.ads.mediation.d_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.firebase.messaging.FirebaseMessaging;
+import app.ads.AppOpenShowCallback;
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
-import transport.TransportFactory;
-import transport.TransportHolder;
-import transport.TransportRuntime;
-
-import tokens.TokenTask;
-
-import loading.LoadingController;
+import dialogs.LoadingDialog;
 
 import base.ActivityHost;
-import base.LockHolder;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import fonts.FontCallback;
-
-import futures.TaskCompletionSource;
-
-import views.ViewUtils;
-
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdManager;
 import app.ads.AppOpenAdObserver;
 
-import headless.ExperimentSubscriber;
-
-import payloads.ExperimentPayload;
-
-import experiments.ActiveExperiment;
-import experiments.ExperimentException;
-
-import logging.Logger;
-
-import events.EventStore;
-
-import priorities.Priority;
-
 import transport.backend.CallbackDispatcher;
-
-import holders.ResultHolder;
-import holders.ResultProvider;
-
-import ui.BindingCallback;
-import ui.ViewHolderItem;
-
-import concurrent.CompletionSource;
-import concurrent.ThreadConfig;
-
-import messaging.FiamCallback;
-
-import rpc.RpcCall;
-
-import listeners.OnSuccessListener;
-import listeners.SuccessResult;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.appManager.AppManagerActivity;
@@ -90,16 +41,10 @@ import app.filebrowser.DocumentFragment;
 import app.filebrowser.ImageFolderFragment;
 import app.filebrowser.ImageFragment;
 
-import results.Result;
-import results.ResultHandler;
-
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind},
@@ -194,32 +139,6 @@ public final class TaskRunnable implements Runnable {
                 ((GoogleProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
                 return;
             }
-            case 1: {
-                FirebaseMessaging messaging = (FirebaseMessaging)this.target;
-                RpcCall call = (RpcCall)this.payload;
-                FiamCallback callback = FirebaseMessaging.l;
-
-                // Any Exception from the fetch is delivered to the call instead of being thrown.
-                // An Error still propagates.
-                try {
-                    call.setResult(messaging.a());
-                } catch (Exception e) {
-                    call.setException(e);
-                }
-                return;
-            }
-
-            case 2: {
-                TokenTask task = (TokenTask)this.target;
-                RpcCall call = (RpcCall)this.payload;
-
-                try {
-                    call.setResult(task.fetch());
-                } catch (Exception e) {
-                    call.setException(e);
-                }
-                return;
-            }
             case 3: {
                 CompressImageActivity activity = (CompressImageActivity)this.target;
                 String message = (String)this.payload;
@@ -229,134 +148,35 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 CompressImageActivity activity = (CompressImageActivity)this.target;
-                LoadingController dialog = (LoadingController)this.payload;
+                LoadingDialog dialog = (LoadingDialog)this.payload;
                 int flag = CompressImageActivity.DEFAULT_FLAG;
                 String message = activity.getString(R.string.error_compress);
                 // Posted through runOnUiThread because case 3 updates views. If this is already
                 // the UI thread, it runs immediately.
                 activity.runOnUiThread(new TaskRunnable(3, activity, message));
-                dialog.setLoading(false, false);
+                dialog.dismiss();
                 return;
             }
 
-            case 5: {
-                LockHolder lock = (LockHolder)this.target;
-                Runnable task = (Runnable)this.payload;
-
-                // The finally block releases the lock even if the task throws. The exception still
-                // propagates to the caller.
-                try {
-                    task.run();
-                    return;
-                } finally {
-                    lock.release();
-                }
-            }
-
-            case 6: {
-                FontCallback callback = (FontCallback)target;
-                Typeface typeface = (Typeface)payload;
-                callback.onFontRetrieved(typeface);
-                return;
-            }
-            case 7: {
-                JobService service = (JobInfoSchedulerService)target;
-                JobParameters params = (JobParameters)payload;
-                int serviceFlag = JobInfoSchedulerService.t;
-                // false tells JobScheduler not to reschedule this job.
-                service.jobFinished(params, false);
-                return;
-            }
-
-            case 8: {
-                ResultProvider provider = (ResultProvider)target;
-                Result result = (Result)payload;
-                if (provider.result != ResultProvider.UNSET) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-
-                ResultHandler handler;
-                // The handler is read and cleared, and the result stored, in one locked step. The
-                // handler then runs outside the lock, so its callback never holds the provider's
-                // monitor.
-                synchronized(provider) {
-                    handler = provider.handler;
-                    provider.handler = null;
-                    provider.result = result;
-                }
-
-
-                handler.handle(result);
-                return;
-            }
-            case 9:
-                enqueueResult();
-                return;
             case 10: {
                 RamActivity activity = (RamActivity)target;
                 ArrayList processes = (ArrayList)payload;
-                activity.adapter.setData(processes);
-                ((TextView)activity.binding.countView).setText(String.valueOf(processes.size()));
-                ((GoogleProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
+                activity.adapter.loadItems(processes);
+                ((TextView)activity.binding.tvTotalApp).setText(String.valueOf(processes.size()));
+                ((GoogleProgressBar)activity.binding.googleProgress).setVisibility(View.GONE);
                 return;
             }
-            case 11: {
-                ArrayList operations = (ArrayList)target;
-                ViewHolderItem item = (ViewHolderItem)payload;
-                // The check makes this a no-op once the item is removed, so a repeated or late run
-                // does not apply the state twice.
-                if (operations.contains(item)) {
-                    operations.remove(item);
-                    View view = item.holder.itemView;
-                    int position = item.position;
-                    ViewUtils.applyState(view, position);
-                }
-                return;
-            }
-            case 12: {
-                ThreadConfig config = (ThreadConfig)target;
-                Runnable task = (Runnable)payload;
-                // Both settings apply to the thread running this runnable and stay in effect after
-                // the task returns. A null policy keeps the thread's current StrictMode policy.
-                android.os.Process.setThreadPriority(config.priority);
-                StrictMode.ThreadPolicy policy = config.policy;
-                if (policy != null) {
-                    StrictMode.setThreadPolicy(policy);
-                }
-
-                task.run();
-                return;
-            }
-
-            case 13: {
-                Callable callable = (Callable)target;
-                TaskCompletionSource completion = (CompletionSource)((FiamCallback)payload).source;
-
-                // Exactly one of setResult or setException is called per run.
-                try {
-                    completion.setResult(callable.call());
-                    return;
-                } catch (Exception e) {
-                    completion.setException(e);
-                    return;
-                }
-            }
-            case 14:
-                ((OnSuccessListener)target).onSuccess((SuccessResult)payload);
-                return;
             case 15: {
                 Activity activity = (Activity)target;
                 CallbackDispatcher dispatcher = (CallbackDispatcher)payload;
                 // The ad is shown only if one is loaded and the activity is neither finishing nor
-                // destroyed. adShowing is set before show() is called. Otherwise the dispatcher's
-                // review request runs instead.
+                // destroyed. adShowing is set before show() is called.
                 if (AdManager.appOpenAd != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     AdManager.adShowing = true;
                     AdManager.appOpenAd.show(activity);
                     return;
                 }
 
-                dispatcher.requestReview();
                 return;
             }
 
@@ -365,11 +185,11 @@ public final class TaskRunnable implements Runnable {
                 AppOpenAdObserver observer = (AppOpenAdObserver)target;
                 Activity activity = (Activity)payload;
                 Log.d("appOpenAdMgr", "postDelayed()");
-                AppOpenAd ad = observer.appOpenAd;
+                InterstitialAd ad = observer.appOpenAd;
                 // With no ad loaded, the showing flag is cleared and a new load starts, so a later
                 // attempt can show it.
                 if (ad != null) {
-                    ad.setFullScreenContentCallback(new d_2(observer, activity));
+                    ad.setFullScreenContentCallback(new AppOpenShowCallback(observer, activity));
                     observer.appOpenAd.show(activity);
                     return;
                 }
@@ -379,23 +199,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
 
-            case 17: {
-                ExperimentSubscriber subscriber = (ExperimentSubscriber)target;
-                ExperimentPayload experiment = (ExperimentPayload)payload;
-
-                try {
-                    Logger.logDebug("Updating active experiment: " + experiment.toString());
-                    // The start time is passed to Date(long), which takes milliseconds since the
-                    // epoch.
-                    ActiveExperiment activeExperiment = new ActiveExperiment(experiment.getExperimentId(), experiment.getVariantId(), experiment.getTriggerEvent(), new Date(experiment.getStartTime()), experiment.getTriggerTimeout(), experiment.getTimeToLive());
-                    subscriber.analytics.activate(activeExperiment);
-                    return;
-                } catch (ExperimentException e) {
-                    String message = e.getMessage();
-                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + message);
-                    return;
-                }
-            }
             case 18: {
                 ArrayList items = (ArrayList)target;
                 LinearLayout emptyView = (LinearLayout)payload;
@@ -407,24 +210,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-
-            case 19: {
-                EventStore store = (EventStore)target;
-                CountDownLatch latch = (CountDownLatch)payload;
-                try {
-                    TransportHolder holder = store.transport;
-                    Priority priority = Priority.HIGHEST;
-                    TransportFactory factory = ((TransportFactory)holder.factory).withPriority(priority);
-                    TransportRuntime.getInstance().scheduler.schedule(factory, 1);
-                } catch (SQLException e) {
-                    // a database error only skips the rescheduling
-                }
-                // Reached even when scheduling fails with SQLException, so a thread waiting on the
-                // latch is released either way.
-                latch.countDown();
-                return;
-            }
-
 
             case 20:
                 ((ImageFragment)target).binding.pathView.setText(((File)payload).getName());
@@ -476,37 +261,6 @@ public final class TaskRunnable implements Runnable {
             }
         }
 
-    }
-
-    /**
-     * Runs under the holder's lock. While pending is null, results are buffered as-is in values.
-     * Once pending exists, each result is unwrapped with get() and added there directly, so get()
-     * runs on this thread.
-     */
-    private void enqueueResult() {
-
-        ResultHolder holder = (ResultHolder) target;
-        Result result = (Result) payload;
-        synchronized(holder) {
-            if(holder.pending == null) {
-                holder.values.add(result);
-            } else {
-                holder.pending.add(result.get());
-            }
-
-        }
-
-
-    }
-
-    /**
-     * Always builds a kind-11 runnable, so run() removes the item from operations and applies its
-     * view state.
-     */
-    public TaskRunnable(ArrayList operations, ViewHolderItem item, BindingCallback callback) {
-        this.kind = 11;
-        this.target = operations;
-        this.payload = item;
     }
 
 

@@ -12,7 +12,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,8 +27,6 @@ import app.features.Feature;
 import app.features.FeatureUtils;
 import app.features.SystemUtils;
 
-import pc.l_2;
-
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.CleanMasterApp;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.appManager.AppManagerActivity;
@@ -33,18 +35,12 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cpu.CPUI
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.imageCompress.CompressImageActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.result.ResultAcitvity;
 
-import s0.f0_2;
-import s0.x1_2;
-import s0.y1_2;
-import s0.z1_2;
-
-import ua.c1_2;
 
 /**
  * Base for screens: adds status-bar padding and the back button in setContentView, routes
  * features, and holds actions that wait for a permission.
  */
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public ImageView backButton;
 
@@ -184,18 +180,18 @@ public abstract class BaseActivity extends h_2 {
                 dialog.callback = new PermissionResultCallback(this, 0);
                 dialog.permission = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION;
 
-                dialog.c0(p(),
+                dialog.show(getSupportFragmentManager(),
                         GrantPermissionDialog.class.getName());
             }
 
         } else {
 
-            if (i0.e_2.a(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED
                     &&
-                    i0.e_2.a(
+                    ContextCompat.checkSelfPermission(
                             this,
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) {
@@ -209,7 +205,7 @@ public abstract class BaseActivity extends h_2 {
                 dialog.callback = new PermissionResultCallback(this, 1);
                 dialog.permission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
 
-                dialog.c0(p(),
+                dialog.show(getSupportFragmentManager(),
                         GrantPermissionDialog.class.getName());
             }
         }
@@ -231,7 +227,7 @@ public abstract class BaseActivity extends h_2 {
             dialog.callback = new PermissionResultCallback(this, 2);
             dialog.permission = Settings.ACTION_USAGE_ACCESS_SETTINGS;
 
-            dialog.c0(p(),
+            dialog.show(getSupportFragmentManager(),
                     GrantPermissionDialog.class.getName());
 
         } else {
@@ -372,27 +368,17 @@ public abstract class BaseActivity extends h_2 {
         CleanMasterApp.activities.add(this);
 
         Window window = getWindow();
-        l_2.s(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
 
         View decorView = window.getDecorView();
 
 
-        oa.c_2 insetsCompat = new oa.c_2(decorView);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
-        c1_2 controller;
-        // The controller class depends on the API level: 30 and up, 26 to 29, or below 26.
-        if (Build.VERSION.SDK_INT >= 30) {
-            controller = new z1_2(window, insetsCompat);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new y1_2(window, insetsCompat);
-        } else {
-            controller = new x1_2(window, insetsCompat);
-        }
-
-        controller.N(false);
-        controller.M(false);
+        controller.setAppearanceLightStatusBars(false);
+        controller.setAppearanceLightNavigationBars(false);
     }
 
     @Override
@@ -416,7 +402,7 @@ public abstract class BaseActivity extends h_2 {
 
             StatusBarInsetListener listener = new StatusBarInsetListener(0, this, statusBarSpacer);
 
-            f0_2.u(rootContainer, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(rootContainer, listener);
         }
     }
 
@@ -438,12 +424,12 @@ public abstract class BaseActivity extends h_2 {
             } else {
 
                 permissionGranted =
-                        i0.e_2.a(
+                        ContextCompat.checkSelfPermission(
                                 this,
                                 android.Manifest.permission.READ_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED
                                 &&
-                                i0.e_2.a(
+                                ContextCompat.checkSelfPermission(
                                         this,
                                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         == PackageManager.PERMISSION_GRANTED;

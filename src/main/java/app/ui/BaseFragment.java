@@ -8,12 +8,12 @@ import app.features.SystemUtils;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-public class BaseFragment extends n1.p_2 {
+public class BaseFragment extends androidx.fragment.app.Fragment {
 
     public View paddingView;
 
     @Override
-    public void Q(
+    public void onViewCreated(
             View view,
             Bundle savedInstanceState) {
 
@@ -22,11 +22,11 @@ public class BaseFragment extends n1.p_2 {
         paddingView = view.findViewById(R.id.layout_padding);
 
         if (paddingView != null &&
-                SystemUtils.getStatusBarHeight(p()) > 0) {
+                SystemUtils.getStatusBarHeight(getActivity()) > 0) {
 
             paddingView.setPadding(
                     0,
-                    SystemUtils.getStatusBarHeight(p()),
+                    SystemUtils.getStatusBarHeight(getActivity()),
                     0,
                     0
             );
@@ -36,10 +36,10 @@ public class BaseFragment extends n1.p_2 {
 
     public final void openFeature(Feature feature) {
 
-        // The call is forwarded only when p() is non-null. The cast throws ClassCastException
-        // unless p() is a BaseActivity.
-        if (p() != null) {
-            ((BaseActivity) p()).openFeature(feature);
+        // The call is forwarded only when getActivity() is non-null. The cast throws ClassCastException
+        // unless getActivity() is a BaseActivity.
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).openFeature(feature);
         }
     }
 

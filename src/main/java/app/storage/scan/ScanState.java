@@ -5,18 +5,13 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import ui.ActivityHost;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import formatting.FileSizeFormatter;
-
-import insets.EventLogger;
-import insets.InsetsControllerLegacy;
-import insets.InsetsControllerR;
-
-import core.InsetsAppearance;
 
 /**
  * Process-wide scan results held in plain statics with no volatile or lock. Totals are zero or
@@ -114,26 +109,16 @@ public abstract class ScanState {
      * Applies edge-to-edge UI:
      * transparent system bars, light icons, content drawn behind bars.
      */
-    public static void makeEdgeToEdge(ActivityHost activity) {
+    public static void makeEdgeToEdge(FragmentActivity activity) {
         Window window = activity.getWindow();
-        FileSizeFormatter.setDecorFits(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
 
         View decorView = window.getDecorView();
-        views.DecorViewWrapper insetsHelper = new views.DecorViewWrapper(decorView);
-        InsetsAppearance insetsController;
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
 
-        // The insets controller class is picked by API level: R and up, O up to Q, or below O.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            insetsController = new InsetsControllerR(window, insetsHelper);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            insetsController = new EventLogger(window, insetsHelper);
-        } else {
-            insetsController = new InsetsControllerLegacy(window, insetsHelper);
-        }
-
-        insetsController.setLightStatusBars(false);
-        insetsController.setLightNavigationBars(false);
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
     }
 }

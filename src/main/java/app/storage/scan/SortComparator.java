@@ -5,10 +5,8 @@ import apps.AppInfo;
 import java.io.File;
 import java.util.Comparator;
 
-import gallery.MediaFile;
+import app.model.MediaFile;
 
-import core.NamedEntry;
-import core.ListEntry;
 
 /**
  * The ordering is chosen by type; each case casts both arguments, so elements of another type
@@ -53,30 +51,9 @@ public final class SortComparator implements Comparator {
                 // Largest size first.
                 return Long.compare(appInfo2.size, appInfo.size);
 
-            case 3:
-                NamedEntry entry = (NamedEntry) ((ListEntry) obj);
-                NamedEntry otherEntry = (NamedEntry) ((ListEntry) obj2);
-                return entry.name.compareTo(otherEntry.name);
-
-            case 4:
-                items.ListItem item = (items.ListItem) obj;
-                items.ListItem otherItem = (items.ListItem) obj2;
-                // Pinned items come first; otherwise, including when both are pinned, lower group
-                // position first.
-                return item.isPinned() && !otherItem.isPinned() ? -1 : otherItem.isPinned() && !item.isPinned() ? 1 : Integer.compare(item.getGroup().getPosition(), otherItem.getGroup().getPosition());
-
             case 5:
                 // Reverse name order, so "b" sorts before "a".
                 return ((File) obj2).getName().compareTo(((File) obj).getName());
-
-            case 6:
-                File file2 = (File) obj;
-                File otherFile = (File) obj2;
-                String name = file2.getName();
-                // Only the first PREFIX_LENGTH characters are compared; a shorter name throws
-                // StringIndexOutOfBoundsException.
-                int i1 = naming.FileNames.PREFIX_LENGTH;
-                return name.substring(0, i1).compareTo(otherFile.getName().substring(0, i1));
 
             case 7:
                 MediaFile mediaFile = (MediaFile) obj;

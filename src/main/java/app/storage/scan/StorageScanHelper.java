@@ -4,8 +4,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import compat.FileComparator;
-
 import java.io.File;
 import java.util.Collections;
 
@@ -117,7 +115,7 @@ public abstract class StorageScanHelper {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ScanState.recentImages.sort(new SortComparator(0));
                 } else {
-                    Collections.sort(ScanState.recentImages, new FileComparator(1));
+                    Collections.sort(ScanState.recentImages, new SortComparator(0));
                 }
             }
             // Set only after the sort, as ScanState requires; fileScanDone is set last of the

@@ -24,9 +24,11 @@ import app.ui.ClickListener;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import i.h_2;
-
-import i0.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,29 +36,18 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.WeakHashMap;
-
-import pc.l_2;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-import qf.a_2;
-import qf.c_2;
-
-import s0.f0_2;
-import s0.r0_2;
-import s0.x1_2;
-import s0.y1_2;
-import s0.z1_2;
-
-import ua.c1_2;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 import core.InsetsListener;
 import core.ScanTask;
 
 import storage.StoragePaths;
 
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public RelativeLayout imageCard, audioCard, videoCard, docCard, otherCard;
     public TextView scanStatusText;
     public ScanTask scanTask;
@@ -320,27 +311,17 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         AdManager.getInstance().loadAppOpenAd(this);
 
         Window window = getWindow();
-        l_2.s(window, false );
+        WindowCompat.setDecorFitsSystemWindows(window, false );
 
         // Both system bars are made transparent so the layout can draw behind them.
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
 
         View decorView = window.getDecorView();
-        oa.c_2 decorViewProtectionWrapper = new oa.c_2(decorView);
+        WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, decorView);
 
-        c1_2 windowInsetsControllerCompat;
-        // The controller implementation is chosen by API level: 30 and up, 26 to 29, and below 26.
-        if (Build.VERSION.SDK_INT >= 30) {
-            windowInsetsControllerCompat = new z1_2(window, decorViewProtectionWrapper);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            windowInsetsControllerCompat = new y1_2(window, decorViewProtectionWrapper);
-        } else {
-            windowInsetsControllerCompat = new x1_2(window, decorViewProtectionWrapper);
-        }
-
-        windowInsetsControllerCompat.N(false);
-        windowInsetsControllerCompat.M(false);
+        windowInsetsControllerCompat.setAppearanceLightStatusBars(false);
+        windowInsetsControllerCompat.setAppearanceLightNavigationBars(false);
         ImageView backButton = findViewById(R.id.im_back_toolbar);
         // The toolbar back button is optional in the layout, so a missing view is tolerated.
         if (backButton != null) {
@@ -372,11 +353,11 @@ public class MainActivity extends h_2 implements View.OnClickListener {
             }
         }else {
             this.missingPermissions = new ArrayList();
-            if (e_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                 Log.d("ccheckPermission:", "111 ");
                 this.missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (e_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 Log.d("ccheckPermission:", "222 ");
                 this.missingPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
@@ -421,7 +402,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
             // runs for anything larger.
             if (first.length() <= 3000L) {
                 try {
-                    return a_2.a(first, second);
+                    return FileUtils.contentEquals(first, second);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return false;
@@ -433,32 +414,33 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                     FileInputStream secondStream = new FileInputStream(second);
                     try {
                         byte[] firstHeadBytes = new byte[512];
-                        c_2.b(firstStream, firstHeadBytes);
+                        IOUtils.readFully(firstStream, firstHeadBytes);
                         // Samples become Strings in the default charset only to compare them with
                         // equals.
                         String firstHead = new String(firstHeadBytes);
                         // Middle sample starts half a block before the midpoint, e.g. a
-                        // 10,000-byte file gives 5000 - 256 = 4744.
-                        c_2.c(firstStream, first.length() / 2L - 256L);
+                        // 10,000-byte file gives 5000 - 256 = 4744. Skips are relative, so each
+                        // one leaves out the bytes already read.
+                        IOUtils.skipFully(firstStream, first.length() / 2L - 256L - 512L);
                         byte[] firstMiddleBytes = new byte[512];
-                        c_2.b(firstStream, firstMiddleBytes);
+                        IOUtils.readFully(firstStream, firstMiddleBytes);
                         String firstMiddle = new String(firstMiddleBytes);
                         // Tail sample starts one block before the end, e.g. 10,000 - 512 = 9488
                         // for a 10,000-byte file.
-                        c_2.c(firstStream, first.length() - 512L);
+                        IOUtils.skipFully(firstStream, first.length() - 512L - (first.length() / 2L + 256L));
                         byte[] firstTailBytes = new byte[512];
-                        c_2.b(firstStream, firstTailBytes);
+                        IOUtils.readFully(firstStream, firstTailBytes);
                         String firstTail = new String(firstTailBytes);
                         byte[] secondHeadBytes = new byte[512];
-                        c_2.b(secondStream, secondHeadBytes);
+                        IOUtils.readFully(secondStream, secondHeadBytes);
                         String secondHead = new String(secondHeadBytes);
-                        c_2.c(secondStream, second.length() / 2L - 256L);
+                        IOUtils.skipFully(secondStream, second.length() / 2L - 256L - 512L);
                         byte[] secondMiddleBytes = new byte[512];
-                        c_2.b(secondStream, secondMiddleBytes);
+                        IOUtils.readFully(secondStream, secondMiddleBytes);
                         String secondMiddle = new String(secondMiddleBytes);
-                        c_2.c(secondStream, second.length() - 512L);
+                        IOUtils.skipFully(secondStream, second.length() - 512L - (second.length() / 2L + 256L));
                         byte[] secondTailBytes = new byte[512];
-                        c_2.b(secondStream, secondTailBytes);
+                        IOUtils.readFully(secondStream, secondTailBytes);
                         String secondTail = new String(secondTailBytes);
                         // All three samples must match; equal length alone was already required
                         // above, so files differing only outside the sampled blocks still count as
@@ -488,8 +470,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         // The insets listener is attached only when both views exist in the inflated layout.
         if (rootContainer != null && statusBarSpacer != null) {
             InsetsListener insetsListener = new InsetsListener(statusBarSpacer, 1);
-            WeakHashMap weakHashMap = r0_2.a;
-            f0_2.u(rootContainer, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(rootContainer, insetsListener);
         }
     }
 

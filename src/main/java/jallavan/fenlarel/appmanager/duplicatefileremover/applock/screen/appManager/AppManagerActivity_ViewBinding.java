@@ -8,12 +8,18 @@ import butterknife.Unbinder;
 
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
-import k2.c_2;
+import butterknife.internal.Utils;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.AnimatedExpandableListView;
 
 public class AppManagerActivity_ViewBinding implements Unbinder {
+    // The same views under the names the list code reads (TaskRunnable case 0, ActionClickListener).
+    public AnimatedExpandableListView expandableListView;
+    public AnimatedExpandableListView listView;
+    public TextView countView;
+    public GoogleProgressBar progressBar;
+
     @Override
     public void unbind() {
     }
@@ -25,10 +31,13 @@ public class AppManagerActivity_ViewBinding implements Unbinder {
     public AppManagerActivity_ViewBinding(AppManagerActivity activity, View source) {
         // Despite its name, mRecyclerView is bound as an AnimatedExpandableListView, not a
         // RecyclerView.
-        activity.mRecyclerView = c_2.a(c_2.b(source, R.ViewIds.recyclerView, "field 'mRecyclerView'"), R.ViewIds.recyclerView, "field 'mRecyclerView'", AnimatedExpandableListView.class);
-        activity.imBackToolbar = c_2.a(c_2.b(source, R.ViewIds.im_back_toolbar, "field 'imBackToolbar'"), R.ViewIds.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
-        activity.tvToolbar = c_2.a(c_2.b(source, R.ViewIds.tv_toolbar, "field 'tvToolbar'"), R.ViewIds.tv_toolbar, "field 'tvToolbar'", TextView.class);
-        activity.tv_total_app = c_2.a(c_2.b(source, R.ViewIds.tvTotalapp, "field 'tv_total_app'"), R.ViewIds.tvTotalapp, "field 'tv_total_app'", TextView.class);
-        activity.mGoogleProgressBar = c_2.a(c_2.b(source, R.ViewIds.google_progress, "field 'mGoogleProgressBar'"), R.ViewIds.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
+        activity.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", AnimatedExpandableListView.class);
+        activity.imBackToolbar = Utils.castView(Utils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBackToolbar'"), R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
+        activity.tvToolbar = Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+        activity.tv_total_app = Utils.castView(Utils.findRequiredView(source, R.id.tvTotalapp, "field 'tv_total_app'"), R.id.tvTotalapp, "field 'tv_total_app'", TextView.class);
+        activity.mGoogleProgressBar = Utils.castView(Utils.findRequiredView(source, R.id.google_progress, "field 'mGoogleProgressBar'"), R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
+        expandableListView = listView = activity.mRecyclerView;
+        countView = activity.tv_total_app;
+        progressBar = activity.mGoogleProgressBar;
     }
 }

@@ -5,7 +5,11 @@ import receiver.BatteryReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.ads.AdManager;
 
@@ -18,8 +22,11 @@ public class BatteryActivity extends BaseActivity {
     public TextView temperature;
     public TextView status;
     public TextView voltage;
-    public TextView tech;
+    public TextView technology;
     public TextView health;
+    public ImageView imBack;
+    public TextView tvToolbar;
+    public SwitchCompat swChargingFinish;
     public final BatteryReceiver batteryReceiver = new BatteryReceiver(this, 2);
 
     @Override
@@ -30,9 +37,9 @@ public class BatteryActivity extends BaseActivity {
         temperature = findViewById(R.id.temperature);
         status = findViewById(R.id.status);
         voltage = findViewById(R.id.voltage);
-        tech = findViewById(R.id.technology);
+        technology = findViewById(R.id.technology);
         health = findViewById(R.id.health);
-        AdManager.getInstance().loadAndShowMedium(this);
+        AdManager.loadMediumBanner(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -44,5 +51,12 @@ public class BatteryActivity extends BaseActivity {
         // right after registering instead of waiting for the next change. Screen on/off broadcasts
         // reach only receivers registered at runtime like this, not ones declared in the manifest.
         registerReceiver(batteryReceiver, filter);
+    }
+
+    /**
+     * Target of the toolbar menu view in BatteryActivity_ViewBinding; this screen has no menu
+     * action of its own.
+     */
+    public void click(View view) {
     }
 }

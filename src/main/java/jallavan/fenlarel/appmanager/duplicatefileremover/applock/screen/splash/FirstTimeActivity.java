@@ -18,9 +18,10 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 import splash.FirstTimeClickListener;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 public class FirstTimeActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
 
     public LayoutBinding binding;
 
@@ -30,26 +31,26 @@ public class FirstTimeActivity extends BaseActivity {
      */
     void bindViews(@NonNull View view) {
         int id = R.id.btn_accept;
-        Button button = (Button) ViewUtils.findView(view, R.id.btn_accept);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_accept);
         if (button != null) {
             id = R.id.policy;
 
-            LinearLayout linearLayout = (LinearLayout) ViewUtils.findView(view, R.id.policy);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.policy);
             if (linearLayout != null) {
                 id = R.id.privacypolicy;
-                TextView textView = (TextView) ViewUtils.findView(view, R.id.privacypolicy);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.privacypolicy);
                 if (textView != null) {
                     // The layout root must be a RelativeLayout; the cast throws ClassCastException
                     // if the root type changes.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     id = R.id.status_bar_spacer;
 
-                    View status_bar_spacer = ViewUtils.findView(view, R.id.status_bar_spacer);
+                    View status_bar_spacer = ViewBindings.findChildViewById(view, R.id.status_bar_spacer);
 
                     if (status_bar_spacer != null) {
                         id = R.id.termsconditions;
 
-                        TextView termsView = (TextView) ViewUtils.findView(view, R.id.termsconditions);
+                        TextView termsView = (TextView) ViewBindings.findChildViewById(view, R.id.termsconditions);
                         if (termsView != null) {
 
                             // Only the root, the accept button and the status bar spacer are kept;

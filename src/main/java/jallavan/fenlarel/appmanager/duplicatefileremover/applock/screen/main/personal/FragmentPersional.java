@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseFragment;
+import app.features.FeatureUtils;
+import app.ui.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +21,6 @@ import helper.ViewHelper;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-import prefs.AppPreferences;
 
 import util.IntentUtils;
 
@@ -35,17 +35,17 @@ public class FragmentPersional extends BaseFragment {
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		View inflate = layoutInflater.inflate(R.layout.fragment_persional_new, viewGroup, false);
-		ButterKnife.a(inflate, this);
+		ButterKnife.bind(this, inflate);
 		TextView textView = this.tvPersionalHeader;
 		// Integer division truncates to whole days. For example, 129600000 ms elapsed divided by
 		// 86400000 ms per day gives 1.
-		int daysSinceInstall = (int) ((System.currentTimeMillis() - AppPreferences.sharedPreferences.getLong("time install app", 0L)) / 86400000);
+		int daysSinceInstall = (int) ((System.currentTimeMillis() - FeatureUtils.preferences.getLong("time install app", 0L)) / 86400000);
 		// The install day itself counts as one day.
 		if (daysSinceInstall == 0) {
 			daysSinceInstall++;
 		}
 		// The string takes the app name first and the day count second.
-		textView.setText(getResources().getString(R.string.has_protected_your_phone, new Object[]{t(R.string.app_name), String.valueOf(daysSinceInstall)}));
+		textView.setText(getResources().getString(R.string.has_protected_your_phone, new Object[]{getString(R.string.app_name), String.valueOf(daysSinceInstall)}));
 		return inflate;
 	}
 
@@ -56,14 +56,14 @@ public class FragmentPersional extends BaseFragment {
 		// do nothing.
 		switch (view.getId()) {
 			case R.id.ll_feedback:
-				IntentUtils.sendEmail(j(), t(R.string.email_feedback), t(R.string.Title_email));
+				IntentUtils.sendEmail(getActivity(), getString(R.string.email_feedback), getString(R.string.Title_email));
 				return;
 			case R.id.ll_our_store:
-				context = j();
-				IntentUtils.openLink(context, getResources().getString(R.string.link_store_more_app));
+				context = getActivity();
+				FeatureUtils.openUrl(context, getResources().getString(R.string.link_store_more_app));
 				return;
 			case R.id.ll_rate:
-				context = j();
+				context = getActivity();
 				// startActivity throws when no app can open the link, so the failure is logged and
 				// the tap ignored.
 				try {
@@ -76,7 +76,7 @@ public class FragmentPersional extends BaseFragment {
 					return;
 				}
 			case R.id.ll_share:
-				context = j();
+				context = getActivity();
 				// The share text uses the running package name, not the fixed name used for
 				// rating.
 				String str = context.getPackageName();
@@ -87,8 +87,8 @@ public class FragmentPersional extends BaseFragment {
 				context.startActivity(intent2);
 				return;
 			case R.id.privacy:
-				context = j();
-				IntentUtils.openLink(context, getResources().getString(R.string.privacy));
+				context = getActivity();
+				FeatureUtils.openUrl(context, getResources().getString(R.string.privacy));
 				return;
 			default:
 				return;
@@ -98,6 +98,6 @@ public class FragmentPersional extends BaseFragment {
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
-		ViewHelper.getInstance().setUpView(j(), view);
+		ViewHelper.getInstance().setUpView(getActivity(), view);
 	}
 }

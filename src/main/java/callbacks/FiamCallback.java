@@ -1,0 +1,13 @@
+package callbacks;
+
+/**
+ * Holds the screen an adapter's row listeners act on (the app manager's AppManagerAdapter keeps
+ * its AppManagerActivity here).
+ */
+public final class FiamCallback {
+    public final Object activity;
+
+    public FiamCallback(Object activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,82 @@
+package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+
+import app.adapter.FragmentPagerTabAdapter;
+import app.ads.AdManager;
+import app.features.Feature;
+import app.features.FeatureUtils;
+import app.home.HomeFragment;
+import app.ui.BaseActivity;
+
+import butterknife.ButterKnife;
+
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.personal.FragmentPersional;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.CustomViewPager;
+
+/**
+ * The main screen: the home and personal tabs in a pager that the bottom navigation switches.
+ * A feature id under "data open function" is opened on arrival.
+ */
+public class MainActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    public BottomNavigationView mBottomNavigationView;
+    public CustomViewPager mViewPagerHome;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+
+        FragmentPagerTabAdapter adapter = new FragmentPagerTabAdapter(getSupportFragmentManager(), 0);
+        adapter.fragments = new ArrayList();
+        adapter.titles = new ArrayList();
+        adapter.addFragment(new HomeFragment(), getString(R.string.home));
+        adapter.addFragment(new FragmentPersional(), getString(R.string.personal));
+        mViewPagerHome.setPagingEnabled(false);
+        mViewPagerHome.setAdapter(adapter);
+        mBottomNavigationView.setOnNavigationItemSelectedListener(item -> {
+            mViewPagerHome.setCurrentItem(item.getItemId() == R.id.navigation_personal ? 1 : 0);
+            return true;
+        });
+        AdManager.loadBanner(this);
+
+        Feature feature = FeatureUtils.findFeatureById(getIntent().getIntExtra("data open function", -1));
+        if (feature != null) {
+            openFeature(feature);
+        }
+    }
+
+    /**
+     * The toolbar menu button opens the personal tab.
+     */
+    public void click(View view) {
+        mBottomNavigationView.setSelectedItemId(R.id.navigation_personal);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = new AlertDialog.Builder(this)
+                .setMessage(R.string.exit_message)
+                .setPositiveButton(R.string.exit, (d, which) -> dismissAndExit(this, (Dialog) d))
+                .setNegativeButton(android.R.string.cancel, (d, which) -> d.dismiss())
+                .create();
+        dialog.show();
+    }
+
+    public static void dismissAndExit(MainActivity activity, Dialog dialog) {
+        dialog.dismiss();
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google User Messaging Platform SDK (UMP), which is not served here: consent answers at once.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
