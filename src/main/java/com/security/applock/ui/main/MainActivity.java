@@ -1,6 +1,6 @@
 package com.security.applock.ui.main;
 
-import ac.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -16,13 +16,15 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import appbar.AppBarMainBinding;
 
 import base.BaseActivity;
 
-import bindings.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.security.applock.service.KeepLiveService;
 import com.security.applock.ui.password.PasswordActivity;
@@ -44,13 +46,13 @@ import util.PreferenceHelper;
 public class MainActivity extends BaseActivity {
 
     public AppBarMainBinding contentBinding;
-    public h1.c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so the returned root becomes the binding root as-is.
         View view = LayoutInflater.from(this).inflate(R.layout.activity_main_lock, null, false);
-        View appBarView = d_2.e(view, R.id.app_bar_main);
+        View appBarView = ViewBindings.findChildViewById(view, R.id.app_bar_main);
         // A missing app bar fails at once, with the resource name in the message.
         if (appBarView == null) {
             String resourceName = view.getResources().getResourceName(R.id.app_bar_main);
@@ -69,7 +71,7 @@ public class MainActivity extends BaseActivity {
     public final void initViews() {
         contentBinding = AppBarMainBinding.bind((CoordinatorLayout) ((ActivityMainLockBinding) binding).appBarMain.root);
         setSupportActionBar((Toolbar) contentBinding.toolbar);
-        NavController navController = q_2.a(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         // The start destination of the graph is the only top-level destination
         HashSet<Integer> topLevelDestinations = new HashSet<>();
@@ -81,23 +83,23 @@ public class MainActivity extends BaseActivity {
             startDestination = navGraph.findNode(navGraph.getStartDestination());
         }
         topLevelDestinations.add(startDestination.getId());
-        appBarConfiguration = new h1.c_2(topLevelDestinations);
+        appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).build();
 
         // Sets up ActionBar
-        navController.addOnDestinationChangedListener(new h1.b_2(
-            this,
+        NavigationUI.setupActionBarWithNavController(
+            this, navController,
             appBarConfiguration
-        ));
+        );
 
         // Sets up the destination changed listener to handle title changes
-        navController.addOnDestinationChangedListener(new h1.e(
-            (Toolbar) contentBinding.toolbar,
+        NavigationUI.setupWithNavController(
+            (Toolbar) contentBinding.toolbar, navController,
             appBarConfiguration
-        ));
+        );
 
         // Set up navigation click listener
         ((Toolbar) contentBinding.toolbar).setNavigationOnClickListener(
-            new h1.d_2(navController, appBarConfiguration)
+            v -> NavigationUI.navigateUp(navController, appBarConfiguration)
         );
 
         // Start the keep-alive service
@@ -111,7 +113,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        NavController navController = q_2.a(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // When navigateUp returns false, as it does at the top-level destination, the default up
         // handling runs.
         return navController.navigateUp()
@@ -120,7 +122,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NavController navController = q_2.a(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Activity destinations need view animations from anim, while other destinations use
         // animator resources. Each lookup is made in the current destination's parent graph.
         NavOptions.Builder options = new NavOptions.Builder()

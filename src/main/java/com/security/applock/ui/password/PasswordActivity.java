@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import base.BaseActivity;
 
-import bindings.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.ActivityPasswordBinding;
 
@@ -28,7 +28,7 @@ public class PasswordActivity extends BaseActivity {
     public boolean backAllowed = true;
 
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityPasswordBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -63,7 +63,7 @@ public class PasswordActivity extends BaseActivity {
         ((ActivityPasswordBinding) binding).toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController controller = host.getNavController();
-        NavGraph graph = controller.getNavInflater().inflate(R.navigation.password_navigation);
+        NavGraph graph = controller.getNavInflater().inflate(R.xml.password_navigation);
         // The start destination has to be set before setGraph, so the graph opens straight on the
         // stored lock type.
         graph.setStartDestination(PreferenceHelper.isPatternLock() ? R.id.nav_pattern_code : R.id.nav_pin_code);

@@ -15,17 +15,16 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.CancellationSignal;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.security.applock.service.AntiTheftService;
 import com.security.applock.widget.PatternLockView;
 
-import auth.AuthCancelable;
-
 import base.BasePinFragment;
-
-import bindings.BindingBase;
 
 import callback.PatternCallback;
 
@@ -38,7 +37,7 @@ import databinding.FragmentPatternCodeBinding;
 import dialog.DialogTag;
 import dialog.MessageDialogFragment;
 
-import header.HeaderBinding;
+import layouts.HeaderBinding;
 
 import listener.SetupDialogListener;
 
@@ -68,27 +67,27 @@ public class PatternCodeFragment extends BasePinFragment {
     public int intruderAttempts = 0;
 
     @Override
-    public final BindingBase createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_pattern_code, container, false);
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.ll_content;
-        if ((ConstraintLayout) ac.d_2.e(view, R.id.ll_content) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_content) != null) {
             missingId = R.id.ll_header;
-            FrameLayout header = (FrameLayout) ac.d_2.e(view, R.id.ll_header);
+            FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ll_header);
             if (header != null) {
                 missingId = R.id.ll_header_lockview;
-                View headerLockView = ac.d_2.e(view, R.id.ll_header_lockview);
+                View headerLockView = ViewBindings.findChildViewById(view, R.id.ll_header_lockview);
                 if (headerLockView != null) {
                     HeaderBinding headerLock = HeaderBinding.bind(headerLockView);
                     missingId = R.id.pattern_code;
-                    PatternLockView patternCode = (PatternLockView) ac.d_2.e(view, R.id.pattern_code);
+                    PatternLockView patternCode = (PatternLockView) ViewBindings.findChildViewById(view, R.id.pattern_code);
                     if (patternCode != null) {
                         missingId = R.id.textureview;
-                        TextureView textureView = (TextureView) ac.d_2.e(view, R.id.textureview);
+                        TextureView textureView = (TextureView) ViewBindings.findChildViewById(view, R.id.textureview);
                         if (textureView != null) {
                             missingId = R.id.tv_forgot_password;
-                            AppCompatTextView forgotPassword = (AppCompatTextView) ac.d_2.e(view, R.id.tv_forgot_password);
+                            AppCompatTextView forgotPassword = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_forgot_password);
                             if (forgotPassword != null) {
                                 return new FragmentPatternCodeBinding((ConstraintLayout) view, header, headerLock,
                                         patternCode, textureView, forgotPassword);
@@ -103,7 +102,7 @@ public class PatternCodeFragment extends BasePinFragment {
     }
 
     @Override
-    public final void setUpViews() {
+    public final void initViews() {
         ((FragmentPatternCodeBinding) binding).tvForgotPassword.setPaintFlags(((FragmentPatternCodeBinding) binding).tvForgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         headerBinding = HeaderBinding.bind((ConstraintLayout) ((FragmentPatternCodeBinding) binding).headerLockView.root);
@@ -177,7 +176,7 @@ public class PatternCodeFragment extends BasePinFragment {
     }
 
     @Override
-    public final void setUpListeners() {
+    public final void setListeners() {
         ((FragmentPatternCodeBinding) binding).patternCode.setFinishInterruptable(false);
         ((FragmentPatternCodeBinding) binding).patternCode.setCallBack(new PatternCallback(5, this));
 
@@ -197,7 +196,7 @@ public class PatternCodeFragment extends BasePinFragment {
         }
 
         if (fingerprintHelper != null) {
-            AuthCancelable cancellationSignal = fingerprintHelper.cancellationSignal;
+            CancellationSignal cancellationSignal = fingerprintHelper.cancellationSignal;
             if (cancellationSignal != null) {
                 cancellationSignal.cancel();
                 fingerprintHelper.cancellationSignal = null;

@@ -8,15 +8,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import layoutbindings.QuestionBinding;
-
-import bindingbase.BindingBase;
-
-import viewutils.ViewBindings;
 
 import base.BasePinFragment;
 
@@ -37,7 +35,7 @@ public class QuestionConfirmFragment extends BasePinFragment {
     public static final int initialState = 0;
 
     @Override
-    public final BindingBase inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // Each required id is checked in order, and the first missing one is named in the
         // exception. ll_top and both title views are only checked for presence; they are not
         // passed to the binding.
@@ -82,14 +80,14 @@ public class QuestionConfirmFragment extends BasePinFragment {
     public final void initViews() {
         ((QuestionBinding) binding).btnOk.setText(getResources().getString(R.string.action_confirm));
         // Without arguments, changeQuestionType stays -1 and patternCode stays null.
-        if (this.w != null) {
-            this.changeQuestionType = this.w.getInt("change question", -1);
-            this.patternCode = this.w.getString("pattern code");
+        if (this.getArguments() != null) {
+            this.changeQuestionType = this.getArguments().getInt("change question", -1);
+            this.patternCode = this.getArguments().getString("pattern code");
         }
         // Only 2 turns on change mode. The -1 default and any other value keep the confirm label.
         if (this.changeQuestionType == 2) {
             this.isChangingQuestion = true;
-            ((QuestionBinding) binding).btnOk.setText(t(R.string.save));
+            ((QuestionBinding) binding).btnOk.setText(getString(R.string.save));
         }
     }
 
@@ -106,6 +104,6 @@ public class QuestionConfirmFragment extends BasePinFragment {
         if (resultCode != -1 || requestCode != 3) {
             return;
         }
-        q_2.b(this.W).j();
+        Navigation.findNavController(this.getView()).navigateUp();
     }
 }

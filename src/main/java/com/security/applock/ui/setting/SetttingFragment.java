@@ -24,11 +24,11 @@ import tasks.DelayedTask;
 
 import layoutbindings.SettingBinding;
 
-import prefs.PreferenceHelper;
+import util.PreferenceHelper;
 
-import bindingbase.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import base.BasePinFragment;
 
@@ -46,7 +46,7 @@ public class SetttingFragment extends BasePinFragment {
     public static final int defaultValue = 0;
 
     @Override
-    public final BindingBase inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // All nine items are required. Lookup stops at the first missing id, and the exception
         // names it. The root must be a NestedScrollView, or the cast fails.
         View root = inflater.inflate(R.layout.fragment_setting, container, false);

@@ -1,6 +1,6 @@
 package com.security.applock.ui.splash;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,9 +18,9 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 import holders.SplashBinding;
 
-import prefs.PreferenceHelper;
+import util.PreferenceHelper;
 
-import bindingbase.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
@@ -30,7 +30,7 @@ import base.BaseActivity;
  */
 public class SplashActivity extends BaseActivity {
     @Override
-    public final BindingBase inflateBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so the root's layout params are resolved only when it is
         // attached.
         View root = LayoutInflater.from(this).inflate(R.layout.activity_splash_lock, null, false);
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void onSetupComplete() {
+    public final void onPrepareContent() {
     }
 
     /**
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
      * answer is saved, or setup is shown again on every start.
      */
     @Override
-    public final void navigateNext() {
+    public final void initViews() {
         // Without a saved security answer the lock has not been set up yet
         if (TextUtils.isEmpty(PreferenceHelper.preferences.getString("question anser", ""))) {
             Intent intent = new Intent(this, PasswordActivity.class);

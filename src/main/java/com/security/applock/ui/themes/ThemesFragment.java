@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ac.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import fc.ThemesLockBinding;
 
-import lc.BasePinFragment;
+import base.BasePinFragment;
 
 import nc.KeyClickListenerF;
 
@@ -21,10 +21,9 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 import rc.ThemeAdapter;
 
-import sc.PreferenceHelper;
-import sc.ThemeConstants;
+import util.PreferenceHelper;
 
-import t1.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
@@ -33,17 +32,17 @@ public class ThemesFragment extends BasePinFragment {
   public ThemeAdapter themeAdapter;
 
   @Override
-  public final BindingBase createBinding(
+  public final ViewBinding inflateBinding(
       LayoutInflater inflater, ViewGroup container) {
     // The layout is inflated unattached, and its root is cast to FrameLayout for the binding, so
     // the layout's root element must be a FrameLayout.
     View view = inflater.inflate(R.layout.fragment_themes_lock, container, false);
     // Id of the first required child that is looked up; reported if missing
     int missingId = R.id.rcvTheme;
-    RecyclerView rcvTheme = (RecyclerView) d_2.e(view, R.id.rcvTheme);
+    RecyclerView rcvTheme = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvTheme);
     if (rcvTheme != null) {
       missingId = R.id.tvSave;
-      AppCompatTextView tvSave = (AppCompatTextView) d_2.e(view, R.id.tvSave);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSave);
       if (tvSave != null) {
         return new ThemesLockBinding((FrameLayout) view, rcvTheme, tvSave);
       }
@@ -55,19 +54,18 @@ public class ThemesFragment extends BasePinFragment {
   }
 
   @Override
-  public final int getTitleRes() {
+  public final int getTitleResId() {
     return R.string.themes;
   }
 
   @Override
-  public final void setupListeners() {
+  public final void setListeners() {
     ((ThemesLockBinding) binding).tvSave.setOnClickListener(new KeyClickListenerF(2, this));
   }
 
   @Override
-  public final void setupThemes() {
-    Context context = l();
-    String[] constants = ThemeConstants.VALUES;
+  public final void initViews() {
+    Context context = getContext();
     // List order fixes adapter positions. The first entry, the default background, is also the
     // value used when no theme preference is stored.
     ArrayList list = new ArrayList();

@@ -1,0 +1,37 @@
+package pinpad;
+
+import android.view.View;
+
+import com.security.applock.ui.password.PinCodeFragment;
+import com.security.applock.widget.PinView;
+
+import databinding.PinCodeBinding;
+
+/** PIN keypad: digit 0 (case 0), digit 6 (case 1). */
+public class PinDigitClickListener implements View.OnClickListener {
+    private final int kind;
+    private final Object target;
+
+    public PinDigitClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PinCodeFragment fragment = (PinCodeFragment) target;
+        PinView pinView = ((PinCodeBinding) fragment.binding).pinView;
+        switch (kind) {
+            case 0:
+                if (!fragment.inputLocked) {
+                    pinView.setText(pinView.getText() + "0");
+                }
+                break;
+            case 1:
+                if (!fragment.inputLocked) {
+                    pinView.setText(pinView.getText() + "6");
+                }
+                break;
+        }
+    }
+}
