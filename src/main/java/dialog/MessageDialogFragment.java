@@ -7,7 +7,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-/** A message with one positive button, as the Builder gives them. */
+/**
+ * A message with one positive button, as the Builder gives them. The texts are kept as arguments,
+ * so the dialog survives being recreated (its button then just closes it).
+ */
 public class MessageDialogFragment extends DialogFragment {
     public static class Builder {
         public String message;
@@ -15,17 +18,24 @@ public class MessageDialogFragment extends DialogFragment {
         public DialogInterface.OnClickListener positiveListener;
     }
 
-    private final Builder builder;
+    private DialogInterface.OnClickListener positiveListener;
+
+    public MessageDialogFragment() {
+    }
 
     public MessageDialogFragment(Builder builder) {
-        this.builder = builder;
+        Bundle args = new Bundle();
+        args.putString("message", builder.message);
+        args.putString("positive text", builder.positiveText);
+        setArguments(args);
+        positiveListener = builder.positiveListener;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setMessage(builder.message)
-                .setPositiveButton(builder.positiveText, builder.positiveListener)
+                .setMessage(requireArguments().getString("message"))
+                .setPositiveButton(requireArguments().getString("positive text"), positiveListener)
                 .create();
     }
 }
