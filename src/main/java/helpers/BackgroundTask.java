@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,7 +54,10 @@ public final class BackgroundTask implements Runnable {
                     throw new IOException("Not written: " + file);
                 }
             }
-            Bitmap compressed = BitmapFactory.decodeFile(file.getPath());
+            Bitmap compressed;
+            try (InputStream inputStream = new FileInputStream(file)) {
+                compressed = BitmapFactory.decodeStream(inputStream);
+            }
             activity.runOnUiThread(() -> {
                 activity.compressedImage.setImageBitmap(compressed);
                 activity.compressedInfo.setText(file.getPath());

@@ -5,13 +5,11 @@ import android.graphics.drawable.Drawable;
 /**
  * One file of a junk group. Type 0 is an APK, 2 a download, 3 a large file.
  */
-public final class JunkFileItem {
+public final class JunkFileItem extends JunkItem {
     public final String name;
     public final Drawable icon;
-    public final long size;
     public final int type;
     public final String path;
-    public boolean checked;
 
     public JunkFileItem(String name, Drawable icon, long size, int type, String path, boolean checked) {
         this.name = name;

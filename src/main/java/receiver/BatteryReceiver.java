@@ -35,7 +35,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         activity.lvl.setText((scale > 0 ? level * 100 / scale : level) + "%");
         activity.temperature.setText(String.format("%.1f °C", battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f));
         activity.voltage.setText(battery.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) + " mV");
-        activity.technology.setText(battery.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY));
+        activity.tech.setText(battery.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY));
         int statusRes;
         switch (battery.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN)) {
             case BatteryManager.BATTERY_STATUS_CHARGING:

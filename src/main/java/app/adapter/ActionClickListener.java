@@ -6,13 +6,13 @@ import files.FileBatch;
 
 import java.io.File;
 
-import navigation.Router;
+import a5.CategoryListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.appManager.AppManagerActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.AnimatedExpandableListView;
 
-import utils.FileOpener;
+import common.FileOpener;
 
 /**
  * One listener for four click actions: mode decides both the action and how target is cast, so a
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 HomeSectionAdapter homeSectionAdapter = (HomeSectionAdapter) object;
-                ((Router) ((n1.p_2) homeSectionAdapter.owner)).open(((String[]) homeSectionAdapter.items)[position]);
+                ((CategoryListener) homeSectionAdapter.owner).onCategorySelected(((String[]) homeSectionAdapter.items)[position]);
                 return;
             }
             default: {

@@ -1,5 +1,11 @@
 package app.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,20 +17,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.b1_2;
-import c2.d0_2;
 
-import f4.z_2;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import app.action.HolderClickListener;
-import app.activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.adapter2.AudioItemHolder;
 import app.adapter2.BannerHolder;
 import app.adapter2.DocumentItemHolder;
@@ -34,13 +35,13 @@ import app.adapter2.ItemHolder;
 import app.adapter2.StorageBarUpdater;
 import app.adapter2.StorageHolder;
 import app.adapter2.TabClickListener;
-import app.databinding.FileUtils;
+import app.util.FileUtils;
 import app.features.Feature;
 import app.filebrowser.FileBrowserConfig;
 import app.listener.FileActionListener;
-import app.listener.ImageFolderCallback;
+import a5.CategoryListener;
 import app.recent.RecentImageAdapter;
-import app.storage.folder.FolderItem;
+import app.model.FolderItem;
 import app.storage.scan.ScanState;
 import app.ui.ClickListener;
 import app.ui.binding.CardValueBaseBinding;
@@ -50,7 +51,7 @@ import app.ui.binding.IconTextBaseBinding;
 import app.ui.binding.ListBaseBinding;
 import app.ui.binding.LoaderListBaseBinding;
 import app.ui.binding.StorageBinding;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.MenuItemBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -60,10 +61,11 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * hold a different type in each kind and are cast on use. Each field may only be read as the type
  * its constructor stored.
  */
-public final class HomeSectionAdapter extends d0_2 {
+public final class HomeSectionAdapter extends RecyclerView.Adapter {
     public Object data;
     public Object items;
     public Object owner;
+    public ItemSelectListener listener;
     public final int sectionType;
 
     /**
@@ -87,16 +89,16 @@ public final class HomeSectionAdapter extends d0_2 {
     /**
      * Kind 3 starts with an empty folder list, so the count is 0 until folders are added.
      */
-    public HomeSectionAdapter(ActivityHost activityHost, FileActionListener fileActionListener) {
+    public HomeSectionAdapter(FragmentActivity activityHost, FileActionListener fileActionListener) {
         super();
         this.sectionType = 3;
         this.data = new ArrayList<>();
         this.items = activityHost;
-        this.owner = (n1.p_2) fileActionListener;
+        this.owner = (Fragment) fileActionListener;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.sectionType) {
             case 0:
                 return ((Feature[]) this.items).length;
@@ -110,7 +112,7 @@ public final class HomeSectionAdapter extends d0_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.sectionType) {
             case 1:
                 if (position == 0) {
@@ -127,12 +129,12 @@ public final class HomeSectionAdapter extends d0_2 {
                 }
                 return 4;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void e(b1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.sectionType) {
             case 0: {
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
@@ -144,11 +146,11 @@ public final class HomeSectionAdapter extends d0_2 {
                     ((ImageView) binding.icon).setImageResource(item.iconRes);
                     ((TextView) binding.title).setText(((Context) menuItemViewHolder.adapter.data).getString(item.titleRes));
                 }
-                menuItemViewHolder.a.setOnClickListener(new HolderClickListener(2, menuItemViewHolder, item));
+                menuItemViewHolder.itemView.setOnClickListener(new app.listener.ActionClickListener(2, menuItemViewHolder, item));
                 return;
             }
             case 1: {
-                int itemViewType = holder.f;
+                int itemViewType = holder.getItemViewType();
                 // These branches follow the view types from c: 0 search bar, 1 banner grid, 2
                 // storage, 3 RAM card, otherwise recent images.
                 if (itemViewType == 0) {
@@ -158,8 +160,8 @@ public final class HomeSectionAdapter extends d0_2 {
                     BannerHolder bannerHolder = (BannerHolder) holder;
                     ListBaseBinding binding2 = bannerHolder.binding;
                     RecyclerView recyclerView = binding2.recyclerView;
-                    bannerHolder.a.getContext();
-                    recyclerView.setLayoutManager(new GridLayoutManager(4));
+                    bannerHolder.itemView.getContext();
+                    recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
                     binding2.recyclerView.setAdapter((HomeSectionAdapter) this.items);
                 } else if (itemViewType == 2) {
                     StorageHolder storageHolder = (StorageHolder) holder;
@@ -184,8 +186,8 @@ public final class HomeSectionAdapter extends d0_2 {
                 } else if (itemViewType == 3) {
                     DocumentItemHolder documentItemHolder = (DocumentItemHolder) holder;
                     CardValueBaseBinding binding4 = documentItemHolder.binding;
-                    binding4.cardLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
-                    ActivityHost activityHost = (ActivityHost) documentItemHolder.adapter.data;
+                    binding4.constraintLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
+                    FragmentActivity activityHost = (FragmentActivity) documentItemHolder.owner.data;
                     // "activity" is Context.ACTIVITY_SERVICE.
                     ActivityManager activityManager = (ActivityManager) activityHost.getSystemService("activity");
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -194,10 +196,10 @@ public final class HomeSectionAdapter extends d0_2 {
                     long totalMem = memoryInfo.totalMem;
                     // Used RAM is total minus available. For example, a total of 4,000,000,000
                     // bytes with 1,500,000,000 available shows about 2.5 GB used of 4.0 GB.
-                    binding4.valueText.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
+                    binding4.tv.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
                 } else {
                     ImageItemHolder imageItemHolder = (ImageItemHolder) holder;
-                    ActivityHost activityHost = (ActivityHost) imageItemHolder.adapter.data;
+                    FragmentActivity activityHost = (FragmentActivity) imageItemHolder.owner.data;
                     // Every bind builds a new inner adapter and list, so no image list carries
                     // over from a recycled card.
                     RecentImageAdapter recentAdapter = new RecentImageAdapter();
@@ -205,10 +207,10 @@ public final class HomeSectionAdapter extends d0_2 {
                     recentAdapter.images = list;
                     LoaderListBaseBinding binding5 = imageItemHolder.binding;
                     RecyclerView recyclerView = binding5.recyclerView;
-                    View emptyView = binding5.emptyView;
-                    View loadingView = binding5.loadingView;
-                    TextView countText = binding5.countText;
-                    recyclerView.setLayoutManager(new GridLayoutManager(4));
+                    View emptyView = binding5.emptyMessageView;
+                    View loadingView = binding5.loaderView;
+                    TextView countText = binding5.headerView;
+                    recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
                     recyclerView.setAdapter(recentAdapter);
                     // There are three states: loading until the scan finishes, an empty message
                     // when it found nothing, or the grid with its count.
@@ -230,7 +232,7 @@ public final class HomeSectionAdapter extends d0_2 {
                             ArrayList snapshot = new ArrayList<>(recentImages);
                             list.clear();
                             list.addAll(snapshot);
-                            activityHost.runOnUiThread(new b0_2(recentAdapter, 25));
+                            activityHost.runOnUiThread(recentAdapter::notifyDataSetChanged);
                             loadingView.setVisibility(8);
                             recyclerView.setVisibility(0);
                             emptyView.setVisibility(8);
@@ -244,62 +246,62 @@ public final class HomeSectionAdapter extends d0_2 {
             case 2: {
                 ItemHolder itemHolder = (ItemHolder) holder;
                 IconTextBaseBinding binding = itemHolder.binding;
-                Context context = holder.a.getContext();
+                Context context = holder.itemView.getContext();
                 String[] labels = (String[]) this.items;
                 // Labels are compared with localized strings, so each label must equal one of
                 // these resources exactly. A label that matches none gets the "more" icon and an
                 // empty size.
                 if (labels[position].equals(context.getString(R.string.images))) {
-                    binding.iconView.setImageResource(R.drawable.ic_image);
+                    binding.img.setImageResource(R.drawable.ic_image);
                     // Each category size adds the main scan total and the download-folder total
                     // for that category. Downloads show folderSize alone.
-                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.imagesSize + ScanState.downloadImagesSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.imagesSize + ScanState.downloadImagesSize));
                 } else if (labels[position].equals(context.getString(R.string.audio))) {
-                    binding.iconView.setImageResource(R.drawable.ic_music);
-                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.audioSize + ScanState.downloadAudioSize));
+                    binding.img.setImageResource(R.drawable.ic_music);
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.audioSize + ScanState.downloadAudioSize));
                 } else if (labels[position].equals(context.getString(R.string.videos))) {
-                    binding.iconView.setImageResource(R.drawable.ic_video);
-                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.videoSize + ScanState.downloadVideoSize));
+                    binding.img.setImageResource(R.drawable.ic_video);
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.videoSize + ScanState.downloadVideoSize));
                 } else if (labels[position].equals(context.getString(R.string.zips))) {
-                    binding.iconView.setImageResource(R.drawable.ic_zips);
-                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.archivesSize + ScanState.downloadArchivesSize));
+                    binding.img.setImageResource(R.drawable.ic_zips);
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.archivesSize + ScanState.downloadArchivesSize));
                 } else if (labels[position].equals(context.getString(R.string.apk))) {
-                    binding.iconView.setImageResource(R.drawable.ic_apps);
-                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.apkSize + ScanState.downloadApkSize));
+                    binding.img.setImageResource(R.drawable.ic_apps);
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.apkSize + ScanState.downloadApkSize));
                 } else if (labels[position].equals(context.getString(R.string.document))) {
-                    binding.iconView.setImageResource(R.drawable.ic_document);
-                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.documentsSize + ScanState.downloadDocumentsSize));
+                    binding.img.setImageResource(R.drawable.ic_document);
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.documentsSize + ScanState.downloadDocumentsSize));
                 } else if (labels[position].equals(context.getString(R.string.download))) {
-                    binding.iconView.setImageResource(R.drawable.ic_download);
-                    binding.primaryText.setText(Formatter.formatFileSize(context, ScanState.folderSize));
+                    binding.img.setImageResource(R.drawable.ic_download);
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.folderSize));
                 } else {
-                    binding.iconView.setImageResource(R.drawable.ic_more);
-                    binding.primaryText.setText("");
+                    binding.img.setImageResource(R.drawable.ic_more);
+                    binding.size.setText("");
                 }
-                binding.secondaryText.setText(labels[position]);
-                itemHolder.a.setOnClickListener(new ActionClickListener(position, 2, this));
+                binding.txt.setText(labels[position]);
+                itemHolder.itemView.setOnClickListener(new app.adapter.ActionClickListener(position, 2, this));
                 return;
             }
             default: {
                 ImageFolderItemHolder imageFolderItemHolder = (ImageFolderItemHolder) holder;
                 FolderItem folder = (FolderItem) ((ArrayList) this.data).get(position);
                 Integer placeholder = R.drawable.ic_photo_library;
-                View itemView = imageFolderItemHolder.a;
+                View itemView = imageFolderItemHolder.itemView;
                 DetailPairBaseBinding binding = imageFolderItemHolder.binding;
-                File directory = folder.directory;
+                File directory = folder.file;
                 // A folder that is missing or not a directory shows "unknown", zero photos and the
                 // placeholder image.
                 if (directory != null && directory.exists() && directory.isDirectory()) {
-                    TextView nameText = binding.textTwo;
-                    ImageView thumbView = binding.iconOne;
-                    ImageView folderIcon = binding.iconTwo;
+                    TextView nameText = binding.name2;
+                    ImageView thumbView = binding.img2;
+                    ImageView folderIcon = binding.img1;
                     nameText.setText(directory.getName());
-                    binding.textOne.setText(itemView.getContext().getString(R.string.photos_count, Integer.valueOf(folder.imageCount)));
+                    binding.name1.setText(itemView.getContext().getString(R.string.photos_count, Integer.valueOf(folder.fileCount)));
                     if (FileBrowserConfig.thumbnailsEnabled) {
-                        ((FileActionListener) (n1.p_2) imageFolderItemHolder.adapter.owner).loadThumbnail(folderIcon, directory);
+                        ((FileActionListener) (Fragment) imageFolderItemHolder.adapter.owner).loadImage(folderIcon, directory);
                     }
                     folderIcon.setOnClickListener(new ClickListener(imageFolderItemHolder, 17));
-                    binding.f.setOnClickListener(new HolderClickListener(8, imageFolderItemHolder, folder));
+                    binding.getRoot().setOnClickListener(new app.listener.ActionClickListener(8, imageFolderItemHolder, folder));
                     // listFiles returns null when the directory cannot be read. The placeholder is
                     // then used.
                     File[] files = directory.listFiles();
@@ -311,20 +313,19 @@ public final class HomeSectionAdapter extends d0_2 {
                             // in listFiles order, which is unsorted, wins, and the return skips
                             // the placeholder.
                             if (lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg") || lowerCase.endsWith(".png")) {
-                                com.bumptech.glide.b_2.d(itemView.getContext()).k(Drawable.class).E(file)
-                                        .a(((o4.e_2) ((o4.e_2) ((o4.e_2) new o4.e_2().w(new f4.g_2(), new z_2()))
-                                        .r()).m(com.bumptech.glide.h_2.LOW)).g()).C(thumbView);
+                                com.bumptech.glide.Glide.with(itemView.getContext()).as(Drawable.class).load(file)
+                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW)).lock()).into(thumbView);
                                 return;
                             }
                         }
                     }
-                    com.bumptech.glide.b_2.d(itemView.getContext()).n(placeholder).a(new o4.e_2().w(new f4.g_2(), new z_2()))
-                            .C(thumbView);
+                    com.bumptech.glide.Glide.with(itemView.getContext()).load(placeholder).apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()))
+                            .into(thumbView);
                 } else {
-                    binding.textTwo.setText(itemView.getContext().getString(R.string.unknown));
-                    binding.textOne.setText(itemView.getContext().getString(R.string.zero_photos));
-                    com.bumptech.glide.b_2.d(itemView.getContext()).n(placeholder).a(new o4.e_2().w(new f4.g_2(), new z_2()))
-                            .C(binding.iconOne);
+                    binding.name2.setText(itemView.getContext().getString(R.string.unknown));
+                    binding.name1.setText(itemView.getContext().getString(R.string.zero_photos));
+                    com.bumptech.glide.Glide.with(itemView.getContext()).load(placeholder).apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()))
+                            .into(binding.img2);
                 }
                 return;
             }
@@ -332,7 +333,7 @@ public final class HomeSectionAdapter extends d0_2 {
     }
 
     @Override
-    public final b1_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.sectionType) {
             case 0: {
                 Context context = parent.getContext();
@@ -340,10 +341,10 @@ public final class HomeSectionAdapter extends d0_2 {
                 View menuItemView = LayoutInflater.from(context).inflate(R.layout.item_function_horizontal, parent, false);
                 // missingId tracks which lookup failed, so the exception names the missing view.
                 int missingId = R.id.im_icon;
-                ImageView imageView = (ImageView) ViewUtils.findOptionalView(menuItemView, R.id.im_icon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(menuItemView, R.id.im_icon);
                 if (imageView != null) {
                     missingId = R.id.tv_title_1;
-                    TextView title = (TextView) ViewUtils.findOptionalView(menuItemView, R.id.tv_title_1);
+                    TextView title = (TextView) ViewBindings.findChildViewById(menuItemView, R.id.tv_title_1);
                     if (title != null) {
                         MenuItemBinding menuItemBinding = new MenuItemBinding((LinearLayout) menuItemView, imageView, title, 25);
                         return new MenuItemViewHolder(this, menuItemBinding);
@@ -353,12 +354,12 @@ public final class HomeSectionAdapter extends d0_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                b1_2 viewHolder;
+                RecyclerView.ViewHolder viewHolder;
                 if (viewType == 0) {
                     viewHolder = new AudioItemHolder(this, (ContainerBindingBase) FileUtils.inflate(parent, R.layout.searchbar_item, parent, false));
                 } else if (viewType == 1) {
                     ListBaseBinding listBinding;
-                    BannerHolder bannerHolder = new BannerHolder((listBinding = (ListBaseBinding) FileUtils.inflate(parent, R.layout.rv_item, parent, false)).f);
+                    BannerHolder bannerHolder = new BannerHolder((listBinding = (ListBaseBinding) FileUtils.inflate(parent, R.layout.rv_item, parent, false)).getRoot());
                     viewHolder = bannerHolder;
                     bannerHolder.binding = listBinding;
                 } else if (viewType == 2) {
@@ -372,7 +373,7 @@ public final class HomeSectionAdapter extends d0_2 {
             }
             case 2: {
                 IconTextBaseBinding itemBinding;
-                ItemHolder itemHolder = new ItemHolder((itemBinding = (IconTextBaseBinding) FileUtils.inflate(parent, R.layout.home_menu, parent, false)).f);
+                ItemHolder itemHolder = new ItemHolder((itemBinding = (IconTextBaseBinding) FileUtils.inflate(parent, R.layout.home_menu, parent, false)).getRoot());
                 itemHolder.binding = itemBinding;
                 return itemHolder;
             }
@@ -384,11 +385,11 @@ public final class HomeSectionAdapter extends d0_2 {
     /**
      * For kind 2, items holds the labels, data the host, and owner the folder callback.
      */
-    public HomeSectionAdapter(ActivityHost activityHost, String[] labels, ImageFolderCallback imageFolderCallback) {
+    public HomeSectionAdapter(FragmentActivity activityHost, String[] labels, CategoryListener imageFolderCallback) {
         super();
         this.sectionType = 2;
         this.items = labels;
         this.data = activityHost;
-        this.owner = (n1.p_2) imageFolderCallback;
+        this.owner = (Fragment) imageFolderCallback;
     }
 }

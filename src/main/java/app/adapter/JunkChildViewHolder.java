@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 public final class JunkChildViewHolder {
     public CheckBox checkBox;
-    public TextView name;
-    public ImageView icon;
-    public TextView size;
-    public ImageView badge;
-    public RelativeLayout layout;
+    public TextView nameView;
+    public ImageView iconView;
+    public TextView sizeView;
+    public ImageView fileIconView;
+    public RelativeLayout layoutView;
 }

@@ -14,12 +14,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.compat.DrawableUtils;
-import app.selection.JunkSelectionCallback;
-import app.storage.junk.JunkFileItem;
-import app.storage.junk.JunkGroup;
-import app.util.FileSizeFormatter;
-import app.widget.ExpandableAdapter;
+import adapter.AnimatedExpandableListAdapter;
+import callbacks.JunkFileCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import compat.DrawableUtils;
+import model.JunkFileItem;
+import model.JunkGroup;
+import util.FileSizeFormatter;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity;
 
@@ -28,8 +32,8 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile
  * groups and each group's children. Click listeners keep those positions, so changing the lists
  * without refreshing the view points them at other entries.
  */
-public final class JunkFileExpandableAdapter extends ExpandableAdapter {
-    public final JunkSelectionCallback callback;
+public final class JunkFileExpandableAdapter extends AnimatedExpandableListAdapter {
+    public final JunkFileCallback callback;
     /**
      * Raw list. Every element is cast to JunkGroup when read.
      */
@@ -39,7 +43,7 @@ public final class JunkFileExpandableAdapter extends ExpandableAdapter {
 
     public JunkFileExpandableAdapter(JunkFileActivity activity,
                                      ArrayList groups,
-                                     JunkSelectionCallback callback) {
+                                     JunkFileCallback callback) {
         this.inflater = LayoutInflater.from(activity);
         this.activity = activity;
         this.groups = groups;
@@ -48,7 +52,7 @@ public final class JunkFileExpandableAdapter extends ExpandableAdapter {
 
     @Override
     public final Object getChild(int groupPos, int childPos) {
-        return (JunkFileItem) ((JunkGroup) groups.get(groupPos)).children.get(childPos);
+        return (JunkFileItem) ((JunkGroup) groups.get(groupPos)).items.get(childPos);
     }
 
     @Override
@@ -76,12 +80,12 @@ public final class JunkFileExpandableAdapter extends ExpandableAdapter {
         } else {
             vh = (JunkChildViewHolder) convertView.getTag();
             // Cancel any pending thumbnail load on the recycled view
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(activity);
+            RequestManager requestManager = Glide.with(activity);
             ImageView imageView = vh.fileIconView;
-            requestManager.l(new com.bumptech.glide.m_2(imageView));
+            requestManager.clear(imageView);
         }
 
-        final JunkFileItem item = (JunkFileItem) ((JunkGroup) groups.get(groupPos)).children.get(childPos);
+        final JunkFileItem item = (JunkFileItem) ((JunkGroup) groups.get(groupPos)).items.get(childPos);
 
         // The last child gets the bottom-rounded card so the group's card closes. The other
         // children get the plain child card.
@@ -134,7 +138,7 @@ public final class JunkFileExpandableAdapter extends ExpandableAdapter {
 
     @Override
     public final int getRealChildrenCount(int groupPos) {
-        List<JunkFileItem> children = ((JunkGroup) groups.get(groupPos)).children;
+        List<JunkFileItem> children = ((JunkGroup) groups.get(groupPos)).items;
         return children.size();
     }
 
@@ -150,16 +154,16 @@ public final class JunkFileExpandableAdapter extends ExpandableAdapter {
         List<String> videoExts = Arrays.asList("mp4", "3gp", "mkv", "avi", "webm", "mov");
 
         if (imageExts.contains(extension) || videoExts.contains(extension)) {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(activity);
+            RequestManager requestManager = Glide.with(activity);
 
-            com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2)
-                    ((com.bumptech.glide.l_2) requestManager.k(Drawable.class)
-                            .E(file).b()).l(defaultResId))
-                    .f(defaultResId);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder)
+                    ((RequestBuilder) requestManager.as(Drawable.class)
+                            .load(file).centerCrop()).placeholder(defaultResId))
+                    .error(defaultResId);
 
-            ((com.bumptech.glide.l_2)
-                    ((com.bumptech.glide.l_2) request.p(j4.i_2.b, Boolean.TRUE))
-                            .k(120, 120)).C(iconView);
+            ((RequestBuilder)
+                    ((RequestBuilder) request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
+                            .override(120, 120)).into(iconView);
             return;
         }
 
@@ -255,7 +259,7 @@ public final class JunkFileExpandableAdapter extends ExpandableAdapter {
         }
 
         vh.titleView.setText(group.title);
-        vh.sizeView.setText("(" + FileSizeFormatter.formatSize(group.size) + ")");
+        vh.sizeView.setText("(" + FileSizeFormatter.formatSize(group.totalSize) + ")");
         vh.checkBox.setChecked(group.checked);
 
         // Group types differ from child types: here 1 is downloads and 2 is large files.

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 public final class JunkGroupViewHolder {
     public CheckBox checkBox;
-    public ImageView arrow;
-    public TextView title;
-    public TextView size;
-    public ImageView icon;
-    public RelativeLayout layout;
+    public ImageView arrowView;
+    public TextView titleView;
+    public TextView sizeView;
+    public ImageView typeIconView;
+    public RelativeLayout layoutView;
 }

@@ -15,13 +15,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apps.AppInfo;
-import recycler.AlertHolder;
-import recycler.AppMeasurementCore;
-import base.ActivityHost;
-import compat.DrawableUtils;
 import app.listener.ActionClickListener;
 import listener.ClickListener;
 import util.FileSizeFormatter;
@@ -31,6 +30,7 @@ import holder.DuplicateViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welrozo.duplicatefileremover.DuplicateActivity;
 
 import java.io.File;
@@ -40,17 +40,15 @@ import java.util.List;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ram.RamActivity;
 
-import y3.j;
-
 /**
  * Serves two lists chosen by variant; activity and items must be set before the adapter is used,
  * and activity must be a RamActivity for variant 0 and a DuplicateActivity otherwise, or the casts
  * below throw.
  */
-public final class RowAdapter extends AlertHolder {
+public final class RowAdapter extends RecyclerView.Adapter {
     // 0: app list of RamActivity, any other value: duplicate file list of DuplicateActivity
     public final int variant;
-    public ActivityHost activity;
+    public AppCompatActivity activity;
     public ArrayList items;
 
     public RowAdapter(int variant) {
@@ -81,7 +79,7 @@ public final class RowAdapter extends AlertHolder {
     }
 
     @Override // recycler.AlertHolder
-    public final void onBindViewHolder(AppMeasurementCore holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.variant) {
             case 0:
                 RamActivity activity = (RamActivity) this.activity;
@@ -97,9 +95,9 @@ public final class RowAdapter extends AlertHolder {
                     // The icon is picked by comparing the label text, so it depends on loadItems
                     // using this same R.string.user_app string for the user header.
                     if (namedCount.label.equals(activity.getString(R.string.user_app))) {
-                        drawable = DrawableUtils.getDrawable(activity, R.drawable.ic_type_user);
+                        drawable = ContextCompat.getDrawable(activity, R.drawable.ic_type_user);
                     } else {
-                        drawable = DrawableUtils.getDrawable(activity, R.drawable.ic_type_system);
+                        drawable = ContextCompat.getDrawable(activity, R.drawable.ic_type_system);
                     }
                     iconView.setImageDrawable(drawable);
                     return;
@@ -147,7 +145,7 @@ public final class RowAdapter extends AlertHolder {
                 switch (fileEntry.kind) {
                     case 0:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             // A failure to start a load is shown as a toast with the exception
@@ -157,7 +155,7 @@ public final class RowAdapter extends AlertHolder {
                         }
                     case 1:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.audio).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.audio).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -167,7 +165,7 @@ public final class RowAdapter extends AlertHolder {
                         // Kind 2 entries get the play overlay on top of their thumbnail.
                         duplicateViewHolder.playView.setVisibility(View.VISIBLE);
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -175,7 +173,7 @@ public final class RowAdapter extends AlertHolder {
                         }
                     case 3:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.document).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.document).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -183,7 +181,7 @@ public final class RowAdapter extends AlertHolder {
                         }
                     case 4:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.android).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.android).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -191,7 +189,7 @@ public final class RowAdapter extends AlertHolder {
                         }
                     case 5:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.vcf).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.vcf).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -199,7 +197,7 @@ public final class RowAdapter extends AlertHolder {
                         }
                     case 6:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.zip).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.zip).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -207,7 +205,7 @@ public final class RowAdapter extends AlertHolder {
                         }
                     case 7:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.ic_pdf).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.ic_pdf).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -215,7 +213,7 @@ public final class RowAdapter extends AlertHolder {
                         }
                     default:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.unknown).e(j.b)).priority(Priority.HIGH)).b()).f(R.drawable.ic_error)).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.unknown).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -229,7 +227,7 @@ public final class RowAdapter extends AlertHolder {
     }
 
     @Override // recycler.AlertHolder
-    public final AppMeasurementCore onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.variant) {
             case 0:
                 // Header rows (view type 0) and app rows use different layouts; the activity is
@@ -238,27 +236,27 @@ public final class RowAdapter extends AlertHolder {
                 if (viewType == 0) {
                     View headerView = LayoutInflater.from(context).inflate(R.layout.item_header_app_manager, viewGroup, false);
                     HeaderViewHolder headerViewHolder = new HeaderViewHolder(headerView);
-                    headerViewHolder.nameView = (TextView) headerView.findViewById(R.ResourceIds.tvNameHeaderAppManager);
-                    headerViewHolder.sizeView = (TextView) headerView.findViewById(R.ResourceIds.tvHeaderSizeAppManager);
-                    headerViewHolder.iconView = (ImageView) headerView.findViewById(R.ResourceIds.tvHeaderImage);
-                    headerViewHolder.layoutView = (RelativeLayout) headerView.findViewById(R.ResourceIds.header_layout);
+                    headerViewHolder.nameView = (TextView) headerView.findViewById(R.id.tvNameHeaderAppManager);
+                    headerViewHolder.sizeView = (TextView) headerView.findViewById(R.id.tvHeaderSizeAppManager);
+                    headerViewHolder.iconView = (ImageView) headerView.findViewById(R.id.tvHeaderImage);
+                    headerViewHolder.layoutView = (RelativeLayout) headerView.findViewById(R.id.header_layout);
                     return headerViewHolder;
                 }
                 View itemView = LayoutInflater.from(context).inflate(R.layout.item_ram, viewGroup, false);
                 ThumbViewHolder thumbViewHolder = new ThumbViewHolder(itemView);
-                thumbViewHolder.titleView = (TextView) itemView.findViewById(R.ResourceIds.tvName);
-                thumbViewHolder.thumbView = (ImageView) itemView.findViewById(R.ResourceIds.imgIconApp);
-                thumbViewHolder.countView = (TextView) itemView.findViewById(R.ResourceIds.tvInfoApp);
+                thumbViewHolder.titleView = (TextView) itemView.findViewById(R.id.tvName);
+                thumbViewHolder.thumbView = (ImageView) itemView.findViewById(R.id.imgIconApp);
+                thumbViewHolder.countView = (TextView) itemView.findViewById(R.id.tvInfoApp);
                 return thumbViewHolder;
             default:
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_row_dupicate, viewGroup, false);
                 DuplicateViewHolder duplicateViewHolder = new DuplicateViewHolder(view);
-                duplicateViewHolder.nameView = (TextView) view.findViewById(R.ResourceIds.name);
-                duplicateViewHolder.sizeView = (TextView) view.findViewById(R.ResourceIds.size);
-                duplicateViewHolder.imageView = (ImageView) view.findViewById(R.ResourceIds.image);
-                duplicateViewHolder.checkedView = (AppCompatCheckBox) view.findViewById(R.ResourceIds.checked);
-                duplicateViewHolder.playView = (ImageView) view.findViewById(R.ResourceIds.play);
-                duplicateViewHolder.cardView = (RelativeLayout) view.findViewById(R.ResourceIds.rlCard);
+                duplicateViewHolder.nameView = (TextView) view.findViewById(R.id.name);
+                duplicateViewHolder.sizeView = (TextView) view.findViewById(R.id.size);
+                duplicateViewHolder.imageView = (ImageView) view.findViewById(R.id.image);
+                duplicateViewHolder.checkedView = (AppCompatCheckBox) view.findViewById(R.id.checked);
+                duplicateViewHolder.playView = (ImageView) view.findViewById(R.id.play);
+                duplicateViewHolder.cardView = (RelativeLayout) view.findViewById(R.id.rlCard);
                 return duplicateViewHolder;
         }
     }

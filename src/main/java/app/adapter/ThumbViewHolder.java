@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ThumbViewHolder extends b1_2 {
+public final class ThumbViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView countView;
 

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.widget.Filter;
 
-import c2.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ import app.model.FolderItem;
  */
 public final class FileFilter extends Filter {
     public final int mode;
-    public final d0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public FileFilter(d0_2 adapter, int mode) {
+    public FileFilter(RecyclerView.Adapter adapter, int mode) {
         this.mode = mode;
         this.adapter = adapter;
     }
@@ -191,7 +191,7 @@ public final class FileFilter extends Filter {
     @Override // android.widget.Filter
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         int mode = this.mode;
-        d0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 FileListAdapter fileListAdapter = (FileListAdapter) adapter;
@@ -199,7 +199,7 @@ public final class FileFilter extends Filter {
                 // Clearing before adding means results from an earlier query never linger.
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter.d();
+                fileListAdapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -207,7 +207,7 @@ public final class FileFilter extends Filter {
                 ArrayList shown = fileListAdapter2.items;
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter2.d();
+                fileListAdapter2.notifyDataSetChanged();
                 return;
             }
             case 2: {
@@ -215,7 +215,7 @@ public final class FileFilter extends Filter {
                 ArrayList shown = fileListAdapter.files;
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter.d();
+                fileListAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -223,7 +223,7 @@ public final class FileFilter extends Filter {
                 ArrayList shown = fileListAdapter.files;
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter.d();
+                fileListAdapter.notifyDataSetChanged();
                 return;
             }
             case 4: {
@@ -231,7 +231,7 @@ public final class FileFilter extends Filter {
                 ArrayList shown = fileListAdapter.files;
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter.d();
+                fileListAdapter.notifyDataSetChanged();
                 return;
             }
             case 5: {
@@ -239,7 +239,7 @@ public final class FileFilter extends Filter {
                 ArrayList shown = fileListAdapter.files;
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter.d();
+                fileListAdapter.notifyDataSetChanged();
                 return;
             }
             case 6: {
@@ -247,7 +247,7 @@ public final class FileFilter extends Filter {
                 ArrayList shown = fileListAdapter2.items;
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter2.d();
+                fileListAdapter2.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -260,7 +260,7 @@ public final class FileFilter extends Filter {
                 if (obj != null) {
                     shown.addAll((ArrayList) obj);
                 }
-                fileListAdapter.d();
+                fileListAdapter.notifyDataSetChanged();
                 return;
             }
         }

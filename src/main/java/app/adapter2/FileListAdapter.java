@@ -1,5 +1,9 @@
 package app.adapter2;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -14,8 +18,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.LinearLayout;
 
-import app.recycler.AppMeasurementCore;
-import app.recycler.BaseRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -28,25 +31,21 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 import app.filebrowser.MusicSelectionState;
 import app.filebrowser.SelectFilesFragment;
-import app.imageload.ImageLoadOptions;
-import app.imagetransform.PrimaryTransformation;
-import app.imagetransform.SecondaryTransformation;
 import app.listener.ActionClickListener;
-import app.task.LayoutUpdateTask;
 import app.ui.ClickListener;
 import app.ui.binding.FileIconItemBindingBase;
 import app.ui.binding.FileInfoBinding;
 import app.ui.binding.ImageBaseBinding;
-import app.files.FileActionListener;
-import app.base.BaseFragment;
-import app.host.ActivityHost;
+import app.listener.FileActionListener;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.util.FileUtils;
 
 /**
  * Adapter whose row layout, holder class, binding and update behaviour all follow the single
  * viewType fixed at construction, so every row in one instance uses the same holder class.
  */
-public final class FileListAdapter extends BaseRecyclerAdapter implements Filterable {
+public final class FileListAdapter extends RecyclerView.Adapter implements Filterable {
 
     // Selects which kind of list this adapter shows and which view holder it binds.
     public final int viewType;
@@ -58,7 +57,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
     public ArrayList filteredFiles;
     public Filter filter;
     public Activity activity;
-    public BaseFragment imageLoader;
+    public Fragment imageLoader;
 
     /**
      * This constructor sets viewType to 3 and leaves files, filteredFiles, filter, activity and
@@ -85,12 +84,12 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
     }
 
     @Override
-    public final void onBindViewHolder(AppMeasurementCore appMeasurementCore, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder appMeasurementCore, final int i) {
         // Every Glide thumbnail load below uses this low priority.
         Priority priority=Priority.LOW;
         switch (viewType) {
             case 0: {
-                ApkViewHolder apkHolder = (ApkViewHolder) appMeasurementCore;
+                ThumbnailViewHolder apkHolder = (ThumbnailViewHolder) appMeasurementCore;
                 File file=(File) files.get(i);
                 FileListAdapter holderAdapter = apkHolder.adapter;
                 Context context=holderAdapter.activity;
@@ -126,7 +125,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 }
                 binding.nameView.setText(file.getName());
                 binding.sizeView.setText(Formatter.formatFileSize(context,file.length()));
-                binding.root.setOnClickListener(new ActionClickListener(4, apkHolder, file));
+                binding.getRoot().setOnClickListener(new ActionClickListener(4, apkHolder, file));
                 binding.selectView.setOnClickListener(new ClickListener(apkHolder, 10));
             }return;
             case 1: {
@@ -151,7 +150,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 }
                 storageFolderHolder.binding.nameView.setText(file.getName());
                 storageFolderHolder.binding.sizeView.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
-                storageFolderHolder.binding.root.setOnClickListener(new ActionClickListener(6, storageFolderHolder, file));
+                storageFolderHolder.binding.getRoot().setOnClickListener(new ActionClickListener(6, storageFolderHolder, file));
                 storageFolderHolder.binding.selectView.setOnClickListener(new ClickListener(storageFolderHolder, 12));
             }return;
             case 2: {
@@ -181,8 +180,8 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                     folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_audio);
                 }else if (fileName.endsWith(".jpeg") || fileName.endsWith(".jpg") || fileName.endsWith(".png")
                         || fileName.endsWith(".mp4")  ) {
-                    Glide.with(folderItemHolder.itemView.getContext()).load(file.getPath()).apply(((ImageLoadOptions) ((ImageLoadOptions) ((ImageLoadOptions) new ImageLoadOptions()
-                            .transform(new PrimaryTransformation(), new SecondaryTransformation())).applyDefaults()).priority(priority)).build()).into(folderItemHolder.binding.thumbnailView);
+                    Glide.with(folderItemHolder.itemView.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                            .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(folderItemHolder.binding.thumbnailView);
                 } else if (fileName.endsWith(".apk")) {
                     // This uses the same archive-icon lookup and the same ic_apk fallbacks as
                     // viewType 0.
@@ -206,7 +205,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 }
                 folderItemHolder.binding.nameView.setText(file.getName());
                 folderItemHolder.binding.sizeView.setText(Formatter.formatFileSize(context2,file.length()));
-                folderItemHolder.binding.root.setOnClickListener(new ActionClickListener(7, folderItemHolder, file));
+                folderItemHolder.binding.getRoot().setOnClickListener(new ActionClickListener(7, folderItemHolder, file));
                 folderItemHolder.binding.selectView.setOnClickListener(new ClickListener(folderItemHolder, 13));
             }return;
             case 3: {
@@ -236,20 +235,20 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 } else if (FileUtils.hasExtension(file, ".zip") || FileUtils.hasExtension(file, ".rar")) {
                     binding2.iconView.setImageResource(R.drawable.ic_zip);
                 } else if (FileUtils.hasExtension(file, ".mp4")) {
-                    Glide.with(view.getContext()).load(file.getPath()).apply(((ImageLoadOptions) ((ImageLoadOptions) ((ImageLoadOptions) new ImageLoadOptions()
-                            .transform(new PrimaryTransformation(), new SecondaryTransformation())).applyDefaults()).priority(priority)).build()).into(binding2.iconView);
+                    Glide.with(view.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                            .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(binding2.iconView);
                 } else if (FileUtils.hasExtension(file, ".mp3") || FileUtils.hasExtension(file, ".wav") || FileUtils.hasExtension(file, ".ogg")
                         || FileUtils.hasExtension(file, ".opus") || FileUtils.hasExtension(file, ".acc") || FileUtils.hasExtension(file, ".amr")
                         || FileUtils.hasExtension(file, ".m4a")|| FileUtils.hasExtension(file, ".flac")) {
                     binding2.iconView.setImageResource(R.drawable.ic_audio);
                 } else if (FileUtils.hasExtension(file, ".jpeg") || FileUtils.hasExtension(file, ".jpg") || FileUtils.hasExtension(file, ".png")  ) {
-                    Glide.with(view.getContext()).load(file.getPath()).apply(((ImageLoadOptions) ((ImageLoadOptions) ((ImageLoadOptions) new ImageLoadOptions()
-                            .transform(new PrimaryTransformation(), new SecondaryTransformation())).applyDefaults()).priority(priority)).build()).into(binding2.iconView);
+                    Glide.with(view.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                            .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(binding2.iconView);
                 }else if (FileUtils.hasExtension(file, ".apk")) {
                     FileListAdapter searchAdapter = searchViewHolder.adapter;
                     // The PackageManager comes from the host activity. The archive is then read
                     // the same way as in the other lists.
-                    PackageManager packageManager3 = ((ActivityHost)searchAdapter.activity).getPackageManager();
+                    PackageManager packageManager3 = ((FragmentActivity)searchAdapter.activity).getPackageManager();
                     PackageInfo packageArchiveInfo3 = packageManager3.getPackageArchiveInfo(file.getAbsolutePath(), 0);
                     if (packageArchiveInfo3 != null) {
                         ApplicationInfo applicationInfo3 = packageArchiveInfo3.applicationInfo;
@@ -268,7 +267,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                     binding2.iconView.setImageResource(R.drawable.ic_file_default);
                 }
                 binding2.fileNameText.setText(file.getName());
-                binding2.root.setOnClickListener(new ActionClickListener(9, searchViewHolder, file));
+                binding2.getRoot().setOnClickListener(new ActionClickListener(9, searchViewHolder, file));
             }return;
             case 4: {
                 MusicViewHolder holder =(MusicViewHolder) appMeasurementCore;
@@ -280,16 +279,16 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 if (MusicSelectionState.selectable) {
                     ((FileActionListener) holderAdapter.imageLoader).loadImage(binding3.icon, file);
                 }
-                binding3.nameLabel.setText(file.getName());
-                binding3.sizeLabel.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
+                binding3.label2.setText(file.getName());
+                binding3.label3.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
                 // Both labels come from the same lastModified value: day/month/four-digit year,
                 // then 12-hour time ("hh") with an AM/PM marker ("a").
-                binding3.dateLabel.setText(DateFormat.format("dd/MM/yyyy", file.lastModified()));
-                binding3.timeLabel.setText(DateFormat.format("hh:mm a", file.lastModified()));
+                binding3.label1.setText(DateFormat.format("dd/MM/yyyy", file.lastModified()));
+                binding3.label4.setText(DateFormat.format("hh:mm a", file.lastModified()));
                 binding3.icon.setOnClickListener(new ActionClickListener(10, holder, file));
                 // A tap on the row goes to FileClickListener, while a tap on the icon goes through
                 // ActionClickListener.
-                binding3.root.setOnClickListener(new FileClickListener(file, 0));
+                binding3.getRoot().setOnClickListener(new FileClickListener(file, 0));
             }return;
             default: {
                 // Any viewType outside 0–4, including 5, binds as a plain file row with a fixed
@@ -300,19 +299,19 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 ((FileActionListener) holderAdapter.imageLoader).loadImage(fileViewHolder.binding.selectView, file);
                 fileViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
                 fileViewHolder.binding.nameView.setText(file.getName());
-                fileViewHolder.binding.sizeView.setText(Formatter.formatFileSize((ActivityHost) holderAdapter.activity,file.length()));
-                fileViewHolder.binding.root.setOnClickListener(new ActionClickListener(15, fileViewHolder, file));
+                fileViewHolder.binding.sizeView.setText(Formatter.formatFileSize((FragmentActivity) holderAdapter.activity,file.length()));
+                fileViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(15, fileViewHolder, file));
                 fileViewHolder.binding.selectView.setOnClickListener(new ClickListener(fileViewHolder, 21));
             }return;
         }
     }
 
     @Override
-    public final AppMeasurementCore onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (viewType) {
             case 0: {
                 ImageBaseBinding binding = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new ApkViewHolder(this, binding);
+                return new ThumbnailViewHolder(this, binding);
             }
             case 1: {
                 ImageBaseBinding binding2 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
@@ -341,7 +340,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
      * lists change on the calling thread, and view updates are posted to the UI thread. viewTypes
      * 0, 1, 2 and 4 require non-null files and activity.
      */
-    public void updateFiles(ArrayList files, BaseFragment iFolderUpdateInterface, MKLoader loader, LinearLayout linearLayoutError) {
+    public void updateFiles(ArrayList files, Fragment iFolderUpdateInterface, MKLoader loader, LinearLayout linearLayoutError) {
         switch (viewType) {
             case 0: {
                 Activity activity=this.activity;
@@ -351,10 +350,10 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 filteredFiles = new ArrayList(files1);
                 // The list refresh is posted before the loader task, so the list is redrawn before
                 // the loader and error layout change.
-                activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 21));
+                activity.runOnUiThread(this::notifyDataSetChanged);
                 // The loader and error-layout update is skipped unless both views were passed.
                 if (loader != null && linearLayoutError != null) {
-                    activity.runOnUiThread(new LoaderUpdateTask(loader, files, linearLayoutError, 0));
+                    activity.runOnUiThread(new ListVisibilityUpdater(loader, files, linearLayoutError, 0));
                 }
             }return;
             case 1: {
@@ -365,10 +364,10 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 filteredFiles = new ArrayList(files);
                 // Until the fragment reports ready, the data is replaced but no refresh is posted.
                 // iFolderUpdateInterface must be non-null for this viewType.
-                if (iFolderUpdateInterface.isReady()) {
-                    activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 23));
+                if (iFolderUpdateInterface.isAdded()) {
+                    activity.runOnUiThread(this::notifyDataSetChanged);
                     if (loader != null && linearLayoutError != null) {
-                        activity.runOnUiThread(new LayoutUpdateTask(this, loader, linearLayoutError, 7));
+                        activity.runOnUiThread(new ListVisibilityUpdater(loader, this.files, linearLayoutError, 0));
                     }
                 }
             }return;
@@ -378,9 +377,9 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 files3.clear();
                 files3.addAll(files);
                 filteredFiles = new ArrayList(files3);
-                activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 24));
+                activity.runOnUiThread(this::notifyDataSetChanged);
                 if (loader != null && linearLayoutError != null) {
-                    activity.runOnUiThread(new LayoutUpdateTask(this, loader, linearLayoutError, 8));
+                    activity.runOnUiThread(new ListVisibilityUpdater(loader, this.files, linearLayoutError, 0));
                 }
             }return;
             case 4: {
@@ -389,9 +388,9 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 files4.clear();
                 files4.addAll(files);
                 filteredFiles = new ArrayList(files4);
-                activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 27));
+                activity.runOnUiThread(this::notifyDataSetChanged);
                 if (loader != null && linearLayoutError != null) {
-                    activity.runOnUiThread(new LoaderUpdateTask(loader, files, linearLayoutError, 1));
+                    activity.runOnUiThread(new ListVisibilityUpdater(loader, files, linearLayoutError, 1));
                 }
             }return;
             // viewType 3 and every unlisted type land here. A null list leaves both lists empty,
@@ -404,9 +403,9 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                     this.files.addAll(files);
                     this.filteredFiles.addAll(files);
                 }
-                ActivityHost activityHost=(ActivityHost)this.activity;
+                FragmentActivity activityHost=(FragmentActivity)this.activity;
                 if (activityHost != null) {
-                    activityHost.runOnUiThread(new LayoutUpdateTask(this, loader, linearLayoutError, 9));
+                    activityHost.runOnUiThread(new ListVisibilityUpdater(loader, this.files, linearLayoutError, 0));
                 }
             }return;
         }
@@ -429,11 +428,11 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
     }
 
     /**
-     * iAddFileListener is stored as a BaseFragment and cast back to FileActionListener when
+     * iAddFileListener is stored as a Fragment and cast back to FileActionListener when
      * binding, so the object must be both. The FileFilter code follows viewType: 1→2, 2→3, 4→5,
      * 5→7, any other value →0.
      */
-    public FileListAdapter(ActivityHost activityHost, final FileActionListener iAddFileListener, int i) {
+    public FileListAdapter(FragmentActivity activityHost, final FileActionListener iAddFileListener, int i) {
         super();
         this.viewType = i;
         switch (viewType) {
@@ -442,7 +441,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 this.filteredFiles = new ArrayList();
                 this.filter = new FileFilter(this, 2);
                 this.activity = activityHost;
-                this.imageLoader = (BaseFragment) iAddFileListener;
+                this.imageLoader = (Fragment) iAddFileListener;
             }
             return;
             case 2: {
@@ -450,7 +449,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 this.filteredFiles = new ArrayList();
                 this.filter = new FileFilter(this, 3);
                 this.activity = activityHost;
-                this.imageLoader = (BaseFragment) iAddFileListener;
+                this.imageLoader = (Fragment) iAddFileListener;
             }
             return;
             case 4: {
@@ -458,7 +457,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 // For viewType 4, filteredFiles stays null until updateFiles assigns a copy.
                 this.filter = new FileFilter(this, 5);
                 this.activity = activityHost;
-                this.imageLoader = (BaseFragment) iAddFileListener;
+                this.imageLoader = (Fragment) iAddFileListener;
             }
             return;
             case 5: {
@@ -466,7 +465,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 this.filteredFiles = new ArrayList();
                 this.filter = new FileFilter(this, 7);
                 this.activity = activityHost;
-                this.imageLoader = (BaseFragment) iAddFileListener;
+                this.imageLoader = (Fragment) iAddFileListener;
             }
             return;
             default: {
@@ -474,7 +473,7 @@ public final class FileListAdapter extends BaseRecyclerAdapter implements Filter
                 this.filteredFiles = new ArrayList();
                 this.filter = new FileFilter(this, 0);
                 this.activity = activityHost;
-                this.imageLoader = (BaseFragment) iAddFileListener;
+                this.imageLoader = (Fragment) iAddFileListener;
             }
             return;
         }

@@ -1,5 +1,9 @@
 package app.adapter2;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -14,9 +18,9 @@ import android.widget.Filterable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.filebrowser.AppSettings;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.listener.ActionClickListener;
 import app.listener.FileActionListener;
 import app.model.FolderItem;
@@ -27,8 +31,7 @@ import app.ui.binding.ImageTextBinding;
 import app.ui.binding.ItemCountBindingBase;
 import app.util.FileUtils;
 
-import c2.b1_2;
-import c2.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.tuyenmonkey.mkloader.MKLoader;
@@ -43,7 +46,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * File rows in one of three row types. items is what is displayed, and fullList keeps a second
  * copy of the last list given to updateList.
  */
-public final class FileListAdapter2 extends d0_2 implements Filterable {
+public final class FileListAdapter2 extends RecyclerView.Adapter implements Filterable {
     public final Activity context;
     /**
      * This is null in mode 1 until updateList runs, because only the mode 0 constructor creates
@@ -53,7 +56,7 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
     public final ArrayList items = new ArrayList();
     public final int mode;
 
-    public final BaseFragment callback;
+    public final Fragment callback;
     public final Filter filter;
     public final String category;
 
@@ -79,32 +82,32 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
     }
 
     /**
-     * Mode 1 constructor for file rows. The listener must be a BaseFragment, or the cast throws
+     * Mode 1 constructor for file rows. The listener must be a Fragment, or the cast throws
      * ClassCastException.
      */
-    public FileListAdapter2(ActivityHost activity, FileActionListener listener, String category) {
+    public FileListAdapter2(FragmentActivity activity, FileActionListener listener, String category) {
         this.mode = 1;
-        this.filter = new AdapterFilter(this, 6);
+        this.filter = new FileFilter(this, 6);
         this.context = activity;
         this.category = category;
-        this.callback = (BaseFragment) listener;
+        this.callback = (Fragment) listener;
     }
 
     /**
      * Mode 0 constructor for folder rows. It is the only one that creates fullList, and the
-     * listener must also be a BaseFragment.
+     * listener must also be a Fragment.
      */
-    public FileListAdapter2(ActivityHost activity, String category, FileActionListener listener) {
+    public FileListAdapter2(FragmentActivity activity, String category, FileActionListener listener) {
         this.mode = 0;
         this.fullList = new ArrayList();
-        this.filter = new AdapterFilter(this, 1);
+        this.filter = new FileFilter(this, 1);
         this.context = activity;
         this.category = category;
-        this.callback = (BaseFragment) listener;
+        this.callback = (Fragment) listener;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.mode) {
             default:
                 return this.items.size();
@@ -113,21 +116,21 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
 
     // In the storage category, folders use view type 0 and files 1; other categories use 2.
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // The types returned here must match the holders built in f(): 0 is FolderCountHolder, 1
-        // is FileItemHolder, anything else is LargeFileHolder. isDirectory() touches the file
+        // is FileItemHolder, anything else is FileDetailViewHolder. isDirectory() touches the file
         // system on every call.
         switch (this.mode) {
             case 1:
                 return this.category.equals("storage") ? (((File) this.items.get(position)).isDirectory() ? 0 : 1) : 2;
             // In mode 0, f() builds the same folder row whatever type this returns.
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public void e(b1_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final int mode = this.mode;
         ArrayList list = this.items;
         switch (mode) {
@@ -137,25 +140,25 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
                 // AppSettings.selectionMode is set.
                 final FolderItem item = (FolderItem) list.get(position);
 
-                ((FileActionListener) holder.adapter.callback).bindSelectionIcon(holder.binding.icon2, item.folder);
+                ((FileActionListener) holder.adapter.callback).loadImage(holder.binding.icon2, item.file);
 
-                holder.binding.label1.setText(item.folder.getName());
+                holder.binding.label1.setText(item.file.getName());
                 // fileCount both selects the plural form and fills the number into it.
-                holder.binding.label2.setText(holder.a.getContext().getResources()
+                holder.binding.label2.setText(holder.itemView.getContext().getResources()
                         .getQuantityString(R.plurals.files_count, item.fileCount, item.fileCount));
 
-                holder.a.setOnClickListener(new ActionClickListener(5, holder, item));
+                holder.itemView.setOnClickListener(new ActionClickListener(5, holder, item));
                 holder.binding.icon2.setOnClickListener(new ClickListener(holder, 11));
 
                 break;
             }
             default:
-                int viewType = viewHolder.f;
+                int viewType = viewHolder.getItemViewType();
                 if (viewType == 0) {
                     FolderCountHolder folderHolder = (FolderCountHolder) viewHolder;
                     File folder = (File) list.get(position);
                     if (AppSettings.selectionMode) {
-                        ((FileActionListener) folderHolder.adapter.callback).bindSelectionIcon(folderHolder.binding.rightImage, folder);
+                        ((FileActionListener) folderHolder.adapter.callback).loadImage(folderHolder.binding.rightImage, folder);
                     }
 
                     folderHolder.binding.sizeText.setText(folder.getName());
@@ -169,17 +172,17 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
                     countText.setText(countText.getContext().getResources().getQuantityString(R.plurals.files_count, countVisibleFiles(folder), new Object[]{countVisibleFiles(folder)}));
                     // Each row type passes its own ids to the shared listeners: 12/19 for folders,
                     // 11/18 for files, 13/20 for detailed rows.
-                    folderHolder.binding.f.setOnClickListener(new ActionClickListener(12, folderHolder, folder));
+                    folderHolder.binding.getRoot().setOnClickListener(new ActionClickListener(12, folderHolder, folder));
                     folderHolder.binding.rightImage.setOnClickListener(new ClickListener(folderHolder, 19));
                 } else if (viewType == 1) {
                     FileItemHolder fileHolder = (FileItemHolder) viewHolder;
                     final File item = (File) list.get(position);
-                    View itemView = fileHolder.a;
+                    View itemView = fileHolder.itemView;
                     Context ctx = fileHolder.adapter.context;
                     FileItemBaseBinding binding = fileHolder.binding;
                     if (AppSettings.selectionMode) {
 
-                        ((FileActionListener) fileHolder.adapter.callback).bindSelectionIcon(binding.selectView, item);
+                        ((FileActionListener) fileHolder.adapter.callback).loadImage(binding.selectView, item);
 
                     }
 
@@ -209,10 +212,8 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
                         binding.thumbnailView.setImageResource(R.drawable.ic_zip);
                     } else if (FileUtils.hasExtension(item, ".mp4")) {
                         Glide.with(itemView.getContext())
-                                .load(item.getPath()).apply((o4.e_2)
-                                        ((o4.e_2) ((o4.e_2) (new o4.e_2())
-                                                .w(new f4.g_2(), new f4.z_2()))
-                                                .r()).m(com.bumptech.glide.h_2.LOW).g()).into(binding.thumbnailView);
+                                .load(item.getPath()).apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions())
+                                                .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnailView);
                     } else if (!FileUtils.hasExtension(item, ".mp3") && !FileUtils.hasExtension(item, ".wav") && !FileUtils.hasExtension(item, ".ogg") && !FileUtils.hasExtension(item, ".opus") && !FileUtils.hasExtension(item, ".acc") && !FileUtils.hasExtension(item, ".amr") && !FileUtils.hasExtension(item, ".m4a") && !FileUtils.hasExtension(item, ".flac")) {
                         if (!FileUtils.hasExtension(item, ".jpeg") && !FileUtils.hasExtension(item, ".jpg") && !FileUtils.hasExtension(item, ".png")) {
                             if (FileUtils.hasExtension(item, ".apk")) {
@@ -242,7 +243,7 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
                         } else {
                             Glide.with(itemView.getContext())
                                     .load(item.getPath())
-                                    .apply((o4.e_2) ((o4.e_2) ((o4.e_2) (new o4.e_2()).w(new f4.g_2(), new f4.z_2())).r()).m(com.bumptech.glide.h_2.LOW).g()).into(binding.thumbnailView);
+                                    .apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions()).transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnailView);
                         }
                     } else {
                         binding.thumbnailView.setImageResource(R.drawable.ic_audio);
@@ -251,19 +252,19 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
                     binding.nameView.setText(item.getName());
                     // length() is 0 for a missing file, so such a row shows a zero size.
                     binding.sizeView.setText(Formatter.formatFileSize(ctx, item.length()));
-                    binding.f.setOnClickListener(new ActionClickListener(11, fileHolder, item));
+                    binding.getRoot().setOnClickListener(new ActionClickListener(11, fileHolder, item));
                     binding.selectView.setOnClickListener(new ClickListener(fileHolder, 18));
                 } else {
                     // Type 2 row, used for every category other than "storage". It follows the
                     // same icon rules as type 1 and also shows the absolute path.
-                    LargeFileHolder holder = (LargeFileHolder) viewHolder;
+                    FileDetailViewHolder holder = (FileDetailViewHolder) viewHolder;
                     final File item = (File) list.get(position);
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     Context ctx = holder.adapter.context;
                     FileDetailBaseBinding binding = holder.binding;
 
                     if (AppSettings.selectionMode) {
-                        ((FileActionListener) holder.adapter.callback).bindSelectionIcon(binding.selectIcon, item);
+                        ((FileActionListener) holder.adapter.callback).loadImage(binding.selectIcon, item);
                     }
 
                     // This chain must stay in step with the one for type 1 rows, or the two row
@@ -291,7 +292,7 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
                     } else if (FileUtils.hasExtension(item, ".mp4")) {
                         Glide.with(itemView.getContext())
                                 .load(item.getPath())
-                                .apply((o4.e_2) ((o4.e_2) ((o4.e_2) (new o4.e_2()).w(new f4.g_2(), new f4.z_2())).r()).m(com.bumptech.glide.h_2.LOW).g()).into(binding.thumbnail);
+                                .apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions()).transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnail);
                     } else if (!FileUtils.hasExtension(item, ".mp3") && !FileUtils.hasExtension(item, ".wav") && !FileUtils.hasExtension(item, ".ogg") && !FileUtils.hasExtension(item, ".opus") && !FileUtils.hasExtension(item, ".acc") && !FileUtils.hasExtension(item, ".amr") && !FileUtils.hasExtension(item, ".m4a") && !FileUtils.hasExtension(item, ".flac")) {
                         if (!FileUtils.hasExtension(item, ".jpeg") && !FileUtils.hasExtension(item, ".jpg") && !FileUtils.hasExtension(item, ".png")) {
                             if (FileUtils.hasExtension(item, ".apk")) {
@@ -314,10 +315,8 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
                             }
                         } else {
                             Glide.with(itemView.getContext())
-                                    .load(item.getPath()).apply((o4.e_2)
-                                            ((o4.e_2) ((o4.e_2) (new o4.e_2())
-                                                    .w(new f4.g_2(), new f4.z_2()))
-                                                    .r()).m(com.bumptech.glide.h_2.LOW).g()).into(binding.thumbnail);
+                                    .load(item.getPath()).apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions())
+                                                    .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnail);
                         }
                     } else {
                         binding.thumbnail.setImageResource(R.drawable.ic_audio);
@@ -327,7 +326,7 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
                     binding.sizeText.setText(Formatter.formatFileSize(ctx, item.length()));
 
                     binding.pathText.setText(item.getAbsolutePath());
-                    binding.f.setOnClickListener(new ActionClickListener(13, holder, item));
+                    binding.getRoot().setOnClickListener(new ActionClickListener(13, holder, item));
                     binding.selectIcon.setOnClickListener(new ClickListener(holder, 20));
                 }
         }
@@ -335,14 +334,14 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
     }
 
     @Override
-    public b1_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 return new FolderViewHolder(this, (ImageTextBinding) FileUtils.inflate(parent, R.layout.media_folder_item, parent, false));
             default:
                 return viewType == 0 ? new FolderCountHolder(this, (ItemCountBindingBase) FileUtils.inflate(parent, R.layout.folder_item, parent, false))
                         : viewType == 1 ? new FileItemHolder(this, (FileItemBaseBinding) FileUtils.inflate(parent, R.layout.file_item2, parent, false))
-                        : new LargeFileHolder(this, (FileDetailBaseBinding) FileUtils.inflate(parent, R.layout.large_file_item, parent, false));
+                        : new FileDetailViewHolder(this, (FileDetailBaseBinding) FileUtils.inflate(parent, R.layout.large_file_item, parent, false));
         }
     }
 
@@ -350,19 +349,19 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
      * Copies list into items and fullList on the calling thread, then posts the UI updates with
      * runOnUiThread.
      */
-    public void updateList(ArrayList list, BaseFragment fragment, MKLoader loader, LinearLayout layout) {
+    public void updateList(ArrayList list, Fragment fragment, MKLoader loader, LinearLayout layout) {
         switch (this.mode) {
             case 0: {
-                // The constructors only receive an ActivityHost, so this cast holds.
-                Activity activity = (ActivityHost) this.context;
+                // The constructors only receive an FragmentActivity, so this cast holds.
+                Activity activity = (FragmentActivity) this.context;
                 this.items.clear();
                 this.items.addAll(list);
                 this.fullList.clear();
                 this.fullList.addAll(list);
-                activity.runOnUiThread(new androidx.lifecycle.b0_2(this, 22));
+                activity.runOnUiThread(this::notifyDataSetChanged);
                 // The loader/layout update is posted only when both are non-null.
                 if (loader != null && layout != null) {
-                    activity.runOnUiThread(new gc.g_2(this, loader, layout, 6));
+                    activity.runOnUiThread(new ListVisibilityUpdater(loader, this.items, layout, 0));
                 }
                 break;
             }
@@ -374,16 +373,16 @@ public final class FileListAdapter2 extends d0_2 implements Filterable {
 
                 // When fragment is null, the lists are replaced but no refresh is posted.
                 if (fragment != null) {
-                    androidx.lifecycle.b0_2 refresh = new androidx.lifecycle.b0_2(this, 28);
+                    Runnable refresh = this::notifyDataSetChanged;
                     Activity activity = this.context;
                     activity.runOnUiThread(refresh);
 
                     if (loader != null) {
-                        activity.runOnUiThread(new androidx.lifecycle.b0_2(loader, 29));
+                        activity.runOnUiThread(() -> loader.setVisibility(View.GONE));
                     }
 
                     if (layout != null) {
-                        activity.runOnUiThread(new dg.a_2(18, list, layout));
+                        activity.runOnUiThread(() -> layout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE));
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import app.recycler.AppMeasurementCore;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageBaseBinding;
 
@@ -8,12 +8,12 @@ import app.ui.binding.ImageBaseBinding;
  * Holds a back-reference to the adapter, so binding reaches its activity and imageLoader through
  * the holder.
  */
-public final class FileViewHolder extends AppMeasurementCore {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final FileListAdapter adapter;
     public final ImageBaseBinding binding;
 
     public FileViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
-        super(imageBaseBinding.root);
+        super(imageBaseBinding.getRoot());
         this.adapter = fileListAdapter;
         this.binding = imageBaseBinding;
     }

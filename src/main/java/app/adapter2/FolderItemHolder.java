@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import c2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageBaseBinding;
 
@@ -8,13 +8,13 @@ import app.ui.binding.ImageBaseBinding;
  * Row holder that pairs an ImageBaseBinding with its owning FileListAdapter, both fixed at
  * construction.
  */
-public final class FolderItemHolder extends b1_2 {
+public final class FolderItemHolder extends RecyclerView.ViewHolder {
 
      public final ImageBaseBinding binding;
      public final FileListAdapter adapter;
 
         public FolderItemHolder(final FileListAdapter adapter, final ImageBaseBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.adapter = adapter;
             this.binding = binding;
         }

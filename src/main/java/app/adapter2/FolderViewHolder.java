@@ -1,17 +1,17 @@
 package app.adapter2;
 
-import app.recycler.AppMeasurementCore;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 import app.ui.binding.ImageTextBinding;
 
-public final class FolderViewHolder extends AppMeasurementCore {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public final FileListAdapter2 adapter;
     public final ImageTextBinding binding;
 
     public FolderViewHolder(FileListAdapter2 fileListAdapter2, ImageTextBinding imageTextBinding) {
-        super(imageTextBinding.root);
+        super(imageTextBinding.getRoot());
         this.adapter = fileListAdapter2;
         this.binding = imageTextBinding;
         // The folder icon is set once at construction. Category "vid" gets the video folder icon
@@ -20,6 +20,6 @@ public final class FolderViewHolder extends AppMeasurementCore {
         if (fileListAdapter2.category.equals("vid")) {
             i = R.drawable.ic_vid_folder;
         }
-        imageTextBinding.icon.setImageResource(i);
+        imageTextBinding.icon1.setImageResource(i);
     }
 }

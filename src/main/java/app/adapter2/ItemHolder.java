@@ -2,14 +2,14 @@ package app.adapter2;
 
 import android.view.View;
 
-import c2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.IconTextBaseBinding;
 
 /**
  * The constructor leaves binding null until something assigns it.
  */
-public final class ItemHolder extends b1_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
 
 
     public IconTextBaseBinding binding;

@@ -1,11 +1,16 @@
 package app.adapter2;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.ViewGroup;
 
-import c2.b1_2;
-import c2.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+
+import app.util.FileUtils;
 import java.util.ArrayList;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -20,14 +25,15 @@ import app.ui.binding.SelectableItemBaseBinding;
  * Shows MediaFile entries. viewType is fixed for each adapter, so every row uses the same holder
  * kind.
  */
-public final class MediaListAdapter extends d0_2 {
+public final class MediaListAdapter extends RecyclerView.Adapter {
     public final GroupAdapter groupAdapter;
     public final ArrayList files;
     public final int mode;
-    public final o4.e_2 requestOptions;
+    public final RequestOptions requestOptions;
     public final int viewType;
+    public int position;
 
-    public MediaListAdapter(ArrayList arrayList, int mode, int viewType, GroupAdapter groupAdapter, o4.e_2 requestOptions) {
+    public MediaListAdapter(ArrayList arrayList, int mode, int viewType, GroupAdapter groupAdapter, RequestOptions requestOptions) {
         this.files = arrayList;
         this.viewType = viewType;
         this.mode = mode;
@@ -35,28 +41,28 @@ public final class MediaListAdapter extends d0_2 {
         this.requestOptions = requestOptions;
     }
 
-    @Override // c2.d0_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         return this.files.size();
     }
 
-    @Override // c2.d0_2
-    public final int c(int position) {
+    @Override // RecyclerView.Adapter
+    public final int getItemViewType(int position) {
         // The position is ignored: viewType 0 maps to 0 and any other value to 1, matching the two
         // holders built in f.
         return this.viewType == 0 ? 0 : 1;
     }
 
-    @Override // c2.d0_2
-    public final void e(b1_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every list element must be a MediaFile, and the row binds its file.
         File file = ((MediaFile) this.files.get(position)).file;
         // Any holder type other than 0 is treated as a VideoViewHolder.
-        if (holder.f != 0) {
+        if (holder.getItemViewType() != 0) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            com.bumptech.glide.b_2.d(videoViewHolder.a.getContext()).o(file.getPath()).a(videoViewHolder.adapter.requestOptions).C(videoViewHolder.binding.iconView);
+            com.bumptech.glide.Glide.with(videoViewHolder.itemView.getContext()).load(file.getPath()).apply(videoViewHolder.adapter.requestOptions).into(videoViewHolder.binding.iconView);
             videoViewHolder.binding.iconView.setOnClickListener(new FileClickListener(file, 2));
-            int adapterPosition = videoViewHolder.b();
+            int adapterPosition = videoViewHolder.getAdapterPosition();
             if (adapterPosition != -1) {
                 videoViewHolder.binding.titleText.setText(null);
                 return;
@@ -74,15 +80,15 @@ public final class MediaListAdapter extends d0_2 {
                 imageViewHolder.binding.thumbnail.setImageResource(R.drawable.no_select);
             }
         }
-        com.bumptech.glide.b_2.d(imageViewHolder.a.getContext()).o(file.getPath()).a(mediaListAdapter.requestOptions).C(imageViewHolder.binding.selectIcon);
+        com.bumptech.glide.Glide.with(imageViewHolder.itemView.getContext()).load(file.getPath()).apply(mediaListAdapter.requestOptions).into(imageViewHolder.binding.selectIcon);
         imageViewHolder.binding.selectIcon.setOnClickListener(new FileClickListener(file, 1));
         imageViewHolder.binding.thumbnail.setOnClickListener(new ActionClickListener(14, imageViewHolder, file));
     }
 
-    @Override // c2.d0_2
-    public final b1_2 f(ViewGroup viewGroup, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 0 inflates image_item into an ImageViewHolder, and any other type inflates
         // video_item into a VideoViewHolder.
-        return viewType == 0 ? new ImageViewHolder(this, (SelectableItemBaseBinding) s2.n_2.e(viewGroup, R.layout.image_item, viewGroup, false)) : new VideoViewHolder(this, (ItemIconLayout) s2.n_2.e(viewGroup, R.layout.video_item, viewGroup, false));
+        return viewType == 0 ? new ImageViewHolder(this, (SelectableItemBaseBinding) FileUtils.inflate(viewGroup, R.layout.image_item, viewGroup, false)) : new VideoViewHolder(this, (ItemIconLayout) FileUtils.inflate(viewGroup, R.layout.video_item, viewGroup, false));
     }
 }

@@ -4,7 +4,7 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.storage.scan.ScanState;
 
 /**
@@ -42,7 +42,7 @@ public final class StorageBarUpdater implements Runnable {
             // index except 0 lands here.
             default:
                 // The host activity supplies the Context that formatFileSize needs.
-                ActivityHost image = (ActivityHost)owner.owner.data;
+                FragmentActivity image = (FragmentActivity)owner.owner.data;
                  Image = owner.binding.downloadImagesBar;
                  Audio = owner.binding.downloadAudioBar;
                  Video = owner.binding.downloadVideoBar;
@@ -128,7 +128,7 @@ public final class StorageBarUpdater implements Runnable {
 
             case 0:
 
-                 image = (ActivityHost) owner.owner.data;
+                 image = (FragmentActivity) owner.owner.data;
                  Image = owner.binding.imagesBar;
                  Audio = owner.binding.audioBar;
                  Video = owner.binding.videoBar;

@@ -1,17 +1,17 @@
 package app.adapter2;
 
-import c2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageBaseBinding;
 
 /**
  * Row holder that keeps its binding and owning FileListAdapter, both fixed at construction.
  */
-public final class StorageFolderHolder extends b1_2 {
+public final class StorageFolderHolder extends RecyclerView.ViewHolder {
     public final ImageBaseBinding binding;
     public final FileListAdapter adapter;
     public StorageFolderHolder(final FileListAdapter adapter, final ImageBaseBinding binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

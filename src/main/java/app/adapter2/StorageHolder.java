@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import c2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HomeSectionAdapter;
 import app.ui.binding.StorageBinding;
@@ -9,12 +9,12 @@ import app.ui.binding.StorageBinding;
  * Row holder pairing a StorageBinding with its HomeSectionAdapter. StorageBarUpdater and
  * TabClickListener reach both through it.
  */
-public final class StorageHolder extends b1_2 {
+public final class StorageHolder extends RecyclerView.ViewHolder {
     public final StorageBinding binding;
     public final HomeSectionAdapter owner;
 
     public StorageHolder(final HomeSectionAdapter owner, final StorageBinding binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
     }

@@ -1,18 +1,18 @@
 package app.adapter2;
 
-import c2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageBaseBinding;
 
 /**
  * Keeps the owning FileListAdapter and its binding for use in bind code.
  */
-public final class ThumbnailViewHolder extends b1_2 {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final FileListAdapter adapter;
     public final ImageBaseBinding binding;
 
     public ThumbnailViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
-        super(imageBaseBinding.f);
+        super(imageBaseBinding.getRoot());
         this.adapter = fileListAdapter;
         this.binding = imageBaseBinding;
     }

@@ -36,11 +36,11 @@ public final class CleanJunkClickListener implements DialogInterface.OnClickList
         CleanJunkFileView cleanJunkFileView = activity.cleanJunkView;
         StatusBarInsetListener statusBarInsetListener = new StatusBarInsetListener(4, activity, fenlaRel);
         cleanJunkFileView.setVisibility(0);
-        // Lottie playback is limited to frames 30 to 40 before f() is called.
+        // Lottie playback is limited to frames 30 to 40 before playAnimation() is called.
         YoYo.with(Techniques.FadeIn).duration(1000L).playOn(cleanJunkFileView);
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMaxFrame(40);
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMinFrame(30);
-        ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).f();
+        ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).playAnimation();
         // Steps through the files over 100 ms each while the cleaning animation plays
         ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, fenlaRel.size() - 1});
         // 25 files give values 0 to 24 over 2.5 s; an empty list gives a range of 0 to -1 and a

@@ -2,6 +2,8 @@ package app.fenlarel;
 
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
@@ -57,7 +59,7 @@ public final class JunkScanResultTask implements Runnable {
                             file.getName();
                             // Item type 3 marks large files, 2 downloads and 0 APKs; all use the
                             // APK icon.
-                            items.add(new JunkFileItem(file.getName(), i0.a_2.b(junkActivity, R.drawable.ic_type_apk), file.length(), 3, file.getAbsolutePath(), false));
+                            items.add(new JunkFileItem(file.getName(), ContextCompat.getDrawable(junkActivity, R.drawable.ic_type_apk), file.length(), 3, file.getAbsolutePath(), false));
                             j += file.length();
                         }
                         group.items = items;
@@ -70,16 +72,16 @@ public final class JunkScanResultTask implements Runnable {
                     junkActivity.updateTotalSize();
                     if (!junkActivity.junkGroups.isEmpty()) {
                         if (junkActivity.expandableListView.isGroupExpanded(0)) {
-                            junkActivity.expandableListView.collapseGroupAnimated(0);
+                            junkActivity.expandableListView.collapseGroupWithAnimation(0);
                         } else {
-                            junkActivity.expandableListView.expandGroupAnimated(0);
+                            junkActivity.expandableListView.expandGroupWithAnimation(0);
                         }
 
                         YoYo.with(Techniques.FadeInUp).duration(1000L).playOn(junkActivity.expandableListView);
                         // 8 is GONE and 0 is VISIBLE.
                         junkActivity.noJunkText.setVisibility(8);
                         junkActivity.cleanUpButton.setVisibility(0);
-                        junkActivity.expandableAdapter.notifyDataSetChanged();
+                        junkActivity.junkAdapter.notifyDataSetChanged();
                     } else {
                         junkActivity.expandableListView.setVisibility(8);
                         junkActivity.cleanUpButton.setVisibility(8);
@@ -120,7 +122,7 @@ public final class JunkScanResultTask implements Runnable {
                         while (listDownload.hasNext()) {
                             File fileItem = (File) listDownload.next();
                             fileItem.getName();
-                            juniItems.add(new JunkFileItem(fileItem.getName(), i0.a_2.b(junkActivity2, R.drawable.ic_type_apk), fileItem.length(), 2, fileItem.getAbsolutePath(), false));
+                            juniItems.add(new JunkFileItem(fileItem.getName(), ContextCompat.getDrawable(junkActivity2, R.drawable.ic_type_apk), fileItem.length(), 2, fileItem.getAbsolutePath(), false));
                             j += fileItem.length();
                         }
 
@@ -152,7 +154,7 @@ public final class JunkScanResultTask implements Runnable {
                             // Only names ending in .apk are added and counted.
                             if (apkFile.getName().endsWith(".apk")) {
                                 apkFile.getName();
-                                arrayList.add(new JunkFileItem(apkFile.getName(), i0.a_2.b(junkFileActivity2, R.drawable.ic_type_apk), apkFile.length(), 0, apkFile.getAbsolutePath(), true));
+                                arrayList.add(new JunkFileItem(apkFile.getName(), ContextCompat.getDrawable(junkFileActivity2, R.drawable.ic_type_apk), apkFile.length(), 0, apkFile.getAbsolutePath(), true));
                                 j += apkFile.length();
                             }
                         }

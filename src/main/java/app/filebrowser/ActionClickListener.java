@@ -1,5 +1,9 @@
 package app.filebrowser;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -26,13 +30,13 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Dialog dialog;
-    public final b1.e_2 binding;
-    public final n1.p_2 fragment;
+    public final ViewDataBinding binding;
+    public final Fragment fragment;
 
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        n1.p_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         Dialog dialog = this.dialog;
         Object binding = this.binding;
         switch (type) {
@@ -55,15 +59,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // not alter the task's list.
                 ArrayList imageFiles = new ArrayList(ImageDetailFragment.selectedFiles);
                 dialog.dismiss();
-                Dialog imageProgressDialog = new Dialog(detailFragment.p());
-                imageProgressDialog.setContentView(((DialogDeletingBinding) b1.b_2.b(LayoutInflater.from(detailFragment.r()), R.layout.dialog_deleting, null, false)).f);
+                Dialog imageProgressDialog = new Dialog(detailFragment.getActivity());
+                imageProgressDialog.setContentView(((DialogDeletingBinding) DataBindingUtil.inflate(LayoutInflater.from(detailFragment.getContext()), R.layout.dialog_deleting, null, false)).f);
                 // Transparent background, full width (-1) and wrap-content height (-2). The dialog
                 // cannot be cancelled by the user and stays until code dismisses it.
                 imageProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 imageProgressDialog.getWindow().setLayout(-1, -2);
                 imageProgressDialog.setCancelable(false);
                 imageProgressDialog.show();
-                new FileDeleteTask(detailFragment, detailFragment.U().getApplicationContext(), imageFiles, imageUseMediaStore, imageProgressDialog, 0).execute(new Void[0]);
+                new FileDeleteTask(detailFragment, detailFragment.requireContext().getApplicationContext(), imageFiles, imageUseMediaStore, imageProgressDialog, 0).execute(new Void[0]);
                 return;
             case 1:
                 SelectedItemsFragment itemsFragment = (SelectedItemsFragment) baseFragment;
@@ -75,8 +79,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     buttonPairBinding.button1.setEnabled(false);
                     ArrayList itemFiles = new ArrayList(SelectedItemsFragment.selectedFiles);
                     dialog.dismiss();
-                    Dialog itemsProgressDialog = new Dialog(itemsFragment.p());
-                    itemsProgressDialog.setContentView(((DialogDeletingBinding) b1.b_2.b(LayoutInflater.from(itemsFragment.r()), R.layout.dialog_deleting, null, false)).f);
+                    Dialog itemsProgressDialog = new Dialog(itemsFragment.getActivity());
+                    itemsProgressDialog.setContentView(((DialogDeletingBinding) DataBindingUtil.inflate(LayoutInflater.from(itemsFragment.getContext()), R.layout.dialog_deleting, null, false)).f);
                     itemsProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     itemsProgressDialog.getWindow().setLayout(-1, -2);
                     itemsProgressDialog.setCancelable(false);
@@ -95,14 +99,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 dialog.dismiss();
-                Dialog selectProgressDialog = new Dialog(selectFilesFragment.p());
-                selectProgressDialog.setContentView(((DialogDeletingBinding) b1.b_2.b(LayoutInflater.from(selectFilesFragment.r()), R.layout.dialog_deleting, null, false)).f);
+                Dialog selectProgressDialog = new Dialog(selectFilesFragment.getActivity());
+                selectProgressDialog.setContentView(((DialogDeletingBinding) DataBindingUtil.inflate(LayoutInflater.from(selectFilesFragment.getContext()), R.layout.dialog_deleting, null, false)).f);
                 selectProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 selectProgressDialog.getWindow().setLayout(-1, -2);
                 selectProgressDialog.setCancelable(false);
                 selectProgressDialog.show();
                 boolean selectUseMediaStore = Build.VERSION.SDK_INT >= 30 && selectDialogBinding.trashCheckBox.isChecked();
-                new FileDeleteTask(selectFilesFragment, selectFilesFragment.r(), new ArrayList(SelectFilesFragment.selectedFiles), selectUseMediaStore, selectProgressDialog, 1).execute(new Void[0]);
+                new FileDeleteTask(selectFilesFragment, selectFilesFragment.getContext(), new ArrayList(SelectFilesFragment.selectedFiles), selectUseMediaStore, selectProgressDialog, 1).execute(new Void[0]);
                 return;
             case 3:
                 SongDetailFragment songFragment = (SongDetailFragment) baseFragment;
@@ -112,14 +116,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 dialog.dismiss();
-                Dialog songProgressDialog = new Dialog(songFragment.p());
-                songProgressDialog.setContentView(((DialogDeletingBinding) b1.b_2.b(LayoutInflater.from(songFragment.r()), R.layout.dialog_deleting, null, false)).f);
+                Dialog songProgressDialog = new Dialog(songFragment.getActivity());
+                songProgressDialog.setContentView(((DialogDeletingBinding) DataBindingUtil.inflate(LayoutInflater.from(songFragment.getContext()), R.layout.dialog_deleting, null, false)).f);
                 songProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 songProgressDialog.getWindow().setLayout(-1, -2);
                 songProgressDialog.setCancelable(false);
                 songProgressDialog.show();
                 boolean songUseMediaStore = Build.VERSION.SDK_INT >= 30 && songDialogBinding.trashCheckBox.isChecked();
-                new FileDeleteTask(songFragment, songFragment.r(), new ArrayList(songFragment.selectedFiles), songUseMediaStore, songProgressDialog, 2).execute(new Void[0]);
+                new FileDeleteTask(songFragment, songFragment.getContext(), new ArrayList(songFragment.selectedFiles), songUseMediaStore, songProgressDialog, 2).execute(new Void[0]);
                 return;
             default:
                 StorageFragment storageFragment = (StorageFragment) baseFragment;
@@ -140,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * type must be 0 to 3 here, with fragment and binding matching that type.
      */
-    public ActionClickListener(n1.p_2 baseFragment, Dialog dialog, b1.e_2 bindingBase, int type) {
+    public ActionClickListener(Fragment baseFragment, Dialog dialog, ViewDataBinding bindingBase, int type) {
         this.type = type;
         this.fragment = baseFragment;
         this.dialog = dialog;

@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,24 +21,24 @@ import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter;
 import app.ui.binding.SearchLoaderLayout;
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.ui.ClickListener;
-import fragmentkit.BaseFragment;
-import fragmentkit.FragmentStack;
-import fragmentkit.FragmentTransactionRecord;
-import helpers.FileOpener;
-import listeners.ActionCallback;
-import listeners.FileActionListener;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import common.FileOpener;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
-import providers.IconProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.storage.scan.ScanState;
-import viewmodel.FileViewModel;
+import app.viewmodel.FileViewModel;
 
 /**
  * Lists APK files under a folder; the list is kept in the activity's FileViewModel under source
  * "Apk" so returning here can skip the rescan.
  */
-public class ApkFilesFragment extends BaseFragment implements FileActionListener, ActionCallback {
+public class ApkFilesFragment extends Fragment implements FileActionListener, ActionCallback {
 
     public SearchLoaderLayout binding;
 
@@ -79,13 +81,13 @@ public class ApkFilesFragment extends BaseFragment implements FileActionListener
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int flags = SearchLoaderLayout.DEFAULT_FLAGS;
-        this.binding = (SearchLoaderLayout) BindingInflater.inflate(inflater, R.layout.fragment_apps, null, false);
+        this.binding = (SearchLoaderLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_apps, null, false);
         ScanState.makeEdgeToEdge(this.getActivity());
-        this.viewModel = (FileViewModel) new IconProvider((androidx.lifecycle.w0_2) this.requireActivity()).get(FileViewModel.class);
+        this.viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
         RecyclerView rv = this.binding.recyclerView;
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
         this.adapter = new FileListAdapter(this.getActivity(), this, 0);
         this.binding.recyclerView.setAdapter(this.adapter);
         FileViewModel vm = this.viewModel;
@@ -102,7 +104,7 @@ public class ApkFilesFragment extends BaseFragment implements FileActionListener
                 adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
                 this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
                 current = this;
-                return this.binding.root;
+                return this.binding.getRoot();
             }
         }
 
@@ -112,20 +114,20 @@ public class ApkFilesFragment extends BaseFragment implements FileActionListener
         this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
         // SelectFilesFragment reads this static to send actions back to this screen.
         current = this;
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
     public final void onPause() {
         // The watcher is attached only between onResume and onPause, so filtering runs only while
         // visible and never twice.
-        called = true;
+        super.onPause();
         this.binding.searchInput.removeTextChangedListener(this.searchWatcher);
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         this.binding.searchInput.addTextChangedListener(this.searchWatcher);
     }
 
@@ -163,32 +165,32 @@ public class ApkFilesFragment extends BaseFragment implements FileActionListener
     }
 
     @Override
-    public final void onThumbnailRequested(ImageView thumbView, File file) {
+    public final void loadImage(ImageView thumbView, File file) {
     }
 
     @Override
     public final void openPreview(ArrayList files, int position, ImageView v) {
         // List, position and source go into the activity-scoped view model, which
         // SelectFilesFragment reads in onCreate.
-        FileViewModel vm = (FileViewModel) new IconProvider((androidx.lifecycle.w0_2) this.requireActivity()).get(FileViewModel.class);
+        FileViewModel vm = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
         vm.setFiles(files);
         vm.position = position;
         vm.source = "Apk";
         Bundle args = new Bundle();
         args.putInt("Position", position);
         args.putString("From", "Apk");
-        BaseFragment fragment = new SelectFilesFragment();
+        Fragment fragment = new SelectFilesFragment();
         fragment.setArguments(args);
-        FragmentStack fm = this.requireActivity().getSupportFragmentManager();
-        FragmentTransactionRecord ft = new FragmentTransactionRecord(fm);
-        ft.addOperation(MainFileActivity.contentViewId, fragment, null, 1);
-        ft.addToBackStack();
-        ft.commitInternal(false);
+        FragmentManager fm = this.requireActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(MainFileActivity.contentViewId, fragment, null);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override
-    public final void onItemShare(ImageView v, File file) {
-        FileOpener.openFile(file);
+    public final void onAction(ImageView v, File file) {
+        FileOpener.open(file);
     }
 
     @Override

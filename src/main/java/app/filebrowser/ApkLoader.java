@@ -32,8 +32,8 @@ public final class ApkLoader implements Runnable {
     if(ScanState.downloadsDir!=null)
     result.addAll(ApkFilesFragment.collectApkFiles(ScanState.downloadsDir));
 
-    owner.viewModel.setItems(result);
-    owner.viewModel.filterType="Apk";
+    owner.viewModel.setFiles(result);
+    owner.viewModel.source = "Apk";
     // Posted only while attached, because requireActivity throws after detach.
     if(owner.isAdded())owner.requireActivity().runOnUiThread(new ApkLoader(owner,2));break;
 	}

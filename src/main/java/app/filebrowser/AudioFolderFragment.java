@@ -1,5 +1,12 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.databinding.DataBindingUtil;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +33,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Lists audio files under the "Path" folder or, without it, across the ScanState roots. Top-level
  * results are cached in viewModel.allSongs.
  */
-public class AudioFolderFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+public class AudioFolderFragment extends Fragment implements FileActionListener, ActionCallback {
     public static AudioFolderFragment instance;
     public SearchLoaderBinding binding;
     public SongViewModel viewModel;
@@ -36,24 +43,24 @@ public class AudioFolderFragment extends n1.p_2 implements FileActionListener, A
     public String folderPath;
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
-        SongViewModel songViewModel = (SongViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(SongViewModel.class);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        SongViewModel songViewModel = (SongViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SongViewModel.class);
         this.viewModel = songViewModel;
-        if (this.z != null) {
-            this.folderPath = this.z.getString("Path");
-            this.z.getString("param2");
+        if (this.getArguments() != null) {
+            this.folderPath = this.getArguments().getString("Path");
+            this.getArguments().getString("param2");
         }
 
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        binding = (SearchLoaderBinding) b1.b_2.b(layoutInflater, R.layout.fragment_song, null, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        binding = (SearchLoaderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song, null, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new FileListAdapter(p(), this, 4);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        adapter = new FileListAdapter(getActivity(), this, 4);
         binding.recyclerView.setAdapter(adapter);
 
         // On a cache hit items is refilled as well, because onItemLongClick looks positions up in
@@ -74,23 +81,23 @@ public class AudioFolderFragment extends n1.p_2 implements FileActionListener, A
             loadFiles();
         }
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onPause() {
+        super.onPause();
         binding.searchInput.removeTextChangedListener(searchWatcher);
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         binding.searchInput.addTextChangedListener(searchWatcher);
     }
 
     @Override
-    public final void onTabAction(int i) {
+    public final void handleAction(int i) {
         // Actions 1 and 2 rescan and post ScanRunnable2 type 1, which goes back. Action 3 only
         // goes back, and action 4 rescans and then goes back. Action 0 and any other value are
         // ignored.
@@ -99,16 +106,16 @@ public class AudioFolderFragment extends n1.p_2 implements FileActionListener, A
                 if (i != 4) {
                     return;
                 }
-                ScanState.initialized = false;
+                ScanState.fileScanDone = false;
                 loadFiles();
-                T().onBackPressed();
+                requireActivity().onBackPressed();
                 return;
             }
-            T().onBackPressed();
+            requireActivity().onBackPressed();
             return;
         }
 
-        ScanState.initialized = false;
+        ScanState.fileScanDone = false;
         loadFiles();
         new Handler(Looper.getMainLooper()).post(new ScanRunnable2(this, 1));
     }
@@ -146,12 +153,12 @@ public class AudioFolderFragment extends n1.p_2 implements FileActionListener, A
     }
 
     @Override
-    public final void onItemClick(ImageView imageView, File file) {
+    public final void loadImage(ImageView imageView, File file) {
 
     }
 
     @Override
-    public final void onItemLongClick(ImageView view, File item) {
+    public final void onAction(ImageView view, File item) {
         // An item not present in items is ignored.
         int position = items.indexOf(item);
 
@@ -166,15 +173,15 @@ public class AudioFolderFragment extends n1.p_2 implements FileActionListener, A
         viewModel.selectedPosition = position;
 
         SongDetailFragment detailFragment = new SongDetailFragment();
-        n1.d0_2 fragmentManager = T().p();
-        n1.a_2 transaction = new n1.a_2(fragmentManager);
-        transaction.f(MediaTabsFragment.containerId, detailFragment, null, 1);
-        transaction.c();
-        transaction.e(false);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(MediaTabsFragment.containerId, detailFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public final void onItemChecked(ArrayList selectedFiles, int totalSize, ImageView imageView) {
+    public final void openPreview(ArrayList selectedFiles, int totalSize, ImageView imageView) {
 
     }
 

@@ -2,8 +2,8 @@ package app.filebrowser;
 
 import android.view.View;
 
-import app.listeners.ActionCallback;
-import n1.p_2;
+import app.listener.ActionCallback;
+import androidx.fragment.app.Fragment;
 
 /**
  * The action code fixes the owner's expected type: 0 AppSettings, 1 FenlaRelFragment, 2
@@ -13,9 +13,9 @@ import n1.p_2;
 public final class BackPressListener implements View.OnClickListener {
 
     public final int action;
-    public final p_2 owner;
+    public final Fragment owner;
 
-    public BackPressListener(int actionIn, p_2 ownerIn) {
+    public BackPressListener(int actionIn, Fragment ownerIn) {
         action = actionIn;
         owner = ownerIn;
     }
@@ -24,39 +24,39 @@ public final class BackPressListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                p_2 dest = (AppSettings) owner;
+                Fragment dest = (AppSettings) owner;
                 java.util.ArrayList<?> list = AppSettings.items;
-                dest.T().onBackPressed();
+                dest.requireActivity().onBackPressed();
             }
             break;
 
             case 1: {
-                p_2 dest = owner;
-                p_2 callback = ((FenlaRelFragment) dest).callback;
+                Fragment dest = owner;
+                Fragment callback = ((FenlaRelFragment) dest).callback;
                 // Without a callback the click does nothing. With one, it is invoked with 0.
                 if (callback != null) {
-                    ((ActionCallback) callback).invoke(0);
+                    ((ActionCallback) callback).handleAction(0);
                 }
             }
             break;
 
             case 2: {
-                p_2 dest = (SearchFragment) owner;
+                Fragment dest = (SearchFragment) owner;
                 java.util.ArrayList<?> list = SearchFragment.items;
-                dest.T().onBackPressed();
+                dest.requireActivity().onBackPressed();
             }
             break;
 
             case 3: {
-                // Case 3 calls onBackPressed on what p() returns, not on T().
-                p_2 dest = owner;
-                ((StorageSpaceFragment) dest).p().onBackPressed();
+                // Case 3 calls onBackPressed on what getActivity() returns, not on requireActivity().
+                Fragment dest = owner;
+                ((StorageSpaceFragment) dest).getActivity().onBackPressed();
             }
             break;
 
             default: {
-                p_2 dest = owner;
-                ((ZipFilesFragment) dest).T().onBackPressed();
+                Fragment dest = owner;
+                ((ZipFilesFragment) dest).requireActivity().onBackPressed();
             }
             break;
         }

@@ -2,13 +2,12 @@ package app.filebrowser;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 
 import app.ui.binding.DeleteDialogBaseBinding;
 
 /**
  * A single listener class whose behaviour is chosen by type. The target must match the type: a
- * DeleteDialogBaseBinding for 0 to 2 and a Chip otherwise.
+ * DeleteDialogBaseBinding for 0 to 2.
  */
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -43,16 +42,6 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     visibility = 0;
                 }
                 dialogBinding.disclaimerText.setVisibility(visibility);
-                return;
-            default:
-                // Forwards the change to the chip's own listener.
-                Chip chip = (Chip) target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.B;
-                // A null forward target makes the change a no-op.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
                 return;
         }
     }

@@ -1,12 +1,14 @@
 package app.filebrowser;
 
+import android.os.Bundle;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.binding.ThreeCardBaseBinding;
-import b1.b_2;
-import n1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -25,10 +27,10 @@ public class CleanerFragment extends p_2 {
 }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
-        binding = (ThreeCardBaseBinding) b_2.b(inflater, R.layout.fragment_cleaner, null, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ThreeCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cleaner, null, false);
         // The listeners read binding, so they are wired only after it is assigned.
         initListeners();
-        return binding.f;
+        return binding.getRoot();
     }
 }

@@ -3,7 +3,6 @@ package app.filebrowser;
 import android.app.Activity;
 
 import app.adapter.HomeSectionAdapter;
-import app.dispatch.DispatchTask;
 import app.storage.scan.StorageScanHelper;
 import app.ui.binding.LoadingScanBindingBase;
 
@@ -24,24 +23,24 @@ public final class DeferredTask implements Runnable {
                 // posted to the binding's root view.
                 StorageScanHelper.scanAllStorage2();
                 MainTabController owner = this.owner;
-                // The follow-up task is posted only while owner.z() holds. Otherwise the loading
+                // The follow-up task is posted only while owner.isAdded() holds. Otherwise the loading
                 // view is never hidden by this task.
-                if (owner.z()) {
-                    owner.binding.f.post(new DeferredTask(owner, 1));
+                if (owner.isAdded()) {
+                    owner.binding.getRoot().post(new DeferredTask(owner, 1));
                 }
                 break;
             }
             // Every index other than 0 takes this path.
             default: {
                 MainTabController owner = this.owner;
-                HomeSectionAdapter section = (HomeSectionAdapter) owner.homeState.sectionAdapter;
-                ((Activity) section.context).runOnUiThread(new DispatchTask(section, 25));
-                owner.homeState.notifier.notifyChanged(2);
-                owner.homeState.notifier.notifyChanged(4);
+                HomeSectionAdapter section = owner.sectionAdapter;
+                ((Activity) section.data).runOnUiThread(((HomeSectionAdapter) section.items)::notifyDataSetChanged);
+                section.notifyItemChanged(2);
+                section.notifyItemChanged(4);
                 LoadingScanBindingBase loadingScan = owner.binding;
                 // The loading view is hidden only when the binding still exists.
                 if (loadingScan != null) {
-                    loadingScan.loadingView.setVisibility(8);
+                    loadingScan.overlayFrame.setVisibility(8);
                 }
                 break;
             }

@@ -32,9 +32,9 @@ public final class DeleteResultRunnable implements Runnable {
             } catch (Throwable ignored) {}
         }
 
-        // The host is told to refresh (action 4) only when owner.z() holds and a host instance
+        // The host is told to refresh (action 4) only when owner.isAdded() holds and a host instance
         // exists.
-        if (owner.z()) {
+        if (owner.isAdded()) {
             MainActivityHost mainActivity = MainActivityHost.currentInstance;
             if (mainActivity != null) {
                 mainActivity.handleAction(4);

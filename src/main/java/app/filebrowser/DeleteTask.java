@@ -1,11 +1,13 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Dialog;
 
 import java.io.File;
 import java.io.IOException;
 
-import a5.ActionCallback;
+import app.listener.ActionCallback;
 
 /**
  * Mode 0 deletes every entry in FenlaRelFragment.filesToDelete. Any other mode runs on the UI
@@ -31,7 +33,7 @@ public final class DeleteTask implements Runnable {
                         try {
                             // A directory whose removal throws IOException is skipped, and the
                             // loop goes on with the next file.
-                            qf.a_2.d(file);
+                            org.apache.commons.io.FileUtils.deleteDirectory(file);
                         } catch (IOException ignored) {
                         }
                     } else {
@@ -39,16 +41,16 @@ public final class DeleteTask implements Runnable {
                     }
                 }
 
-                if (!fragment.z()) return;
-                fragment.T().runOnUiThread(new DeleteTask(fragment, dialog, 1));
+                if (!fragment.isAdded()) return;
+                fragment.requireActivity().runOnUiThread(new DeleteTask(fragment, dialog, 1));
                 break;
             }
             default: {
                 dialog.dismiss();
-                n1.p_2 reward = fragment.callerFragment;
+                Fragment reward = fragment.callerFragment;
                 // The caller must implement ActionCallback or this cast throws. Result 4 makes
                 // FavouriteFragment reload and ImageFolderFragment rescan.
-                if (reward != null) ((ActionCallback) reward).onActionResult(4);
+                if (reward != null) ((ActionCallback) reward).handleAction(4);
                 break;
             }
         }

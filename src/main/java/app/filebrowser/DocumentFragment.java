@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,22 +19,23 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter;
-import app.callback.ActionCallback;
-import app.callback.FileActionListener;
-import app.fileutil.FileOpener;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
+import common.FileOpener;
 import app.storage.scan.ScanState;
 import app.ui.binding.SearchListBaseBinding;
 import app.viewmodel.FileViewModel;
-import b1.b_2;
-import ic.c_2;
-import n1.a_2;
-import n1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists document files found by a recursive scan. When the shared view model was last filled by
  * this screen, its list is reused instead of scanning again.
  */
-public class DocumentFragment extends p_2 implements FileActionListener, ActionCallback {
+public class DocumentFragment extends Fragment implements FileActionListener, ActionCallback {
+    public static ArrayList items = new ArrayList();
     public static DocumentFragment currentInstance;
     public SearchListBaseBinding binding;
     public FileListAdapter adapter;
@@ -41,28 +44,27 @@ public class DocumentFragment extends p_2 implements FileActionListener, ActionC
             filterPpt = false, filterTxt = false, filterOther = false;
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
-        ScanState.makeEdgeToEdge(p());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScanState.makeEdgeToEdge(getActivity());
         // Reads the binding's static field before inflating
-        int marker = SearchListBaseBinding.initMarker;
-        binding = (SearchListBaseBinding) b_2.b(inflater,
+        binding = (SearchListBaseBinding) DataBindingUtil.inflate(inflater,
                 jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_document, null, false);
-        viewModel = (FileViewModel) new c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new FileListAdapter(p(), this, 1);
-        binding.listView.setAdapter(adapter);
+        binding.rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        adapter = new FileListAdapter(getActivity(), this, 1);
+        binding.rv.setAdapter(adapter);
 
         ArrayList<File> viewModelFiles = viewModel.files;
         // The view model is shared with other screens, and DownloadFragment tags its list "Dow",
         // so only a non-empty list tagged "Doc" is shown here. The adapter gets a copy, not the
         // view model's list.
         if ("Doc".equals(viewModel.source) && viewModelFiles != null && !viewModelFiles.isEmpty()) {
-            binding.loadingView.setVisibility(View.GONE);
-            binding.emptyState.setVisibility(View.GONE);
-            adapter.updateFiles(new ArrayList<>(viewModelFiles), this, binding.loadingView, binding.emptyState);
+            binding.loader.setVisibility(View.GONE);
+            binding.noData.setVisibility(View.GONE);
+            adapter.updateFiles(new ArrayList<>(viewModelFiles), this, binding.loader, binding.noData);
         } else {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.loader.setVisibility(View.VISIBLE);
             // The scan runs on its own background thread, so the view is returned without waiting
             // for the file walk.
             Executors.newSingleThreadExecutor().execute(new ScanRunnable(this, 1));
@@ -70,31 +72,31 @@ public class DocumentFragment extends p_2 implements FileActionListener, ActionC
 
         // Static reference. Each newly created view replaces it with the latest instance.
         currentInstance = this;
-        binding.filterIcon.setOnClickListener(new FilterSheetListener(this, 0));
-        binding.backIcon.setOnClickListener(new FilterSheetListener(this, 1));
+        binding.ivFilter.setOnClickListener(new FilterSheetListener(this, 0));
+        binding.ivBack.setOnClickListener(new FilterSheetListener(this, 1));
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
+    public final void onPause() {
         // Marks the lifecycle callback as handled
-        W = true;
-        binding.searchField.removeTextChangedListener(searchWatcher);
+        super.onPause();
+        binding.et.removeTextChangedListener(searchWatcher);
     }
 
     @Override
-    public final void M() {
+    public final void onResume() {
         // Marks the lifecycle callback as handled
-        W = true;
-        binding.searchField.addTextChangedListener(searchWatcher);
+        super.onResume();
+        binding.et.addTextChangedListener(searchWatcher);
     }
 
     @Override
-    public void onThumbnailRequested(ImageView imageView, File file) {}
+    public void loadImage(ImageView imageView, File file) {}
 
     @Override
-    public void onItemShare(ImageView view, File file) {
+    public void onAction(ImageView view, File file) {
         FileOpener.open(file);
     }
 
@@ -113,12 +115,12 @@ public class DocumentFragment extends p_2 implements FileActionListener, ActionC
         bundle.putInt("Position", position);
         bundle.putString("From", "Doc");
 
-        p_2 fragment = new SelectFilesFragment();
-        fragment.X(bundle);
-        a_2 transaction = new a_2(T().p());
-        transaction.f(MainFileActivity.contentViewId, fragment, (String) null, 1);
-        transaction.c();
-        transaction.e(false);
+        Fragment fragment = new SelectFilesFragment();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(MainFileActivity.contentViewId, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -126,14 +128,14 @@ public class DocumentFragment extends p_2 implements FileActionListener, ActionC
         // Actions 0 and 3 only go back. Action 4 rescans and then goes back. Actions 1 and 2
         // rescan and post a second runnable to the main thread. Any other value is ignored.
         if (action == 0 || action == 3) {
-            T().onBackPressed();
+            requireActivity().onBackPressed();
             return;
         }
         if (action == 4) {
             // The flag is cleared before the new scan is queued.
             ScanState.fileScanDone = false;
             Executors.newSingleThreadExecutor().execute(new ScanRunnable(this, 1));
-            T().onBackPressed();
+            requireActivity().onBackPressed();
             return;
         }
         if (action == 1 || action == 2) {
@@ -176,7 +178,7 @@ public class DocumentFragment extends p_2 implements FileActionListener, ActionC
         adapter.updateFiles(filtered, this, null, null);
     }
 
-    public final SearchTextWatcher searchWatcher = new SearchTextWatcher(1, this);
+    public final FilterWatcher searchWatcher = new FilterWatcher(1, this);
 
     /**
      * Walks every subfolder. Hidden entries and names starting with ".trashed-" are skipped, along

@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,23 +19,23 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter;
-import app.callback.ActionCallback;
-import app.callback.FileActionListener;
-import app.fileutil.FileOpener;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
+import common.FileOpener;
 import app.storage.scan.ScanState;
 import app.ui.ClickListener;
 import app.ui.binding.SearchScreenBaseBinding;
 import app.viewmodel.FileViewModel;
-import b1.b_2;
-import ic.c_2;
-import n1.a_2;
-import n1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists every non-hidden file under the public Downloads folder, recursively, with no extension
  * filter.
  */
-public class DownloadFragment extends p_2 implements FileActionListener, ActionCallback {
+public class DownloadFragment extends Fragment implements FileActionListener, ActionCallback {
     public SearchScreenBaseBinding binding;
     public FileListAdapter adapter;
     public static DownloadFragment currentInstance;
@@ -45,17 +47,16 @@ public class DownloadFragment extends p_2 implements FileActionListener, ActionC
     public FileViewModel viewModel;
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
-        ScanState.makeEdgeToEdge(p());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScanState.makeEdgeToEdge(getActivity());
         // Reads the binding's static field before inflating
-        int marker = SearchScreenBaseBinding.initMarker;
-        binding = (SearchScreenBaseBinding) b_2.b(inflater,
+        binding = (SearchScreenBaseBinding) DataBindingUtil.inflate(inflater,
                 jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_download, null, false);
-        viewModel = (FileViewModel) new c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
 
         currentInstance = this;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new FileListAdapter(p(), this, 2);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        adapter = new FileListAdapter(getActivity(), this, 2);
         binding.recyclerView.setAdapter(adapter);
 
         ArrayList<File> viewModelFiles = viewModel.files;
@@ -71,28 +72,28 @@ public class DownloadFragment extends p_2 implements FileActionListener, ActionC
         }
 
         binding.backButton.setOnClickListener(new ClickListener(this, 24));
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
+    public final void onPause() {
         // Marks the lifecycle callback as handled
-        W = true;
+        super.onPause();
         binding.searchInput.removeTextChangedListener(searchWatcher);
     }
 
     @Override
-    public final void M() {
+    public final void onResume() {
         // Marks the lifecycle callback as handled
-        W = true;
+        super.onResume();
         binding.searchInput.addTextChangedListener(searchWatcher);
     }
 
     @Override
-    public void onThumbnailRequested(ImageView imageView, File file) {}
+    public void loadImage(ImageView imageView, File file) {}
 
     @Override
-    public void onItemShare(ImageView view, File file) {
+    public void onAction(ImageView view, File file) {
         FileOpener.open(file);
     }
 
@@ -101,7 +102,7 @@ public class DownloadFragment extends p_2 implements FileActionListener, ActionC
 
     @Override
     public void openPreview(ArrayList<File> files, int position, ImageView view) {
-        FileViewModel viewModel = (FileViewModel) new c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+        FileViewModel viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
         viewModel.setFiles(files);
         viewModel.position = position;
         viewModel.source = "Dow";
@@ -110,12 +111,12 @@ public class DownloadFragment extends p_2 implements FileActionListener, ActionC
         bundle.putInt("Position", position);
         bundle.putString("From", "Dow");
 
-        p_2 fragment = new SelectFilesFragment();
-        fragment.X(bundle);
-        a_2 transaction = new a_2(T().p());
-        transaction.f(MainFileActivity.contentViewId, fragment, (String) null, 1);
-        transaction.c();
-        transaction.e(false);
+        Fragment fragment = new SelectFilesFragment();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(MainFileActivity.contentViewId, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -123,13 +124,13 @@ public class DownloadFragment extends p_2 implements FileActionListener, ActionC
         // Action codes match DocumentFragment: 0 and 3 go back, 4 reloads then goes back, 1 and 2
         // reload then post mode 0.
         if (action == 0 || action == 3) {
-            T().onBackPressed();
+            requireActivity().onBackPressed();
             return;
         }
         if (action == 4) {
             ScanState.fileScanDone = false;
             reloadFiles();
-            T().onBackPressed();
+            requireActivity().onBackPressed();
             return;
         }
         if (action == 1 || action == 2) {
@@ -146,7 +147,7 @@ public class DownloadFragment extends p_2 implements FileActionListener, ActionC
         Executors.newSingleThreadExecutor().execute(new DownloadTask(this, 1));
     }
 
-    public final SearchTextWatcher searchWatcher = new SearchTextWatcher(2, this);
+    public final FilterWatcher searchWatcher = new FilterWatcher(2, this);
 
     /**
      * Same walk as DocumentFragment.collectDocuments but keeps every file. Hidden and ".trashed-"

@@ -21,7 +21,7 @@ public final class DownloadTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                fragment.T().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             case 1: {
@@ -35,10 +35,10 @@ public final class DownloadTask implements Runnable {
 
                 fragment.viewModel.setFiles(files);
                 fragment.viewModel.source = "Dow";
-                // When fragment.z() is false, the view model is still updated but the adapter
+                // When fragment.isAdded() is false, the view model is still updated but the adapter
                 // refresh is skipped.
-                if (fragment.z()) {
-                    fragment.T().runOnUiThread(new DownloadTask(fragment, 2));
+                if (fragment.isAdded()) {
+                    fragment.requireActivity().runOnUiThread(new DownloadTask(fragment, 2));
                 }
                 return;
             }

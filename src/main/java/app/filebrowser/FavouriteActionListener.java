@@ -2,7 +2,7 @@ package app.filebrowser;
 
 import android.view.View;
 
-import app.db.FavouriteDbHelper;
+import database.FavouritesDatabase;
 
 import java.io.File;
 
@@ -24,12 +24,12 @@ public final class FavouriteActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                owner.T().onBackPressed();
+                owner.requireActivity().onBackPressed();
             }
             break;
 
             case 1: {
-                owner.T().onBackPressed();
+                owner.requireActivity().onBackPressed();
             }
             break;
 
@@ -38,7 +38,7 @@ public final class FavouriteActionListener implements View.OnClickListener {
                 // Each entry is cast to File and matched by absolute path. A duplicate entry just
                 // deletes nothing the second time.
                 for (Object item : dest.selected) {
-                    FavouriteDbHelper.instance.getWritableDatabase()
+                    FavouritesDatabase.instance.getWritableDatabase()
                             .delete("TABLE_FAV", "PATH=?", new String[]{((File) item).getAbsolutePath()});
                 }
                 // The favourites list is reloaded only when a FavouriteFragment instance exists.
@@ -46,7 +46,7 @@ public final class FavouriteActionListener implements View.OnClickListener {
                 if (ff != null) {
                     ff.reloadFiles();
                 }
-                dest.T().onBackPressed();
+                dest.requireActivity().onBackPressed();
             }
             break;
 

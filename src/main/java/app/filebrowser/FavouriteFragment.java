@@ -1,5 +1,11 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.databinding.DataBindingUtil;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,17 +23,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import a5.ActionCallback;
-import a5.FileActionListener;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
  * Lists the paths in ScanState.favoritePaths. Folders open in a StorageFragment, other files go to
  * FileOpener, and a list tap opens SelectFavouriteFragment. Action result 4 reloads the list.
  */
-public class FavouriteFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+public class FavouriteFragment extends Fragment implements FileActionListener, ActionCallback {
 
-    public d5.FileViewModel viewModel;
+    public app.viewmodel.FileViewModel viewModel;
     public static FavouriteFragment instance;
 
     public app.ui.binding.ListScreenBaseBinding binding;
@@ -38,52 +44,51 @@ public class FavouriteFragment extends n1.p_2 implements FileActionListener, Act
 
 
     @Override
-    public View G(LayoutInflater inflater,
-                  ViewGroup container) {
-        app.storage.scan.ScanState.makeEdgeToEdge(p());
-        binding = (app.ui.binding.ListScreenBaseBinding) b1.b_2.b(inflater, R.layout.fragment_favourite, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        app.storage.scan.ScanState.makeEdgeToEdge(getActivity());
+        binding = (app.ui.binding.ListScreenBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, null, false);
         instance = this;
-        viewModel = (d5.FileViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(d5.FileViewModel.class);
-        binding.list.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new app.adapter2.FileListAdapter2(p(), this, "storage");
+        viewModel = (app.viewmodel.FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(app.viewmodel.FileViewModel.class);
+        binding.list.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        adapter = new app.adapter2.FileListAdapter2(getActivity(), this, "storage");
         binding.list.setAdapter(adapter);
         // The list fills asynchronously, so the adapter must be set on the RecyclerView before
         // reloadFiles posts its update.
         reloadFiles();
-        binding.backButton.setOnClickListener(v -> p().onBackPressed());
-        return binding.f;
+        binding.backButton.setOnClickListener(v -> getActivity().onBackPressed());
+        return binding.getRoot();
     }
 
     @Override
-    public void onFileIconBound(ImageView iconView, File file) {
+    public void loadImage(ImageView iconView, File file) {
 
     }
 
     @Override
-    public void onFileClick(ImageView iconView, File file) {
+    public void onAction(ImageView iconView, File file) {
         // Directories are passed on by absolute path under the "path" key; anything that is not a
         // directory goes to FileOpener.
         if (file.isDirectory()) {
             Bundle args = new Bundle();
             args.putString("path", file.getAbsolutePath());
-            n1.p_2 fragment = new StorageFragment();
-            fragment.X(args);
-            n1.a_2 transaction = new n1.a_2(T().p());
-            transaction.f(MainFileActivity.contentViewId, fragment, null, 1);
-            transaction.c();
-            transaction.e(false);
+            Fragment fragment = new StorageFragment();
+            fragment.setArguments(args);
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(MainFileActivity.contentViewId, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
-            a2.FileOpener.open(file);
+            common.FileOpener.open(file);
         }
     }
 
     @Override
-    public void onGalleryClick(ArrayList<File> items, int index, ImageView imageView) {
+    public void onItemSelected(ArrayList<File> items, int index, ImageView imageView) {
 
     }
 
     @Override
-    public void onItemClick(ArrayList<File> items, int position, ImageView iconView) {
+    public void openPreview(ArrayList<File> items, int position, ImageView iconView) {
         // SelectFavouriteFragment gets the list, the tapped position and the "Fav" source through
         // the shared view model; the position is also sent in the arguments.
         viewModel.setFiles(items);
@@ -91,16 +96,16 @@ public class FavouriteFragment extends n1.p_2 implements FileActionListener, Act
         viewModel.source = "Fav";
         Bundle args = new Bundle();
         args.putInt("position", position);
-        n1.p_2 fragment = new SelectFavouriteFragment();
-        fragment.X(args);
-        n1.a_2 transaction = new n1.a_2(T().p());
-        transaction.f(MainFileActivity.contentViewId, fragment, null, 1);
-        transaction.c();
-        transaction.e(false);
+        Fragment fragment = new SelectFavouriteFragment();
+        fragment.setArguments(args);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(MainFileActivity.contentViewId, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public void onActionResult(int index) {
+    public void handleAction(int index) {
         // Only result 4 reloads; every other code is ignored.
         if (index == 4) reloadFiles();
     }
@@ -117,7 +122,7 @@ public class FavouriteFragment extends n1.p_2 implements FileActionListener, Act
                 // list rather than append to it.
                 items.clear();
                 items.addAll(favs);
-                adapter.updateList(items, this, binding.loader, binding.emptyContainer);
+                adapter.updateList(items, this, null, binding.noDataLayout);
             });
         });
     }

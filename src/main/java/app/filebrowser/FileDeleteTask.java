@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -26,10 +28,10 @@ public final class FileDeleteTask extends AsyncTask {
     public final Context context;
     public final Dialog dialog;
     public final boolean useMediaStore;
-    public final n1.p_2 fragment;
+    public final Fragment fragment;
     public final int mode;
 
-    public FileDeleteTask(n1.p_2 baseFragment, Context context, ArrayList files, boolean useMediaStore, Dialog dialog, int mode) {
+    public FileDeleteTask(Fragment baseFragment, Context context, ArrayList files, boolean useMediaStore, Dialog dialog, int mode) {
         super();
         this.mode = mode;
         fragment = baseFragment;
@@ -114,22 +116,22 @@ public final class FileDeleteTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         int mode = this.mode;
-        n1.p_2 baseFragment = fragment;
+        Fragment baseFragment = fragment;
         Dialog dialog = this.dialog;
         switch (mode) {
             // The result value is not read. Mode 0 closes the progress dialog, sends action 4 to
-            // the latest ImageFragment, and goes back, but only while p() is non-null.
+            // the latest ImageFragment, and goes back, but only while getActivity() is non-null.
             case 0:
                 ImageDetailFragment detailFragment = (ImageDetailFragment) baseFragment;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                if (detailFragment.p() != null) {
+                if (detailFragment.getActivity() != null) {
                     ImageFragment imageFragment = ImageFragment.instance;
                     if (imageFragment != null) {
                         imageFragment.onTabAction(4);
                     }
-                    detailFragment.p().onBackPressed();
+                    detailFragment.getActivity().onBackPressed();
                     return;
                 }
                 return;

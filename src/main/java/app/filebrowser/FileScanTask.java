@@ -19,7 +19,7 @@ public final class FileScanTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                owner.T().onBackPressed();
+                owner.requireActivity().onBackPressed();
                 return;
             }
             case 1: {
@@ -32,14 +32,14 @@ public final class FileScanTask implements Runnable {
                 if (dowm != null) res.addAll(owner.scanLargeFiles(dowm));
 
                 owner.viewModel.setFiles(res);
-                owner.viewModel.category = "Large";
+                owner.viewModel.source = "Large";
 
-                // When owner.z() is false, the adapter is left untouched.
-                if (!owner.z()) return;
+                // When owner.isAdded() is false, the adapter is left untouched.
+                if (!owner.isAdded()) return;
 
                 // The adapter update is queued with runOnUiThread as mode 2, which is handled by
                 // the default branch.
-                owner.T().runOnUiThread(new FileScanTask(owner, 2));
+                owner.requireActivity().runOnUiThread(new FileScanTask(owner, 2));
                 return;
             }
             default: {

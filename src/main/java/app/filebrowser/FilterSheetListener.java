@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.ui.binding.DocumentCategoriesBindingBase;
-import b1.b_2;
-import x8.d_2;
-import x8.f_2;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -28,22 +27,12 @@ public final class FilterSheetListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 DocumentFragment dest = owner;
-                // Each click builds a fresh bottom sheet dialog bound to r().
-                f_2 dialog = new f_2(
-                        dest.r(), R.style.BottomSheetStyle);
-                dialog.C = true;
-                dialog.D = true;
-                dialog.I = new d_2(dialog);
-                dialog.c().g(1);
-                // The enableEdgeToEdge attribute is read from the dialog's own theme and defaults
-                // to false. The TypedArray is recycled right after the read.
-                android.content.res.TypedArray ta = dialog.getContext().getTheme()
-                        .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
-                dialog.G = ta.getBoolean(0, false);
-                ta.recycle();
-                DocumentCategoriesBindingBase binding = (DocumentCategoriesBindingBase) b_2
-                        .b(LayoutInflater.from(dest.r()), R.layout.filter_bottom_sheet, null, false);
-                dialog.setContentView(binding.f);
+                // Each click builds a fresh bottom sheet dialog bound to getContext().
+                BottomSheetDialog dialog = new BottomSheetDialog(
+                        dest.getContext(), R.style.BottomSheetStyle);
+                DocumentCategoriesBindingBase binding = (DocumentCategoriesBindingBase) DataBindingUtil
+                        .inflate(LayoutInflater.from(dest.getContext()), R.layout.filter_bottom_sheet, null, false);
+                dialog.setContentView(binding.getRoot());
                 dialog.show();
                 // Icons are set from the fragment's current flags before any row gets a listener.
                 // The sheet therefore opens matching the filter state.
@@ -66,7 +55,7 @@ public final class FilterSheetListener implements View.OnClickListener {
 
             // Every action other than 0 goes back.
             default: {
-                owner.T().onBackPressed();
+                owner.requireActivity().onBackPressed();
             }
             break;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.adapter2.GroupAdapter;
 import app.ui.binding.LoaderListLayout;
-import d5.ImageModel;
+import app.viewmodel.ImageModel;
 
 /**
  * Mode 0 scans images, 1 shows the root layout, 2 hides it. Any other mode copies the fragment's
@@ -25,7 +25,7 @@ public final class FolderUpdateTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ImageFragment.scanImages(owner);
+                ImageFragment.loadImages(owner);
                 return;
             case 1:
                 owner.binding.rootLayout.setVisibility(View.VISIBLE);
@@ -39,18 +39,18 @@ public final class FolderUpdateTask implements Runnable {
                 ArrayList data = fragment.imageGroups;
                 String path = fragment.folderPath;
 
-                ArrayList current = vm.images;
+                ArrayList current = vm.items;
                 current.clear();
                 // Null data leaves the view model list empty, so hasImages becomes false.
                 if (data != null) current.addAll(data);
 
                 vm.folderPath = path;
                 // This is derived after the copy, so it reflects what the view model now holds.
-                vm.hasImages = !current.isEmpty();
+                vm.loaded = !current.isEmpty();
 
                 GroupAdapter adapter = fragment.imageAdapter;
                 LoaderListLayout binding = fragment.binding;
-                adapter.updateList(data, fragment, binding.loader, binding.bottomLayout);
+                adapter.updateGroups(data, fragment, binding.loader, binding.bottomLayout);
                 return;
         }
     }

@@ -1,5 +1,12 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.databinding.DataBindingUtil;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,32 +22,31 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
-import a5.ActionCallback;
-import a5.FileActionListener;
-import b5.FolderItem;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
+import app.model.FolderItem;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
  * Grid of image folders. Found folders are kept in ImageFolderViewModel, so a recreated view
  * reuses them without scanning again.
  */
-public class ImageFolderFragment extends n1.p_2
+public class ImageFolderFragment extends Fragment
         implements FileActionListener, ActionCallback {
 
     public static ImageFolderFragment instance;
     public app.ui.binding.LoaderListBinding binding;
 
     public app.adapter.HomeSectionAdapter folderAdapter;
-    public d5.ImageFolderViewModel viewModel;
+    public app.viewmodel.ImageFolderViewModel viewModel;
 
     @Override
-    public View G(LayoutInflater inflater,
-                  ViewGroup container) {
-        binding = (app.ui.binding.LoaderListBinding) b1.b_2.b(inflater, R.layout.fragment_image_folder, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (app.ui.binding.LoaderListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_image_folder, null, false);
         instance = this;
-        viewModel = (d5.ImageFolderViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(d5.ImageFolderViewModel.class);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
-        folderAdapter = new app.adapter.HomeSectionAdapter(p(), this);
+        viewModel = (app.viewmodel.ImageFolderViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(app.viewmodel.ImageFolderViewModel.class);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(null, 3));
+        folderAdapter = new app.adapter.HomeSectionAdapter(getActivity(), this);
         binding.recyclerView.setAdapter(folderAdapter);
 
         ArrayList<FolderItem> items = viewModel.items;
@@ -49,46 +55,46 @@ public class ImageFolderFragment extends n1.p_2
         if (items != null && !items.isEmpty()) {
             binding.loader.setVisibility(View.GONE);
             binding.list.setVisibility(View.GONE);
-            Activity activity = (Activity) folderAdapter.activity;
+            Activity activity = (Activity) folderAdapter.items;
             if (activity != null) {
                 // Passes a copy, so later clear and addAll calls on viewModel.items do not reach
                 // the list handed to the adapter update.
-                activity.runOnUiThread(new app.scheduler.AdapterUpdateTask(folderAdapter, new ArrayList<>(items),
-                        binding.loader, binding.list, 1));
+                ArrayList<FolderItem> copy = new ArrayList<>(items);
+                activity.runOnUiThread(() -> showFolders(copy));
             }
         } else {
             binding.loader.setVisibility(View.VISIBLE);
             Executors.newSingleThreadExecutor()
                     .execute(new ImageScanTask(this, 1));
         }
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public void onFileIconBound(ImageView iconView, File file) {
+    public void loadImage(ImageView iconView, File file) {
 
     }
 
     @Override
-    public void onFileClick(ImageView iconView, File file) {
+    public void onAction(ImageView iconView, File file) {
         Bundle args = new Bundle();
         args.putString("path", file.getAbsolutePath());
-        n1.p_2 fragment = new ImageFragment();
-        fragment.X(args);
-        n1.a_2 transaction = new n1.a_2(T().p());
+        Fragment fragment = new ImageFragment();
+        fragment.setArguments(args);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         // The image opens in this fragment's own container, while onGalleryClick uses
         // MediaTabsFragment.containerId.
-        transaction.f(binding.container.getId(), fragment, null, 1);
-        transaction.c();
-        transaction.e(false);
+        transaction.add(binding.container.getId(), fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public void onGalleryClick(ArrayList<File> items, int position, ImageView imageView) {
-        i.h_2 activityHost = p();
-        // Nothing happens when p() returns null.
+    public void openPreview(ArrayList<File> items, int position, ImageView imageView) {
+        FragmentActivity activityHost = getActivity();
+        // Nothing happens when getActivity() returns null.
         if(activityHost == null) return;
-        d5.ImageFolderViewModel viewModel = this.viewModel;
+        app.viewmodel.ImageFolderViewModel viewModel = this.viewModel;
         ArrayList list = viewModel.items;
         list.clear();
         // With null items the shared list stays empty.
@@ -96,29 +102,29 @@ public class ImageFolderFragment extends n1.p_2
             list.addAll(items);
         Bundle args = new Bundle();
         args.putInt("position", position);
-        n1.p_2 fragment = new ImagePagerFragment();
-        fragment.X(args);
-        n1.a_2 transaction = new n1.a_2(activityHost.p());
-        transaction.f(MediaTabsFragment.containerId, fragment, null, 1);
-        transaction.c();
-        transaction.e(false);
+        Fragment fragment = new ImagePagerFragment();
+        fragment.setArguments(args);
+        FragmentTransaction transaction = activityHost.getSupportFragmentManager().beginTransaction();
+        transaction.add(MediaTabsFragment.containerId, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public void onActionResult(int index) {
+    public void handleAction(int index) {
         // Code 3 only goes back. Code 4 rescans and goes back. Codes 1 and 2 rescan and post the
         // back step to the main looper. fileScanDone is reset before each rescan, and other codes
         // are ignored.
         switch (index) {
             case 3: {
-                T().onBackPressed();
+                requireActivity().onBackPressed();
                 break;
             }
 
             case 4: {
                 app.storage.scan.ScanState.fileScanDone = false;
                 Executors.newSingleThreadExecutor().execute(new ImageScanTask(this, 1));
-                T().onBackPressed();
+                requireActivity().onBackPressed();
                 break;
             }
 
@@ -133,7 +139,7 @@ public class ImageFolderFragment extends n1.p_2
     }
 
     @Override
-    public void onItemClick(
+    public void onItemSelected(
             ArrayList<File> items,
             int index,
             ImageView imageView
@@ -178,5 +184,17 @@ public class ImageFolderFragment extends n1.p_2
                 collectImageFolders(child, output);
             }
         }
+    }
+
+    /**
+     * Puts the folders in the grid, hides the loader and shows the empty view only when there
+     * are none.
+     */
+    public void showFolders(ArrayList<FolderItem> folders) {
+        ArrayList data = (ArrayList) folderAdapter.data;
+        data.clear();
+        data.addAll(folders);
+        folderAdapter.notifyDataSetChanged();
+        new app.adapter2.ListVisibilityUpdater(binding.loader, data, binding.list, 0).run();
     }
 }

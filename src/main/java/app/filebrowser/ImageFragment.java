@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -19,20 +21,20 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter2.GroupAdapter;
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.model.MediaFile;
 import app.model.MediaGroup;
 import app.storage.scan.ScanState;
 import app.storage.scan.SortComparator;
 import app.tasks.TaskRunnable;
-import app.ui.ActionCallback;
-import app.ui.IconProvider;
-import app.ui.binding.BindingInflater;
+import app.listener.ActionCallback;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
 import app.ui.binding.LoaderListLayout;
 import app.viewmodel.ImageModel;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-public class ImageFragment extends BaseFragment implements ActionCallback {
+public class ImageFragment extends Fragment implements ActionCallback {
     public LoaderListLayout binding;
     public GroupAdapter imageAdapter;
     public final ArrayList<MediaFile> images = new ArrayList<>();
@@ -51,19 +53,19 @@ public class ImageFragment extends BaseFragment implements ActionCallback {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (arguments != null) {
-            folderPath = arguments.getString("path");
+        if (getArguments() != null) {
+            folderPath = getArguments().getString("path");
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
-        binding = (LoaderListLayout) BindingInflater.inflate(inflater, R.layout.fragment_all_image, null, false);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-		imageAdapter = new GroupAdapter(getActivityHost(), 0, 0);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        binding = (LoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_all_image, null, false);
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+		imageAdapter = new GroupAdapter(requireActivity(), 0, 0);
 		binding.recyclerView.setAdapter(imageAdapter);
 		instance=this;
-		viewModel = (ImageModel) new IconProvider((androidx.lifecycle.w0_2) requireActivity()).get(ImageModel.class);
+		viewModel = (ImageModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(ImageModel.class);
 	
 		// Scan when nothing is loaded, when the cache holds all storage but a folder is requested,
 		// or when the cache is for a different folder. A cached all-storage result is reused only
@@ -97,7 +99,7 @@ public class ImageFragment extends BaseFragment implements ActionCallback {
 			binding.bottomLayout.setVisibility(View.GONE);
 				 imageAdapter.updateGroups(new ArrayList<>(viewModel.items),ImageFragment.this,binding.loader,binding.bottomLayout);
 		}
-		return binding.root;
+		return binding.getRoot();
     }
     
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import b5.FolderItem;
+import app.model.FolderItem;
 
 /**
  * Mode 0 goes back on the host activity. Any other mode scans externalStorageDir and downloadsDir
@@ -23,7 +23,7 @@ public final class ImageScanTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                fragment.T().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             default: {
@@ -43,19 +43,18 @@ public final class ImageScanTask implements Runnable {
                     allFolders.addAll(list);
                 }
 
-                // When p() returns null, the view model keeps its previous folders and nothing is
+                // When getActivity() returns null, the view model keeps its previous folders and nothing is
                 // sent to the adapter.
-                if (fragment.p() != null) {
+                if (fragment.getActivity() != null) {
                     ArrayList<FolderItem> items = fragment.viewModel.items;
                     items.clear();
                     items.addAll(allFolders);
                     app.adapter.HomeSectionAdapter adapter = fragment.folderAdapter;
-                    Activity activity = (Activity) adapter.activity;
+                    Activity activity = (Activity) adapter.items;
                     if (activity != null) {
                         // The scan runs on a background executor, so the adapter update is handed
                         // to the adapter's activity to run on its UI thread.
-                        activity.runOnUiThread(new app.scheduler.AdapterUpdateTask(adapter, allFolders,
-                                fragment.binding.loader, fragment.binding.list, 1));
+                        activity.runOnUiThread(() -> fragment.showFolders(allFolders));
                     }
                 }
                 break;

@@ -1,5 +1,12 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.databinding.DataBindingUtil;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +23,7 @@ import app.listener.FileActionListener;
 import app.storage.scan.ScanState;
 import app.ui.ClickListener;
 import app.ui.binding.SearchBaseBinding;
-import app.util.FileOpener;
+import common.FileOpener;
 import app.viewmodel.FileViewModel;
 
 import com.lorvono.filemanager.MainFileActivity;
@@ -31,7 +38,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * The static instance field holds the most recently created view of this fragment, replacing any
  * earlier one.
  */
-public class LargeFileFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+public class LargeFileFragment extends Fragment implements FileActionListener, ActionCallback {
     /**
      * Size limit in bytes. Only files strictly larger than 50,000,000 bytes are collected, so a
      * file of exactly that size is left out.
@@ -46,13 +53,13 @@ public class LargeFileFragment extends n1.p_2 implements FileActionListener, Act
     public final FilterWatcher searchWatcher = new FilterWatcher(3, this);
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
-        ScanState.makeEdgeToEdge(p());
-        binding = (SearchBaseBinding) b1.b_2.b(inflater, R.layout.fragment_large_file, null, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScanState.makeEdgeToEdge(getActivity());
+        binding = (SearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_large_file, null, false);
         instance = this;
-        viewModel = (FileViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        FileListAdapter2 adapter = new FileListAdapter2(p(), this, "largeFile");
+        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        FileListAdapter2 adapter = new FileListAdapter2(getActivity(), this, "largeFile");
         this.adapter = adapter;
         binding.recyclerView.setAdapter(adapter);
 
@@ -74,24 +81,24 @@ public class LargeFileFragment extends n1.p_2 implements FileActionListener, Act
         }
 
         binding.backButton.setOnClickListener(new ClickListener(this, 27));
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void M() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
         // Added here and removed in P, so the search watcher is attached at most once at a time.
         binding.searchField.addTextChangedListener(searchWatcher);
     }
 
     @Override
-    public final void P() {
-        W = true;
+    public final void onStop() {
+        super.onStop();
         binding.searchField.removeTextChangedListener(searchWatcher);
     }
 
     @Override
-    public final void onMenuAction(int menuId) {
+    public final void handleAction(int menuId) {
         // Ids 0 and 3 only go back. Ids 1 and 2 rescan and stay on this screen. Id 4 rescans and
         // then goes back. Any other id does nothing.
         if (menuId != 0) {
@@ -109,11 +116,11 @@ public class LargeFileFragment extends n1.p_2 implements FileActionListener, Act
                 }
                 ScanState.fileScanDone = false;
                 refreshFiles();
-                T().onBackPressed();
+                requireActivity().onBackPressed();
                 return;
             }
         }
-        T().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     // Recursively collects visible, non-trashed files above the size threshold that have a known extension.
@@ -164,7 +171,7 @@ public class LargeFileFragment extends n1.p_2 implements FileActionListener, Act
 
     @Override
     public final void openPreview(ArrayList list, int index, ImageView icon) {
-        FileViewModel model = (FileViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(FileViewModel.class);
+        FileViewModel model = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
         // The view model gets this fragment's full file list, not the list argument, so index must
         // be a position in files.
         model.setFiles(files);
@@ -173,17 +180,17 @@ public class LargeFileFragment extends n1.p_2 implements FileActionListener, Act
         Bundle args = new Bundle();
         args.putInt("Position", index);
         args.putString("From", "Large");
-        n1.p_2 fragment = new SelectFilesFragment();
-        fragment.X(args);
-        n1.d0_2 fragmentManager = T().p();
-        n1.a_2 transaction = new n1.a_2(fragmentManager);
-        transaction.f(MainFileActivity.contentViewId, fragment, null, 1);
-        transaction.c();
-        transaction.e(false);
+        Fragment fragment = new SelectFilesFragment();
+        fragment.setArguments(args);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(MainFileActivity.contentViewId, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public final void onFileRemove(ImageView imageView, File file) {
+    public final void onAction(ImageView imageView, File file) {
         // Only existing regular files are opened. Directories and missing paths are ignored.
         if (file.isFile()) {
             FileOpener.open(file);
@@ -191,10 +198,10 @@ public class LargeFileFragment extends n1.p_2 implements FileActionListener, Act
     }
 
     @Override
-    public final void onSelectionChanged(ArrayList list, int position, ImageView iv) {
+    public final void onItemSelected(ArrayList list, int position, ImageView iv) {
     }
 
     @Override
-    public final void onImageBound(ImageView imageView, File file) {
+    public final void loadImage(ImageView imageView, File file) {
     }
 }

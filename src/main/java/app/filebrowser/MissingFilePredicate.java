@@ -3,7 +3,7 @@ package app.filebrowser;
 import java.io.File;
 import java.util.function.Predicate;
 
-import b5.MediaFile;
+import app.model.MediaFile;
 
 /**
  * Returns true when the item is null, its file is null, or the file no longer exists. With

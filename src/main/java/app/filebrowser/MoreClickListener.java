@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lorvono.filemanager.MainFileActivity;
 
-import n1.AlertHolder;
-import n1.PendingTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Mode 0 presses back, 1 opens favourites, and any other mode opens large files.
@@ -26,19 +26,19 @@ public final class MoreClickListener implements View.OnClickListener {
                 owner.getActivity().onBackPressed();
                 return;
             case 1:
-                AlertHolder fm = owner.getActivity().getSupportFragmentManager();
-                PendingTransaction tx = new PendingTransaction(fm);
+                FragmentManager fm = owner.getActivity().getSupportFragmentManager();
+                FragmentTransaction tx = fm.beginTransaction();
                 tx.replace(MainFileActivity.contentViewId, new FavouriteFragment(), null);
                 // Because the replace is on the back stack, back returns to MoreFragment.
-                tx.addToBackStack();
-                tx.commitInternal(false);
+                tx.addToBackStack(null);
+                tx.commit();
                 return;
             default:
-                AlertHolder manager = owner.getActivity().getSupportFragmentManager();
-                PendingTransaction transaction = new PendingTransaction(manager);
+                FragmentManager manager = owner.getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(MainFileActivity.contentViewId, new LargeFileFragment(), null);
-                transaction.addToBackStack();
-                transaction.commitInternal(false);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
         }
     }

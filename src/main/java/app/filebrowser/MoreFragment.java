@@ -12,13 +12,13 @@ import a5.CategoryListener;
 import app.adapter.HomeSectionAdapter;
 import app.storage.scan.ScanState;
 import app.ui.binding.ToolbarListBindingBase;
-import b1.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import com.lorvono.filemanager.MainFileActivity;
-import n1.BaseFragment;
-import n1.PendingTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-public class MoreFragment extends BaseFragment implements CategoryListener {
+public class MoreFragment extends Fragment implements CategoryListener {
 
     public ToolbarListBindingBase binding;
     /**
@@ -31,17 +31,17 @@ public class MoreFragment extends BaseFragment implements CategoryListener {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
 
-        binding = (ToolbarListBindingBase) BindingInflater.inflate(inflater, R.layout.fragment_more, null, false);
+        binding = (ToolbarListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_more, null, false);
 
         Context context = requireContext();
         titles = new String[]{context.getString(R.string.images), context.getString(R.string.audio), context.getString(R.string.videos),
                 context.getString(R.string.zips), context.getString(R.string.apk), context.getString(R.string.document),
                 context.getString(R.string.download), context.getString(R.string.more)};
 
-        binding.listView.setLayoutManager(new GridLayoutManager(4));
+        binding.listView.setLayoutManager(new GridLayoutManager(null, 4));
         HomeSectionAdapter adapter = new HomeSectionAdapter(getActivity(), titles, this);
         binding.listView.setAdapter(adapter);
 
@@ -51,7 +51,7 @@ public class MoreFragment extends BaseFragment implements CategoryListener {
         binding.headerLayout.setOnClickListener(new MoreClickListener(this, 1));
         binding.categoryLayout.setOnClickListener(new MoreClickListener(this, 2));
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -67,45 +67,45 @@ public class MoreFragment extends BaseFragment implements CategoryListener {
             } else {
                 if (this.titles[2].equals(category)) {
                     String str = category;
-                    BaseFragment fragment = new MediaTabsFragment();
+                    Fragment fragment = new MediaTabsFragment();
 
                     Bundle bundle = new Bundle();
                     bundle.putString("FILE", str);
                     fragment.setArguments(bundle);
-                    PendingTransaction tx = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    FragmentTransaction tx = this.getActivity().getSupportFragmentManager().beginTransaction();
                     tx.replace(MainFileActivity.contentViewId, fragment, null);
-                    tx.addToBackStack();
-                    tx.commitInternal(false);
+                    tx.addToBackStack(null);
+                    tx.commit();
                     return;
                 }
                 // Zips, apk, document and download each replace the content with their own
                 // fragment.
                 if (this.titles[3].equals(category)) {
-                    PendingTransaction tx2 = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    FragmentTransaction tx2 = this.getActivity().getSupportFragmentManager().beginTransaction();
                     tx2.replace(MainFileActivity.contentViewId, new ZipFilesFragment(), null);
-                    tx2.addToBackStack();
-                    tx2.commitInternal(false);
+                    tx2.addToBackStack(null);
+                    tx2.commit();
                     return;
                 }
                 if (this.titles[4].equals(category)) {
-                    PendingTransaction tx3 = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    FragmentTransaction tx3 = this.getActivity().getSupportFragmentManager().beginTransaction();
                     tx3.replace(MainFileActivity.contentViewId, new ApkFilesFragment(), null);
-                    tx3.addToBackStack();
-                    tx3.commitInternal(false);
+                    tx3.addToBackStack(null);
+                    tx3.commit();
                     return;
                 }
                 if (this.titles[5].equals(category)) {
-                    PendingTransaction tx4 = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    FragmentTransaction tx4 = this.getActivity().getSupportFragmentManager().beginTransaction();
                     tx4.replace(MainFileActivity.contentViewId, new DocumentFragment(), null);
-                    tx4.addToBackStack();
-                    tx4.commitInternal(false);
+                    tx4.addToBackStack(null);
+                    tx4.commit();
                     return;
                 }
                 if (this.titles[6].equals(category)) {
-                    PendingTransaction tx5 = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+                    FragmentTransaction tx5 = this.getActivity().getSupportFragmentManager().beginTransaction();
                     tx5.replace(MainFileActivity.contentViewId, new DownloadFragment(), null);
-                    tx5.addToBackStack();
-                    tx5.commitInternal(false);
+                    tx5.addToBackStack(null);
+                    tx5.commit();
                     return;
                 }
                 // "more" (index 7) and any unmatched category do nothing.
@@ -116,12 +116,12 @@ public class MoreFragment extends BaseFragment implements CategoryListener {
         }
         Bundle bundle = new Bundle();
         bundle.putString("FILE", argument);
-        BaseFragment fragment = new MediaTabsFragment();
+        Fragment fragment = new MediaTabsFragment();
         fragment.setArguments(bundle);
         // Replacing on the back stack lets back return to this grid.
-        PendingTransaction tx = new PendingTransaction(this.getActivity().getSupportFragmentManager());
+        FragmentTransaction tx = this.getActivity().getSupportFragmentManager().beginTransaction();
         tx.replace(MainFileActivity.contentViewId, fragment, null);
-        tx.addToBackStack();
-        tx.commitInternal(false);
+        tx.addToBackStack(null);
+        tx.commit();
     }
 }

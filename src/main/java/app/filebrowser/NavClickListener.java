@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welrozo.duplicatefileremover.MainActivity;
 
-import i.h_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Click handler for CleanerFragment's views. The action code picks the branch, and any code other
@@ -24,7 +24,7 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                owner.T().onBackPressed();
+                owner.requireActivity().onBackPressed();
             }
             break;
 
@@ -34,16 +34,16 @@ public final class NavClickListener implements View.OnClickListener {
                 // The target is named by explicit package and class, so it resolves only if a
                 // component exists under exactly these names.
                 i.setComponent(new android.content.ComponentName("jallavan.fenlarel.appmanager.duplicatefileremover.applock", "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity"));
-                dest.Z(i);
+                dest.startActivity(i);
             }
             break;
 
             case 2: {
                 CleanerFragment dest = owner;
-                h_2 ctx = dest.p();
-                // Case 2 targets MainActivity by class, built from the context p() returns.
+                h_2 ctx = dest.getActivity();
+                // Case 2 targets MainActivity by class, built from the context getActivity() returns.
                 android.content.Intent i = new android.content.Intent(ctx, MainActivity.class);
-                dest.Z(i);
+                dest.startActivity(i);
             }
             break;
 
@@ -51,7 +51,7 @@ public final class NavClickListener implements View.OnClickListener {
                 CleanerFragment dest = owner;
                 android.content.Intent i = new android.content.Intent();
                 i.setComponent(new android.content.ComponentName("jallavan.fenlarel.appmanager.duplicatefileremover.applock", "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity"));
-                dest.Z(i);
+                dest.startActivity(i);
             }
             break;
 

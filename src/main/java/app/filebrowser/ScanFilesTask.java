@@ -21,7 +21,7 @@ public final class ScanFilesTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                fragment.T().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             default: {
@@ -53,16 +53,16 @@ public final class ScanFilesTask implements Runnable {
                 items.clear();
                 items.addAll(result);
 
-                ArrayList<File> songs = fragment.viewModel.files;
+                ArrayList<File> songs = fragment.viewModel.folderList;
                 songs.clear();
                 songs.addAll(items);
 
                 // Reset to -1 because positions in the new list need not match the old ones.
                 fragment.viewModel.selectedIndex = -1;
 
-                // When z() is false the adapter is not updated, although items and the view model
+                // When isAdded() is false the adapter is not updated, although items and the view model
                 // have already been refilled.
-                if (!fragment.z()) break;
+                if (!fragment.isAdded()) break;
                 fragment.adapter.updateList(items, fragment, fragment.binding.loader, fragment.binding.emptyContainer);
                 break;
             }

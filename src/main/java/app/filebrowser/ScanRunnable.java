@@ -26,7 +26,7 @@ public final class ScanRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                owner.T().onBackPressed();
+                owner.requireActivity().onBackPressed();
             }
             break;
 
@@ -44,11 +44,11 @@ public final class ScanRunnable implements Runnable {
                 }
                 DocumentFragment dest = owner;
                 // The view model is updated whether or not the UI post below happens.
-                dest.viewModel.setItems(result);
-                dest.viewModel.category = "Doc";
-                // The UI update is posted only when z() is true.
-                if (dest.z()) {
-                    dest.T().runOnUiThread(
+                dest.viewModel.setFiles(result);
+                dest.viewModel.source = "Doc";
+                // The UI update is posted only when isAdded() is true.
+                if (dest.isAdded()) {
+                    dest.requireActivity().runOnUiThread(
                             new TaskRunnable(21, dest, result));
                 }
             }

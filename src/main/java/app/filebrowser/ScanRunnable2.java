@@ -49,15 +49,15 @@ public final class ScanRunnable2 implements Runnable {
                         allSongs.addAll(items);
                     }
                 }
-                // The adapter update is queued on the UI thread only when z() holds. Otherwise the
+                // The adapter update is queued on the UI thread only when isAdded() holds. Otherwise the
                 // results stay in items and allSongs.
-                if (audioFolderFragment.z()) {
-                    audioFolderFragment.T().runOnUiThread(new ScanRunnable2(audioFolderFragment, 2));
+                if (audioFolderFragment.isAdded()) {
+                    audioFolderFragment.requireActivity().runOnUiThread(new ScanRunnable2(audioFolderFragment, 2));
                     return;
                 }
                 return;
             case 1:
-                audioFolderFragment.T().onBackPressed();
+                audioFolderFragment.requireActivity().onBackPressed();
                 return;
             default:
                 // items itself is passed, not a copy.

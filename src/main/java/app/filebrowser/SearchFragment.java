@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import android.os.Bundle;
+
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,46 +16,47 @@ import java.util.concurrent.Executors;
 
 import app.adapter2.FileFilter;
 import app.adapter2.FileListAdapter;
-import app.base.BaseFragment;
-import app.host.ActivityHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.search.SearchLoader;
 import app.storage.scan.ScanState;
 import app.ui.ClickListener;
-import app.ui.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.ui.binding.SearchListLayout;
 import app.util.FileUtils;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-public class SearchFragment extends BaseFragment {
+public class SearchFragment extends Fragment {
 
 public SearchListLayout binding;
 public final ArrayList<File> apkFiles = new ArrayList<>();
 public FileListAdapter searchAdapter;
+public static ArrayList items = new ArrayList();
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
-	 	ScanState.makeEdgeToEdge(getActivityHost());
-		binding=(SearchListLayout)BindingInflater.inflate(inflater,R.layout.fragment_search,null,false);
-		ActivityHost host=getActivityHost();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+	 	ScanState.makeEdgeToEdge(requireActivity());
+		binding=(SearchListLayout)DataBindingUtil.inflate(inflater,R.layout.fragment_search,null,false);
+		FragmentActivity host=requireActivity();
 		FileListAdapter adapter=new FileListAdapter();
-		adapter.items=new ArrayList<>();
-		adapter.allItems=new ArrayList<>();
+		adapter.files=new ArrayList<>();
+		adapter.filteredFiles=new ArrayList<>();
 		adapter.filter=new FileFilter(adapter,4);
 		adapter.activity=host;
-		adapter.fragment=this;
+		adapter.imageLoader=this;
 		searchAdapter=adapter;
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
 		binding.recyclerView.setAdapter(searchAdapter);
 
 // The search list is filled in the background while the view is returned at once.
 Executors.newSingleThreadExecutor().execute(new SearchLoader(this,2));
 		binding.searchIcon.setOnClickListener(new ClickListener(this,29));
-		return binding.root;
+		return binding.getRoot();
     }
 	
 	@Override
 public final void onResume() {
-    called = true;
+    super.onResume();
 
     // Routes each change in searchInput to searchAdapter's filter through FilterWatcher kind 4.
     binding.searchInput.addTextChangedListener(
@@ -64,7 +67,7 @@ public final void onResume() {
 
 	@Override
 public final void onPause() {
-    called = true;
+    super.onPause();
 
     binding.searchInput.addTextChangedListener(null);
 }

@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.listeners.FileActionListener;
+import app.listener.FileActionListener;
 import app.adapter2.FileListAdapter2;
 import app.ui.binding.ActionListBaseBinding;
 import app.viewmodel.FileViewModel;
-import b1.b_2;
-import ic.c_2;
-import n1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Multi-select screen for removing favourites. The selection starts with the file at position and
  * toggles on each item tap.
  */
-public class SelectFavouriteFragment extends p_2 implements FileActionListener {
+public class SelectFavouriteFragment extends Fragment implements FileActionListener {
     public FileViewModel viewModel;
     public final ArrayList files = new ArrayList<File>();
     public final ArrayList selected = new ArrayList<File>();
@@ -35,24 +35,24 @@ public class SelectFavouriteFragment extends p_2 implements FileActionListener {
     public ActionListBaseBinding binding;
 
     private void initListeners() {
-        binding.rightPanel.setOnClickListener(new FavouriteActionListener(this, 0));
-        binding.cardOne.setOnClickListener(new FavouriteActionListener(this, 1));
-        binding.leftPanel.setOnClickListener(new FavouriteActionListener(this, 2));
+        binding.ic.setOnClickListener(new FavouriteActionListener(this, 0));
+        binding.lyCancel.setOnClickListener(new FavouriteActionListener(this, 1));
+        binding.lyAction.setOnClickListener(new FavouriteActionListener(this, 2));
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        viewModel = (FileViewModel) new c_2((w0_2) T()).h(FileViewModel.class);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
         // The argument position wins. If it is missing or out of range, a valid pendingPosition is
         // used instead. Example: argument -1, pendingPosition 2 and 5 files give position 2.
-        BaseBundle args = this.z;
+        BaseBundle args = this.getArguments();
         if (args != null) {
             // A bundle without "position" yields -1. With no arguments at all, position keeps its
             // field default of 0.
             position = args.getInt("position", -1);
         }
-        ArrayList pending = viewModel.pendingFiles;
+        ArrayList pending = viewModel.files;
         // A null pendingFiles leaves files as they already were.
         if (pending != null) {
             files.clear();
@@ -61,7 +61,7 @@ public class SelectFavouriteFragment extends p_2 implements FileActionListener {
         // This fallback only replaces position when pendingPosition is within the current files
         // list.
         if (position < 0 || position >= files.size()) {
-            int pp = viewModel.pendingPosition;
+            int pp = viewModel.position;
             if (pp >= 0 && pp < files.size()) {
                 position = pp;
             }
@@ -75,19 +75,19 @@ public class SelectFavouriteFragment extends p_2 implements FileActionListener {
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
-        binding = (ActionListBaseBinding) b_2.b(inflater, R.layout.fragment_select_favourite, container, false);
-        binding.listView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-        FileListAdapter2 adapter = new FileListAdapter2(p(), this, "storage");
-        binding.listView.setAdapter(adapter);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ActionListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_favourite, container, false);
+        binding.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        FileListAdapter2 adapter = new FileListAdapter2(getActivity(), this, "storage");
+        binding.rv.setAdapter(adapter);
         adapter.updateList(files, this, null, null);
         // a0 is called only with an in-range position.
         if (position >= 0 && position < files.size()) {
-            binding.listView.a0(position);
+            binding.rv.scrollToPosition(position);
         }
-        binding.titleView.setText(w(R.string.selected_with_count, Integer.valueOf(selected.size())));
+        binding.tvAction.setText(getString(R.string.selected_with_count, Integer.valueOf(selected.size())));
         initListeners();
-        return binding.f;
+        return binding.getRoot();
     }
 
 
@@ -106,15 +106,15 @@ public class SelectFavouriteFragment extends p_2 implements FileActionListener {
             selected.add(file);
             thumbView.setImageResource(R.drawable.ic_checkbox);
         }
-        binding.titleView.setText(w(R.string.selected_with_count, Integer.valueOf(selected.size())));
+        binding.tvAction.setText(getString(R.string.selected_with_count, Integer.valueOf(selected.size())));
     }
 
     @Override
-    public final void onItemShare(ImageView view, File file) {
+    public final void onAction(ImageView view, File file) {
     }
 
     @Override
-    public final void onThumbnailRequested(ImageView thumbView, File file) {
+    public final void loadImage(ImageView thumbView, File file) {
         if (selected.contains(file)) {
             thumbView.setImageResource(R.drawable.ic_checkbox);
         } else {

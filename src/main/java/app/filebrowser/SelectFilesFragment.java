@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -22,16 +24,16 @@ import java.util.Iterator;
 import app.adapter2.FileListAdapter;
 import app.ui.binding.CategoryListLayout;
 import app.ui.binding.DeleteDialogBaseBinding;
-import bindings.FileInfoDialogBinding;
-import bindingutil.BindingInflater;
+import app.ui.binding.FileDetailsBaseBinding;
+import androidx.databinding.DataBindingUtil;
 import app.listener.DismissClickListener;
-import fragmentkit.BaseFragment;
-import listeners.ActionCallback;
-import listeners.FileActionListener;
+import androidx.fragment.app.Fragment;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
-import providers.IconProvider;
-import storage.PathStore;
-import viewmodel.FileViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import database.FavouritesDatabase;
+import app.viewmodel.FileViewModel;
 import android.view.View.OnClickListener;
 
 /**
@@ -39,7 +41,7 @@ import android.view.View.OnClickListener;
  * static, so every instance and other classes share one selection; it is cleared in onCreate and
  * onDestroy.
  */
-public class SelectFilesFragment extends BaseFragment implements FileActionListener, OnClickListener, ActionCallback {
+public class SelectFilesFragment extends Fragment implements FileActionListener, OnClickListener, ActionCallback {
 
 	public static final boolean selectable = true;
 
@@ -47,7 +49,7 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 
 	public static final ArrayList selectedFiles = new ArrayList();
 
-	public BaseFragment sourceFragment;
+	public Fragment sourceFragment;
 
 	public CategoryListLayout binding;
 
@@ -68,13 +70,13 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.viewModel = (FileViewModel) (new IconProvider((androidx.lifecycle.w0_2) this.requireActivity())).get(FileViewModel.class);
+		this.viewModel = (FileViewModel) (new ViewModelProvider((ViewModelStoreOwner) this.requireActivity())).get(FileViewModel.class);
 		// Position and source come from the arguments first; a missing source falls back to the
 		// view model's.
-		Bundle args = this.arguments;
+		Bundle args = this.getArguments();
 		if (args != null) {
 			this.position = args.getInt("Position", -1);
-			this.source = this.arguments.getString("From");
+			this.source = this.getArguments().getString("From");
 		}
 
 		if (this.source == null) {
@@ -105,11 +107,11 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		int flags = CategoryListLayout.DEFAULT_FLAGS;
-		this.binding = (CategoryListLayout) BindingInflater.inflate(inflater, R.layout.fragment_select_apps, container, false);
+		this.binding = (CategoryListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_select_apps, container, false);
 		current = this;
-		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
 		// The source string picks the screen to call back and the adapter mode; an unknown source
 		// sets no adapter and leaves sourceFragment null, so callbacks are skipped.
 		boolean isApk = "Apk".equals(this.source);
@@ -143,22 +145,22 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 
 		// Only an in-range position is passed on.
 		if (this.position >= 0 && this.position < listCopy.size()) {
-			this.binding.recyclerView.a0(this.position);
+			this.binding.recyclerView.scrollToPosition(this.position);
 		}
 
-		this.binding.titleText.setText(this.getFormattedString(R.string.selected_with_count, selectedFiles.size()));
+		this.binding.titleText.setText(this.getString(R.string.selected_with_count, selectedFiles.size()));
 		this.binding.categoryDocuments.setOnClickListener(this);
 		this.binding.iconView.setOnClickListener(this);
 		this.binding.categoryAudio.setOnClickListener(this);
 		this.binding.categoryVideos.setOnClickListener(this);
 		this.binding.categoryImages.setOnClickListener(this);
 		this.binding.categoryApps.setOnClickListener(this);
-		return this.binding.root;
+		return this.binding.getRoot();
 	}
 
 	@Override
 	public final void onDestroy() {
-		called = true;
+		super.onDestroy();
 		// Cleared so the next instance does not inherit this selection.
 		selectedFiles.clear();
 		this.selectionChanged = false;
@@ -166,11 +168,11 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 
 	@Override
 	public final void onResume() {
-		called = true;
+		super.onResume();
 		// Set by handleAction(1 or 2) while away; on return the source list is told to reload with
 		// action 1.
 		if (this.selectionChanged) {
-			BaseFragment source = this.sourceFragment;
+			Fragment source = this.sourceFragment;
 			if (source != null) {
 				((ActionCallback) source).handleAction(1);
 			}
@@ -188,7 +190,7 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 	}
 
 	@Override
-	public final void onThumbnailRequested(ImageView thumbView, File file) {
+	public final void loadImage(ImageView thumbView, File file) {
 		// contains relies on File.equals, which compares paths.
 		if (selectedFiles.contains(file)) {
 			thumbView.setImageResource(R.drawable.ic_checkbox);
@@ -211,11 +213,11 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 			v.setImageResource(R.drawable.ic_checkbox);
 		}
 
-		this.binding.titleText.setText(this.getFormattedString(R.string.selected_with_count, selected.size()));
+		this.binding.titleText.setText(this.getString(R.string.selected_with_count, selected.size()));
 	}
 
 	@Override
-	public final void onItemShare(ImageView view, File file) {
+	public final void onAction(ImageView view, File file) {
 	}
 
 	@Override
@@ -227,21 +229,21 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 			if (!selected.isEmpty()) {
 				Iterator<File> it = selected.iterator();
 				while (it.hasNext()) {
-					PathStore.add(it.next().getAbsolutePath());
+					FavouritesDatabase.add(it.next().getAbsolutePath());
 				}
 			}
 
 			this.requireActivity().onBackPressed();
 		} else if (clickedView.equals(this.binding.iconView)) {
 			// Action 0 makes the category screens shown here go back.
-			BaseFragment source = this.sourceFragment;
+			Fragment source = this.sourceFragment;
 			if (source != null) {
 				((ActionCallback) source).handleAction(0);
 			}
 		} else if (clickedView.equals(this.binding.categoryAudio)) {
 			Dialog dialog = new Dialog(this.getContext());
-			FileInfoDialogBinding mBinding = (FileInfoDialogBinding) BindingInflater.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_file_info, null, false);
-			View mRoot = mBinding.root;
+			FileDetailsBaseBinding mBinding = (FileDetailsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_file_info, null, false);
+			View mRoot = mBinding.getRoot();
 			View infoLayout = mBinding.sizeRow;
 			TextView infoLabel = mBinding.valueText;
 			TextView dateLabel = mBinding.labelText;
@@ -262,7 +264,7 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 				pathLayout.setVisibility(8);
 				pathText.setVisibility(8);
 				dateLabel.setText(this.getString(R.string.contains));
-				infoLabel.setText(mBinding.root.getContext().getString(R.string.files_count, selected.size()));
+				infoLabel.setText(mBinding.getRoot().getContext().getString(R.string.files_count, selected.size()));
 				infoLayout.setVisibility(8);
 				sizeText.setVisibility(8);
 			} else if (!selected.isEmpty()) {
@@ -284,8 +286,8 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 				// The delete dialog opens only when something is selected.
 				if (!selected.isEmpty()) {
 					Dialog dialog = new Dialog(this.getActivity());
-					DeleteDialogBaseBinding dBinding = (DeleteDialogBaseBinding) BindingInflater.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_delete, null, false);
-					View dRoot = dBinding.root;
+					DeleteDialogBaseBinding dBinding = (DeleteDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_delete, null, false);
+					View dRoot = dBinding.getRoot();
 					CheckBox moveToTrash = dBinding.trashCheckBox;
 					dialog.setContentView(dRoot);
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -294,12 +296,12 @@ public class SelectFilesFragment extends BaseFragment implements FileActionListe
 					// that the checkbox and its label are hidden.
 					if (android.os.Build.VERSION.SDK_INT < 30) {
 						moveToTrash.setVisibility(8);
-						dBinding.trashLabel.setVisibility(8);
+						dBinding.disclaimerText.setVisibility(8);
 					} else {
-						moveToTrash.setOnCheckedChangeListener(new TrashCheckListener(dBinding, 1));
+						moveToTrash.setOnCheckedChangeListener(new CheckedChangeDispatcher(dBinding, 1));
 					}
 					dialog.show();
-					dBinding.deleteButton.setOnClickListener(new DeleteConfirmListener(this, dialog, dBinding, 2));
+					dBinding.confirmButton.setOnClickListener(new ActionClickListener(this, dialog, dBinding, 2));
 					dBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 5));
 					return;
 				}

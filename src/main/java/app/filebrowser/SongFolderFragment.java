@@ -1,5 +1,12 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.databinding.DataBindingUtil;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,7 +34,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Lists folders that directly hold audio files. Each view creation stores this fragment in the
  * static instance, replacing any earlier one.
  */
-public class SongFolderFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+public class SongFolderFragment extends Fragment implements FileActionListener, ActionCallback {
 
     public SearchPanelBinding binding;
 
@@ -39,21 +46,21 @@ public class SongFolderFragment extends n1.p_2 implements FileActionListener, Ac
     public static SongFolderFragment instance;
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
-        if (this.z != null) {
-            folderPath = this.z.getString("Path");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
+            folderPath = this.getArguments().getString("Path");
         }
-        viewModel = (SongViewModel) new ic.c_2((androidx.lifecycle.w0_2) T()).h(SongViewModel.class);
+        viewModel = (SongViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SongViewModel.class);
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        binding = (SearchPanelBinding) b1.b_2.b(layoutInflater, R.layout.fragment_song_folder, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        binding = (SearchPanelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song_folder, viewGroup, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new FileListAdapter2(T(), "aud", this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        adapter = new FileListAdapter2(requireActivity(), "aud", this);
         binding.recyclerView.setAdapter(adapter);
 
         // The cached folderList is reused only for the top-level listing, when no "Path" argument
@@ -73,18 +80,18 @@ public class SongFolderFragment extends n1.p_2 implements FileActionListener, Ac
             binding.loader.setVisibility(View.VISIBLE);
             loadSongs();
         }
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onPause() {
+        super.onPause();
         binding.searchInput.removeTextChangedListener(searchWatcher);
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         binding.searchInput.addTextChangedListener(searchWatcher);
     }
 
@@ -94,10 +101,10 @@ public class SongFolderFragment extends n1.p_2 implements FileActionListener, Ac
      * any other value is ignored.
      */
     @Override
-    public final void onTabAction(int i) {
+    public final void handleAction(int i) {
         if (i != 0) {
             if (i == 1 || i == 2) {
-                ScanState.initialized = false;
+                ScanState.fileScanDone = false;
                 loadSongs();
                 new Handler(Looper.getMainLooper()).post(new ScanFilesTask(this, 0));
                 return;
@@ -106,13 +113,13 @@ public class SongFolderFragment extends n1.p_2 implements FileActionListener, Ac
                 if (i != 4) {
                     return;
                 }
-                ScanState.initialized = false;
+                ScanState.fileScanDone = false;
                 loadSongs();
-                T().onBackPressed();
+                requireActivity().onBackPressed();
                 return;
             }
         }
-        T().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -125,34 +132,34 @@ public class SongFolderFragment extends n1.p_2 implements FileActionListener, Ac
     }
 
     @Override
-    public final void onItemChecked(ArrayList arrayList, int i, ImageView imageView) {
+    public final void onItemSelected(ArrayList arrayList, int i, ImageView imageView) {
 
     }
 
     @Override
-    public final void onItemClick(ImageView imageView, File file) {
+    public final void loadImage(ImageView imageView, File file) {
 
     }
 
     @Override
-    public final void onItemLongClick(ImageView imageView, File file) {
+    public final void onAction(ImageView imageView, File file) {
                 // Only directories react. They open a nested AudioFolderFragment, given the
                 // absolute path under "Path", inside binding.container. Plain files are ignored.
                 if (file.isDirectory()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("Path", file.getAbsolutePath());
                     AudioFolderFragment audioFolderFragment = new AudioFolderFragment();
-                    audioFolderFragment.X(bundle);
-                    n1.d0_2 childFragmentManager = T().p();
-                    n1.a_2 transaction = new n1.a_2(childFragmentManager);
-                    transaction.f(binding.container.getId(), audioFolderFragment, null, 1);
-                    transaction.c();
-                    transaction.e(false);
+                    audioFolderFragment.setArguments(bundle);
+                    FragmentManager childFragmentManager = requireActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.add(binding.container.getId(), audioFolderFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
     }
 
     @Override
-    public final void onItemSelected(ArrayList arrayList, int i, ImageView imageView) {
+    public final void openPreview(ArrayList arrayList, int i, ImageView imageView) {
         // The view model's list is replaced, not merged. A null list leaves it empty while
         // position i is still stored and passed on.
         viewModel.folderList.clear();
@@ -165,12 +172,12 @@ public class SongFolderFragment extends n1.p_2 implements FileActionListener, Ac
         Bundle bundle = new Bundle();
         bundle.putInt("position",i);
         bundle.putString("from","aud");
-        audioFragment.X(bundle);
-        n1.d0_2 childFragmentManager = T().p();
-        n1.a_2 transaction = new n1.a_2(childFragmentManager);
-        transaction.f(MediaTabsFragment.containerId, audioFragment, null, 1);
-        transaction.c();
-        transaction.e(false);
+        audioFragment.setArguments(bundle);
+        FragmentManager childFragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.add(MediaTabsFragment.containerId, audioFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     // Recursively adds every visible folder that directly contains audio files, with its audio file count.

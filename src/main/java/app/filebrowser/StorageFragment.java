@@ -1,5 +1,13 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.databinding.DataBindingUtil;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,9 +20,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter2.FileListAdapter2;
-import app.callbacks.ActionCallback;
-import app.callbacks.FileActionListener;
-import app.files.FileOpener;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
+import common.FileOpener;
 import app.insets.InsetsListener;
 import app.storage.scan.ScanState;
 import app.tasks.DeferredTask;
@@ -31,12 +39,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class StorageFragment extends n1.p_2 implements FileActionListener, ActionCallback {
+public class StorageFragment extends Fragment implements FileActionListener, ActionCallback {
 
     public FolderBaseBinding binding;
     public StorageViewModel viewModel;
     public FileListAdapter2 adapter;
-    public i.h_2 host;
+    public FragmentActivity host;
 
     public String path;
     public static StorageFragment instance;
@@ -44,29 +52,29 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
     private FilterWatcher filterWatcher;
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        if (z != null) {
-            path = z.getString("path");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            path = getArguments().getString("path");
         }
 
-        ScanState.makeEdgeToEdge(p());
+        ScanState.makeEdgeToEdge(getActivity());
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        binding = b1.b_2.b(inflater, R.layout.fragment_storage, null, false);
-        host = p();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_storage, null, false);
+        host = getActivity();
 
 
 
-        viewModel = new ic.c_2((androidx.lifecycle.w0_2) T()).h(StorageViewModel.class);
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(StorageViewModel.class);
 
         // Setup RecyclerView
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new FileListAdapter2(p(), this, "storage");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        adapter = new FileListAdapter2(getActivity(), this, "storage");
         binding.recyclerView.setAdapter(adapter);
 
         // Show current path
@@ -101,46 +109,46 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
         instance = this;
         binding.backButton.setOnClickListener(new AppContext(this, 1));
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         // Added here and removed in P, so each M/P pair leaves at most one watcher on pathField.
         filterWatcher = new FilterWatcher(7, this);
         binding.pathField.addTextChangedListener(filterWatcher);
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onStop() {
+        super.onStop();
         binding.pathField.removeTextChangedListener(filterWatcher);
     }
 
     @Override
-    public final void Q(View view, Bundle savedInstanceState) {
-        s0.f0_2.u(view.findViewById(R.id.container), new InsetsListener(15));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view.findViewById(R.id.container), new InsetsListener(15));
     }
 
     @Override
-    public final void onMenuAction(int action) {
+    public final void handleAction(int action) {
         // Every handled action reloads first and then clears ScanState.initialized. Action codes
         // other than 1, 2 and 4 do nothing.
         if (action == 4) {
             reloadFiles();
-            ScanState.initialized = false;
+            ScanState.fileScanDone = false;
             host.onBackPressed();
         } else if (action == 1) {
             reloadFiles();
-            ScanState.initialized = false;
+            ScanState.fileScanDone = false;
             // Posting to the main looper runs the task after the current callback returns instead
             // of inline.
             new Handler(Looper.getMainLooper()).post(new DeferredTask(this,5));
 
         } else if (action == 2) {
             reloadFiles();
-            ScanState.initialized = false;
+            ScanState.fileScanDone = false;
             host.onBackPressed();
 
         }
@@ -149,7 +157,7 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
 
 
     @Override
-    public final void onSelectionChanged(ArrayList<File> selected, int size, ImageView imageView) {
+    public final void onItemSelected(ArrayList<File> selected, int size, ImageView imageView) {
 
     }
 
@@ -169,7 +177,7 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
 
 
     @Override
-    public final void onImageBound(ImageView view, File file) {
+    public final void loadImage(ImageView view, File file) {
     }
 
     public final void reloadFiles() {
@@ -184,14 +192,14 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // List.sort and Comparator.comparing need API 24. Older devices keep listFiles
                 // order, which is unspecified.
-                toShow.sort(Comparator.comparing(new AlertHolder(1)));
+                toShow.sort(Comparator.comparing(new FileMapper(1)));
             }
         } else if (ScanState.externalStorageDir != null) {
             // Scan external storage root
             File root = ScanState.externalStorageDir;
             toShow = listVisibleFiles(root);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                toShow.sort(Comparator.comparing(new AlertHolder(1)));
+                toShow.sort(Comparator.comparing(new FileMapper(1)));
             }
         }
 
@@ -208,8 +216,8 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
 
     @Override
     public final void openPreview(ArrayList<File> list, int pos, ImageView view) {
-        new ic.c_2((androidx.lifecycle.w0_2) T())
-                .h(StorageViewModel.class);
+        new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+                .get(StorageViewModel.class);
         StorageViewModel previewVM = this.viewModel;
 
         previewVM.directoryPath = path;
@@ -225,15 +233,15 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
 
         Bundle args = new Bundle();
         args.putInt("position", pos);
-        previewFragment.X(args);
+        previewFragment.setArguments(args);
 
-        n1.d0_2 fragmentManager = T().p();
-        n1.a_2 transaction = new n1.a_2(fragmentManager);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The preview is added over rootFrame and carries only its position. The list itself
         // travels through the view model.
-        transaction.f(binding.rootFrame.getId(), previewFragment, null, 1);
-        transaction.c();
-        transaction.e(false);
+        transaction.add(binding.rootFrame.getId(), previewFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
@@ -242,7 +250,7 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
 
 
     @Override
-    public final void onFileRemove(ImageView view, File file) {
+    public final void onAction(ImageView view, File file) {
         // A directory opens a new StorageFragment for that path in MainFileActivity.contentViewId.
         // Any other file is handed to FileOpener.
         if (file.isDirectory()) {
@@ -250,15 +258,15 @@ public class StorageFragment extends n1.p_2 implements FileActionListener, Actio
             args.putString("path", file.getAbsolutePath());
 
             StorageFragment subFolderFragment = new StorageFragment();
-            subFolderFragment.X(args);
+            subFolderFragment.setArguments(args);
 
-            n1.d0_2 fragmentManager = p().p();
-            n1.a_2 transaction = new n1.a_2(fragmentManager);
-            transaction.h(MainFileActivity.contentViewId, subFolderFragment, null);
-            transaction.c();
-            transaction.e(false);
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(MainFileActivity.contentViewId, subFolderFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
-            FileOpener.openFile(file);
+            FileOpener.open(file);
         }
     }
 

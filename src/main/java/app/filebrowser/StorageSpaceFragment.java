@@ -1,5 +1,8 @@
 package app.filebrowser;
 
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,25 +13,25 @@ import app.ui.binding.StorageCategoriesBindingBase;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-public class StorageSpaceFragment extends n1.p_2 {
+public class StorageSpaceFragment extends Fragment {
     public StorageCategoriesBindingBase binding;
     public int measuredSize;
     public int from;
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, from keeps its default of 0, and getInt also returns 0 when "FROM" is
         // absent.
-        BaseBundle args = this.z;
+        BaseBundle args = this.getArguments();
         if (args != null) {
             this.from = args.getInt("FROM");
         }
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
-        binding = (StorageCategoriesBindingBase) b1.b_2.b(inflater, R.layout.fragment_storage_space, null, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (StorageCategoriesBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_storage_space, null, false);
         binding.backButton.setOnClickListener(new BackPressListener(3, this));
 
         // Layout listener for each category view
@@ -41,6 +44,6 @@ public class StorageSpaceFragment extends n1.p_2 {
         binding.seventhCategoryView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 6));
         binding.eighthCategoryView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 7));
 
-        return binding.f;
+        return binding.getRoot();
     }
 }

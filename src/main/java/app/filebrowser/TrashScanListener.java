@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
-import fragmentkit.BaseFragment;
+import androidx.fragment.app.Fragment;
 import helpers.ContextRunnable;
 
 /**
@@ -37,7 +37,7 @@ public final class TrashScanListener implements MediaScannerConnection.OnScanCom
 	 * Used for actions 0 and 1: target holds the trash Uri that a missing media store row is
 	 * inserted into.
 	 */
-	public TrashScanListener(final BaseFragment fragment, final Context context, final File file, final ContentResolver resolver, final Uri trashUri, final int action) {
+	public TrashScanListener(final Fragment fragment, final Context context, final File file, final ContentResolver resolver, final Uri trashUri, final int action) {
 		this.action = action;
 		this.context = context;
 		this.file = file;

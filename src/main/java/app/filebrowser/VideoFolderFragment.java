@@ -15,21 +15,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
-import a5.ActionCallback;
-import a5.FileActionListener;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
 import app.adapter2.FileListAdapter2;
 import app.storage.scan.ScanState;
 import app.ui.binding.SearchLayout;
-import b1.BindingInflater;
-import b5.FolderItem;
-import d5.SongViewModel;
-import ic.IconProvider;
-import n1.AlertHolder;
-import n1.BaseFragment;
-import n1.PendingTransaction;
+import androidx.databinding.DataBindingUtil;
+import app.model.FolderItem;
+import app.viewmodel.SongViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-public class VideoFolderFragment extends BaseFragment implements FileActionListener, ActionCallback {
+public class VideoFolderFragment extends Fragment implements FileActionListener, ActionCallback {
     /**
      * Set in onCreateView, so this holds the fragment whose view was created last.
      */
@@ -91,16 +91,16 @@ public class VideoFolderFragment extends BaseFragment implements FileActionListe
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so the songs list outlives this fragment's view and is shared
         // with fragments opened from here.
-        viewModel = new IconProvider((ViewModelStoreOwner) requireActivity())
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity())
                 .get(SongViewModel.class);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = (SearchLayout) BindingInflater.inflate(inflater, R.layout.fragment_video_folder, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SearchLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_video_folder, container, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         adapter = new FileListAdapter2(requireActivity(), "vid", this);
         binding.recyclerView.setAdapter(adapter);
 
@@ -118,12 +118,12 @@ public class VideoFolderFragment extends BaseFragment implements FileActionListe
                     .execute(new VideoScanTask(this, 0));
         }
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         // The watcher is removed here and re-added in onResume, so it is never attached twice and
         // does not filter while paused.
         binding.searchInput.removeTextChangedListener(searchWatcher);
@@ -131,12 +131,12 @@ public class VideoFolderFragment extends BaseFragment implements FileActionListe
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         binding.searchInput.addTextChangedListener(searchWatcher);
     }
 
     @Override
-    public final void onItemSelected(ArrayList folders, int position, ImageView view) {
+    public final void openPreview(ArrayList folders, int position, ImageView view) {
         // The view model is given the list that was shown, so the opened fragment can find the
         // item by the "position" argument.
         ArrayList<FolderItem> current = viewModel.songs;
@@ -147,16 +147,16 @@ public class VideoFolderFragment extends BaseFragment implements FileActionListe
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putString("from", "vid");
-        BaseFragment fragment = new FenlaRelFragment();
+        Fragment fragment = new FenlaRelFragment();
         fragment.setArguments(bundle);
 
-        AlertHolder fm = requireActivity().getSupportFragmentManager();
-        PendingTransaction tx = new PendingTransaction(fm);
+        FragmentManager fm = requireActivity().getSupportFragmentManager();
+        FragmentTransaction tx = fm.beginTransaction();
         // Added on top rather than replaced, and put on the back stack, so back returns to this
         // list.
-        tx.doAddOp(MediaTabsFragment.containerId, fragment, null, 1);
-        tx.addToBackStack();
-        tx.commitInternal(false);
+        tx.add(MediaTabsFragment.containerId, fragment, null);
+        tx.addToBackStack(null);
+        tx.commit();
     }
 
     @Override
@@ -190,27 +190,27 @@ public class VideoFolderFragment extends BaseFragment implements FileActionListe
     }
 
     @Override
-    public final void openPreview(ArrayList files, int position, ImageView view) {
+    public final void onItemSelected(ArrayList files, int position, ImageView view) {
     }
 
     @Override
-    public final void onItemShare(ImageView view, File file) {
+    public final void onAction(ImageView view, File file) {
         // Only directories open a VideoFragment. Plain files are ignored.
         if (file.isDirectory()) {
             Bundle bundle = new Bundle();
             bundle.putString("PATH", file.getAbsolutePath());
-            BaseFragment fragment = new VideoFragment();
+            Fragment fragment = new VideoFragment();
             fragment.setArguments(bundle);
 
-            AlertHolder fm = requireActivity().getSupportFragmentManager();
-            PendingTransaction tx = new PendingTransaction(fm);
-            tx.doAddOp(binding.containerStart.getId(), fragment, null, 1);
-            tx.addToBackStack();
-            tx.commitInternal(false);
+            FragmentManager fm = requireActivity().getSupportFragmentManager();
+            FragmentTransaction tx = fm.beginTransaction();
+            tx.add(binding.containerStart.getId(), fragment, null);
+            tx.addToBackStack(null);
+            tx.commit();
         }
     }
 
     @Override
-    public final void onThumbnailRequested(ImageView view, File file) {
+    public final void loadImage(ImageView view, File file) {
     }
 }

@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -14,19 +16,20 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import app.adapter2.GroupAdapter;
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.model.MediaFile;
 import app.model.MediaGroup;
-import app.ui.IconProvider;
-import app.ui.binding.BindingInflater;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
 import app.ui.binding.LoaderListBindingBase;
 import app.viewmodel.VideoModel;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * A simple {@link BaseFragment} subclass.
+ * A simple {@link Fragment} subclass.
  */
-public class VideoFragment extends BaseFragment {
+public class VideoFragment extends Fragment {
+    public static ArrayList items = new ArrayList();
 
       public LoaderListBindingBase binding;
    public VideoModel videoModel;
@@ -41,18 +44,18 @@ public class VideoFragment extends BaseFragment {
 		super.onCreate(bundle);
 		// The key here is upper-case "PATH", unlike the "path" key in ImageFragment, so callers
 		// must pass the matching key.
-		if (arguments != null) {
-            folderPath = arguments.getString("PATH");
+		if (getArguments() != null) {
+            folderPath = getArguments().getString("PATH");
 
         }
 	}
 
     @Override
-	public final View onCreateView(LayoutInflater il, ViewGroup vg) {
-		binding=(LoaderListBindingBase)BindingInflater.inflate(il,R.layout.fragment_video,null,false);
-		  videoModel=(VideoModel)new IconProvider((androidx.lifecycle.w0_2)requireActivity()).get(VideoModel.class);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-		videoAdapter=new GroupAdapter(getActivityHost(),1,0);
+	public final View onCreateView(LayoutInflater il, ViewGroup vg, Bundle savedInstanceState) {
+		binding=(LoaderListBindingBase)DataBindingUtil.inflate(il,R.layout.fragment_video,null,false);
+		  videoModel=(VideoModel)new ViewModelProvider((ViewModelStoreOwner)requireActivity()).get(VideoModel.class);
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+		videoAdapter=new GroupAdapter(requireActivity(),1,0);
 		binding.recyclerView.setAdapter(videoAdapter);
 
 		// Rescan when browsing a single folder, or when no all-storage result is cached. Otherwise
@@ -73,7 +76,7 @@ public class VideoFragment extends BaseFragment {
 			videoAdapter.updateGroups(new ArrayList<>(videoModel.items),VideoFragment.this,binding.loader,binding.overlayLayout);
 				
 		}
-		return binding.root;
+		return binding.getRoot();
 	}
 
    // recursive function

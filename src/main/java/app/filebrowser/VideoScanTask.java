@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.storage.scan.ScanState;
-import b5.FolderItem;
+import app.model.FolderItem;
 
 /**
  * Runs on a background executor for mode 0, which scans storage and publishes the folders. Any

@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,23 +21,23 @@ import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter;
 import app.ui.binding.SearchLoaderListLayout;
-import bindingutil.BindingInflater;
-import fragmentkit.BaseFragment;
-import fragmentkit.FragmentStack;
-import fragmentkit.FragmentTransactionRecord;
-import helpers.FileOpener;
-import listeners.ActionCallback;
-import listeners.FileActionListener;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import common.FileOpener;
+import app.listener.ActionCallback;
+import app.listener.FileActionListener;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
-import providers.IconProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.storage.scan.ScanState;
-import viewmodel.FileViewModel;
+import app.viewmodel.FileViewModel;
 
 /**
  * Lists archives under a folder; the list is kept in the activity's FileViewModel under source
  * "Zip" so returning here can reuse it without a rescan.
  */
-public class ZipFilesFragment extends BaseFragment implements FileActionListener, ActionCallback {
+public class ZipFilesFragment extends Fragment implements FileActionListener, ActionCallback {
 
     public SearchLoaderListLayout binding;
 
@@ -78,13 +80,13 @@ public class ZipFilesFragment extends BaseFragment implements FileActionListener
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int flags = SearchLoaderListLayout.DEFAULT_FLAGS;
-        this.binding = (SearchLoaderListLayout) BindingInflater.inflate(inflater, R.layout.fragment_zip, container, false);
+        this.binding = (SearchLoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_zip, container, false);
         ScanState.makeEdgeToEdge(this.requireActivity());
-        this.viewModel = (FileViewModel) new IconProvider((androidx.lifecycle.w0_2) this.requireActivity()).get(FileViewModel.class);
+        this.viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
         RecyclerView rv = this.binding.recyclerView;
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
         this.adapter = new FileListAdapter(this.requireActivity(), this, 5);
         this.binding.recyclerView.setAdapter(this.adapter);
         FileViewModel vm = this.viewModel;
@@ -109,12 +111,12 @@ public class ZipFilesFragment extends BaseFragment implements FileActionListener
         current = this;
         this.binding.searchIcon.setOnClickListener(new BackPressListener(4, this));
         this.binding.searchInput.addTextChangedListener(this.searchWatcher);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Pairs with the add in onCreateView, so a recreated view never holds two watchers.
         this.binding.searchInput.removeTextChangedListener(this.searchWatcher);
     }
@@ -146,7 +148,7 @@ public class ZipFilesFragment extends BaseFragment implements FileActionListener
     }
 
     @Override
-    public final void onThumbnailRequested(ImageView thumbView, File file) {
+    public final void loadImage(ImageView thumbView, File file) {
     }
 
     public final void loadZipFiles() {
@@ -160,26 +162,26 @@ public class ZipFilesFragment extends BaseFragment implements FileActionListener
     public final void openPreview(ArrayList files, int position, ImageView v) {
         // List, position and source go into the activity-scoped view model, which
         // SelectFilesFragment reads in onCreate.
-        FileViewModel vm = (FileViewModel) new IconProvider((androidx.lifecycle.w0_2) this.requireActivity()).get(FileViewModel.class);
+        FileViewModel vm = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
         vm.setFiles(files);
         vm.position = position;
         vm.source = "Zip";
         Bundle args = new Bundle();
         args.putInt("Position", position);
         args.putString("From", "Zip");
-        BaseFragment fragment = new SelectFilesFragment();
+        Fragment fragment = new SelectFilesFragment();
         fragment.setArguments(args);
-        FragmentStack fm = this.requireActivity().getSupportFragmentManager();
-        FragmentTransactionRecord ft = new FragmentTransactionRecord(fm);
+        FragmentManager fm = this.requireActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         // Added on top with a back-stack entry, so Back returns to this list.
-        ft.addOperation(MainFileActivity.contentViewId, fragment, null, 1);
-        ft.addToBackStack();
-        ft.commitInternal(false);
+        ft.add(MainFileActivity.contentViewId, fragment, null);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override
-    public final void onItemShare(ImageView view, File file) {
-        FileOpener.openFile(file);
+    public final void onAction(ImageView view, File file) {
+        FileOpener.open(file);
     }
 
     @Override

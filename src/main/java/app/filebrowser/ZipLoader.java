@@ -28,10 +28,10 @@ default:{
 
     if(ScanState.downloadsDir!=null)
     result.addAll(ZipFilesFragment.collectZipFiles(ScanState.downloadsDir));
-    owner.viewModel.setItems(result);
+    owner.viewModel.setFiles(result);
     // Sets sortOrder to -1 together with the "Zip" filterType each time a scan completes.
     owner.viewModel.sortOrder=-1;
-    owner.viewModel.filterType="Zip";
+    owner.viewModel.source = "Zip";
     if(owner.isAdded())owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.bottomLayout);
 }
 }

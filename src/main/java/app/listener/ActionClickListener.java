@@ -11,41 +11,42 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.action.FileActionListener;
+import app.listener.FileActionListener;
 import app.adapter.ItemSelectListener;
 import app.adapter.MenuItemViewHolder;
 import app.adapter.RowAdapter;
-import app.adapter2.ApkViewHolder;
-import app.adapter2.ArchiveViewHolder;
-import app.adapter2.DocumentViewHolder;
+import app.adapter2.ThumbnailViewHolder;
+import app.adapter2.FileDetailViewHolder;
+import app.adapter2.FileItemHolder;
+import app.adapter2.FolderCountHolder;
 import app.adapter2.FileViewHolder;
 import app.adapter2.FolderItemHolder;
 import app.adapter2.FolderViewHolder;
 import app.adapter2.GroupAdapter;
-import app.adapter2.ItemAdapter;
-import app.adapter2.MediaItemHolder;
+import app.adapter2.ImageFolderItemHolder;
+import app.adapter2.ImageViewHolder;
+import app.adapter2.MediaListAdapter;
 import app.adapter2.MusicViewHolder;
 import app.adapter2.SearchViewHolder;
 import app.adapter2.StorageFolderHolder;
-import app.adapter2.StorageItemHolder;
-import app.adapter2.VideoViewHolder;
-import app.apps.AppInfo;
+import apps.AppInfo;
 import app.features.Feature;
 import app.filebrowser.DeleteTask;
 import app.filebrowser.ImageFragment;
+import app.filebrowser.SelectionState;
 import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.MediaTabsFragment;
 import app.filebrowser.SearchFragment;
 import app.filebrowser.StorageFragment;
-import app.fragment.AlertHolder;
-import app.fragment.BaseFragment;
-import app.fragment.FragmentTransaction;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 import app.model.FolderItem;
-import app.opener.FileOpener;
-import app.provider.IconProvider;
+import common.FileOpener;
+import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel.ImageModel;
 
 import com.lorvono.filemanager.MainFileActivity;
@@ -124,65 +125,64 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 4: {
-        ApkViewHolder holder = (ApkViewHolder) target;
+        ThumbnailViewHolder holder = (ThumbnailViewHolder) target;
         File file = (File) payload;
         // There is no null check here, unlike case 2: if the adapter has no listener, onAction
         // throws a NullPointerException. The same holds for cases 5 to 7, 10 to 13 and 15.
-        FileActionListener l = (FileActionListener) holder.adapter.listener;
-        l.onAction(holder.binding.iconView, file);
+        FileActionListener l = (FileActionListener) holder.adapter.imageLoader;
+        l.onAction(holder.binding.thumbnailView, file);
         return;
       }
       case 5: {
         FolderViewHolder holder = (FolderViewHolder) target;
         FolderItem item = (FolderItem) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.listener;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         File file = item.file;
-        listener.onAction(holder.binding.iconView, file);
+        listener.onAction(holder.binding.icon1, file);
         return;
       }
       case 6: {
         StorageFolderHolder holder = (StorageFolderHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.listener;
-        listener.onAction(holder.binding.iconView, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       case 7: {
         FolderItemHolder holder = (FolderItemHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.listener;
-        listener.onAction(holder.binding.iconView, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       case 8: {
-        StorageItemHolder holder = (StorageItemHolder) target;
+        ImageFolderItemHolder holder = (ImageFolderItemHolder) target;
         FolderItem item = (FolderItem) payload;
         // The listener here is the adapter's fragment, not its listener field. That fragment must
         // implement FileActionListener or the cast fails.
-        FileActionListener listener = (FileActionListener) (BaseFragment) holder.adapter.fragment;
+        FileActionListener listener = (FileActionListener) (Fragment) holder.adapter.owner;
         File file = item.file;
-        listener.onAction(holder.binding.checkBox, file);
+        listener.onAction(holder.binding.img1, file);
         return;
       }
       case 9: {
         SearchViewHolder holder = (SearchViewHolder) target;
         File file = (File) payload;
-        BaseFragment searchFragment = (SearchFragment) holder.adapter.listener;
+        Fragment searchFragment = (SearchFragment) holder.adapter.imageLoader;
         // Directories open inside the file browser. Anything else is handed to FileOpener.
         if (file.isDirectory()) {
           Bundle bundle = new Bundle();
           String path = file.getAbsolutePath();
           bundle.putString("path", path);
-          BaseFragment storageFragment = new StorageFragment();
+          Fragment storageFragment = new StorageFragment();
           storageFragment.setArguments(bundle);
-          AlertHolder manager = searchFragment.getHost().getManager();
-          FragmentTransaction transaction = new FragmentTransaction(manager);
+          FragmentManager manager = searchFragment.getParentFragmentManager();
+          FragmentTransaction transaction = manager.beginTransaction();
           int containerId = MainFileActivity.contentViewId;
           // The directory reaches StorageFragment through the "path" argument. replace swaps out
           // whatever fragment occupies the main content container.
-          transaction.replace(containerId, storageFragment, null, 1);
+          transaction.replace(containerId, storageFragment, null);
           transaction.commit();
-          transaction.setReorderingAllowed(false);
           return;
         }
 
@@ -192,33 +192,33 @@ public final class ActionClickListener implements View.OnClickListener {
       case 10: {
         MusicViewHolder holder = (MusicViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.listener;
-        listener.onAction(holder.binding.checkBox, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        listener.onAction(holder.binding.icon, file);
         return;
       }
       case 11: {
-        DocumentViewHolder holder = (DocumentViewHolder) target;
+        FileItemHolder holder = (FileItemHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.listener;
-        listener.onAction(holder.binding.checkBox, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
+        listener.onAction(holder.binding.selectView, file);
         return;
       }
       case 12: {
-        ArchiveViewHolder holder = (ArchiveViewHolder) target;
+        FolderCountHolder holder = (FolderCountHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.listener;
-        listener.onAction(holder.binding.checkBox, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
+        listener.onAction(holder.binding.rightImage, file);
         return;
       }
       case 13: {
-        VideoViewHolder holder = (VideoViewHolder) target;
+        FileDetailViewHolder holder = (FileDetailViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.listener;
-        listener.onAction(holder.binding.checkBox, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
+        listener.onAction(holder.binding.selectIcon, file);
         return;
       }
       case 14: {
-        MediaItemHolder holder = (MediaItemHolder) target;
+        ImageViewHolder holder = (ImageViewHolder) target;
         File file = (File) payload;
         // A child position of -1 ends the click with no effect.
         int childPosition = holder.getPosition();
@@ -226,34 +226,34 @@ public final class ActionClickListener implements View.OnClickListener {
           return;
         }
 
-        ItemAdapter adapter = holder.adapter;
-        GroupAdapter group = adapter.group;
+        MediaListAdapter adapter = holder.adapter;
+        GroupAdapter group = adapter.groupAdapter;
         // Without a group there is neither a mode nor an item list, so nothing is done.
         if (group == null) {
           return;
         }
 
-        ImageView checkBox = holder.binding.checkBox;
+        ImageView checkBox = holder.binding.thumbnail;
         int position = adapter.position;
         // Mode 9 toggles the selection instead of opening the image.
         if (group.mode == 9) {
-          // Toggling only applies while ImageFragment.selectable is set; otherwise a click in this
+          // Toggling only applies while SelectionState.selecting is set; otherwise a click in this
           // mode does nothing.
-          if (!ImageFragment.selectable) {
+          if (!SelectionState.selecting) {
             return;
           }
 
           // The click toggles the file in the shared selection: a file already present is removed,
           // otherwise it is added. The checkbox icon follows the new state.
-          if (ImageFragment.selectedFiles.contains(file)) {
-            ImageFragment.selectedFiles.remove(file);
+          if (SelectionState.selectedFiles.contains(file)) {
+            SelectionState.selectedFiles.remove(file);
             checkBox.setImageResource(R.drawable.no_select);
           } else {
-            ImageFragment.selectedFiles.add(file);
+            SelectionState.selectedFiles.add(file);
             checkBox.setImageResource(R.drawable.ic_checkbox);
           }
 
-          TextView selectedCount = ImageFragment.selectedCount;
+          TextView selectedCount = SelectionState.selectedCount;
           // The count label may not exist yet. In that case the selection still changes but no
           // text is updated.
           if (selectedCount != null) {
@@ -261,15 +261,15 @@ public final class ActionClickListener implements View.OnClickListener {
             // is added.
             String text = checkBox.getContext().getString(
                 R.string.selected_with_count,
-                Integer.valueOf(ImageFragment.selectedFiles.size()));
+                Integer.valueOf(SelectionState.selectedFiles.size()));
             selectedCount.setText(text);
             return;
           }
 
           return;
         } else {
-          ActivityHost host = (ActivityHost) group.host;
-          ImageModel model = (ImageModel) new IconProvider((w0_2) host).get(ImageModel.class);
+          FragmentActivity host = (FragmentActivity) group.host;
+          ImageModel model = (ImageModel) new ViewModelProvider((ViewModelStoreOwner) host).get(ImageModel.class);
           ArrayList groupItems = group.items;
           ArrayList modelItems = model.items;
           // The shared ImageModel list is replaced, not appended to, so the viewer holds only this
@@ -292,21 +292,20 @@ public final class ActionClickListener implements View.OnClickListener {
           // model fields.
           bundle.putInt("position", position);
           bundle.putInt("p", childPosition);
-          BaseFragment imageFragment = new ImageFragment();
+          Fragment imageFragment = new ImageFragment();
           imageFragment.setArguments(bundle);
-          AlertHolder manager = host.getManager();
-          FragmentTransaction transaction = new FragmentTransaction(manager);
-          transaction.replace(MediaTabsFragment.containerId, imageFragment, null, 1);
+          FragmentManager manager = host.getSupportFragmentManager();
+          FragmentTransaction transaction = manager.beginTransaction();
+          transaction.replace(MediaTabsFragment.containerId, imageFragment, null);
           transaction.commit();
-          transaction.setReorderingAllowed(false);
           return;
         }
       }
       case 15: {
         FileViewHolder holder = (FileViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.listener;
-        listener.onAction(holder.binding.iconView, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       default: {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import app.filebrowser.AppSettings;
 import app.filebrowser.DocumentFragment;
 import app.filebrowser.ImageFragment;
+import app.filebrowser.SelectionState;
 import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.SelectFilesFragment;
 import app.filebrowser.VideoFragment;
@@ -37,12 +38,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        boolean selectable = ImageFragment.selectable;
+        boolean selectable = SelectionState.selecting;
         dialog.dismiss();
         return;
       }
       case 2: {
-        boolean selectable = ImageFragment.selectable;
+        boolean selectable = SelectionState.selecting;
         dialog.dismiss();
         return;
       }

@@ -15,7 +15,7 @@ import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
 import dialogs.LoadingDialog;
 
-import base.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.core.content.ContextCompat;
 
@@ -36,7 +36,7 @@ import app.adapter2.FileListAdapter;
 
 import app.ui.binding.SearchListBaseBinding;
 
-import fragments.DialogOwnerFragment;
+import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.DocumentFragment;
 import app.filebrowser.ImageFolderFragment;
 import app.filebrowser.ImageFragment;
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
 
 
         // Any kind outside 0 to 21 falls through to the default branch, so target and payload must
-        // then be a DialogOwnerFragment and a Dialog. Each case casts target and payload to its
+        // then be a FenlaRelFragment and a Dialog. Each case casts target and payload to its
         // own types, and a mismatch throws ClassCastException when run, not when constructed.
         switch (this.kind) {
             case 0: {
@@ -212,7 +212,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 20:
-                ((ImageFragment)target).binding.pathView.setText(((File)payload).getName());
+                ((ImageFragment)target).binding.titleText.setText(((File)payload).getName());
                 return;
 
             case 21: {
@@ -220,18 +220,18 @@ public final class TaskRunnable implements Runnable {
                 ArrayList files = (ArrayList)payload;
                 FileListAdapter adapter = fragment.adapter;
                 SearchListBaseBinding binding = fragment.binding;
-                adapter.setFiles(files, fragment, binding.loadingView, binding.emptyState);
+                adapter.updateFiles(files, fragment, binding.loader, binding.noData);
                 return;
             }
             default: {
-                DialogOwnerFragment fragment = (DialogOwnerFragment)target;
+                FenlaRelFragment fragment = (FenlaRelFragment)target;
                 Dialog dialog = (Dialog)payload;
-                ArrayList items = DialogOwnerFragment.items;
+                ArrayList items = FenlaRelFragment.items;
                 // In every branch the dialog is dismissed only if it is showing. The back press
                 // happens only when the fragment is attached and its host is neither finishing nor
                 // destroyed.
                 if (fragment.isAdded()) {
-                    ActivityHost host = fragment.getActivity();
+                    FragmentActivity host = fragment.getActivity();
                     if (host != null && !host.isFinishing() && !host.isDestroyed()) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -240,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                         // The folder fragment is updated only when a static instance exists.
                         ImageFolderFragment folderFragment = ImageFolderFragment.instance;
                         if (folderFragment != null) {
-                            folderFragment.updateState(4);
+                            folderFragment.handleAction(4);
                         }
 
                         host.onBackPressed();

@@ -37,7 +37,7 @@ public class HomeFragment extends app.ui.BaseFragment implements app.adapter.Ite
     public View headerLayout;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home_new, container, false);
 
         // register this fragment once for reload events
@@ -53,7 +53,7 @@ public class HomeFragment extends app.ui.BaseFragment implements app.adapter.Ite
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // This pairs with the registration in onCreateView, so a destroyed view stops getting
         // reload events.
         app.bus.EventBus.getInstance().listeners.remove(this);
@@ -139,7 +139,7 @@ public class HomeFragment extends app.ui.BaseFragment implements app.adapter.Ite
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        called = true;
+        super.onConfigurationChanged(newConfig);
 
         int orientation = newConfig.orientation;
 

@@ -106,6 +106,11 @@ public abstract class ScanState {
     public static final ArrayList<File> recentImages = new ArrayList<>();
 
     /**
+     * The favourite paths that FavouritesDatabase last read from TABLE_FAV.
+     */
+    public static final ArrayList<File> favoritePaths = new ArrayList<>();
+
+    /**
      * Applies edge-to-edge UI:
      * transparent system bars, light icons, content drawn behind bars.
      */

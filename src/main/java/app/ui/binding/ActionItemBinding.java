@@ -16,18 +16,18 @@ public final class ActionItemBinding extends ActionScreenBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.rv, 1);
-      viewIds.put(R.ResourceIds.appBarLayout3, 2);
-      viewIds.put(R.ResourceIds.ly_cancel, 3);
-      viewIds.put(R.ResourceIds.ly_action, 4);
-      viewIds.put(R.ResourceIds.ic_action, 5);
-      viewIds.put(R.ResourceIds.tv_action, 6);
+      viewIds.put(R.id.rv, 1);
+      viewIds.put(R.id.appBarLayout3, 2);
+      viewIds.put(R.id.ly_cancel, 3);
+      viewIds.put(R.id.ly_action, 4);
+      viewIds.put(R.id.ic_action, 5);
+      viewIds.put(R.id.tv_action, 6);
    }
 
    public ActionItemBinding(View root) {
       // Seven slots: 0 for the root, 1 to 6 for rv, appBarLayout3, ly_cancel, ly_action, ic_action
       // and tv_action.
-      this(root,  mapBindings(root, 7, viewIds));
+      this(root,  mapBindings(null, root, 7, null, viewIds));
    }
 
    private ActionItemBinding(View root, Object[] bindings) {
@@ -58,4 +58,18 @@ public final class ActionItemBinding extends ActionScreenBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ActionListBaseBinding extends BindingBase {
+public abstract class ActionListBaseBinding extends ViewDataBinding {
   public static final int defaultValue = 0;
 
   public final ImageView ic;
@@ -28,7 +28,7 @@ public abstract class ActionListBaseBinding extends BindingBase {
    */
   public ActionListBaseBinding(View _root, ImageView ic,
       LinearLayout lyAction, LinearLayout lyCancel, RecyclerView rv, TextView tvAction) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.ic = ic;
     this.lyAction = lyAction;
     this.lyCancel = lyCancel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -43,7 +43,7 @@ public final class ActionMenuBinding extends MenuActionsBinding {
 
     public ActionMenuBinding(final View rootView) {
         // Count 12 is slot 0 for the root plus the eleven IDs in sViewIdMap.
-        this(rootView, BindingBase.mapBindings(rootView, 12, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 12, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -80,6 +80,20 @@ public final class ActionMenuBinding extends MenuActionsBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for screens with a list and an action and cancel pair. Subclasses pass views in this
  * constructor's parameter order.
  */
-public abstract class ActionScreenBaseBinding extends BindingBase {
+public abstract class ActionScreenBaseBinding extends ViewDataBinding {
    public static final int includeIndex;
    public final ImageView actionIcon;
    public final LinearLayout actionLayout;
@@ -23,7 +23,7 @@ public abstract class ActionScreenBaseBinding extends BindingBase {
 
    public ActionScreenBaseBinding(View _root, ImageView actionIcon, LinearLayout actionLayout, LinearLayout cancelLayout, RecyclerView list, TextView actionLabel) {
       // Uses the same zero first argument and null component as the other base bindings here.
-      super(0, _root, null);
+      super(null, _root, 0);
       this.actionIcon = actionIcon;
       this.actionLayout = actionLayout;
       this.cancelLayout = cancelLayout;

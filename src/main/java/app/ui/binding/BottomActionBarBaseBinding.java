@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views shared by the bottom action bar layouts. Each field is final and set once, so a
  * null argument leaves a null field.
  */
-public abstract class BottomActionBarBaseBinding extends BindingBase {
+public abstract class BottomActionBarBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final LinearLayout copyLayout;
     public final LinearLayout deleteLayout;
@@ -29,7 +29,7 @@ public abstract class BottomActionBarBaseBinding extends BindingBase {
     }
 
     public BottomActionBarBaseBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView2, TextView textView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.copyLayout = linearLayout;
         this.deleteLayout = linearLayout2;
         this.detailsLayout = linearLayout3;

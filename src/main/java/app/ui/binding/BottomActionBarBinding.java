@@ -41,7 +41,7 @@ public final class BottomActionBarBinding extends BottomActionBarBaseBinding {
 
     public BottomActionBarBinding(View view) {
         // Twelve slots are needed: eleven ids plus the root at index 0.
-        this(view, mapBindings(view, 12, VIEW_IDS));
+        this(view, mapBindings(null, view, 12, null, VIEW_IDS));
     }
 
     private BottomActionBarBinding(View view, Object[] bindings) {
@@ -80,5 +80,19 @@ public final class BottomActionBarBinding extends BottomActionBarBaseBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two buttons; which is which depends on the order a subclass passes them.
  */
-public abstract class ButtonPairBinding extends BindingBase {
+public abstract class ButtonPairBinding extends ViewDataBinding {
 
     public final AppCompatButton button1;
 
     public final AppCompatButton button2;
 
     public ButtonPairBinding(final View rootView, final AppCompatButton appCompatButton, final AppCompatButton appCompatButton2) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         button1 = appCompatButton;
         button2 = appCompatButton2;
     }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardValueBaseBinding extends BindingBase {
+public abstract class CardValueBaseBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   public final TextView tv;
@@ -17,7 +17,7 @@ public abstract class CardValueBaseBinding extends BindingBase {
    */
   public CardValueBaseBinding(View _root,
       ConstraintLayout constraintLayout, TextView tv) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.constraintLayout = constraintLayout;
     this.tv = tv;
   }

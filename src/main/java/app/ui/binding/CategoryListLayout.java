@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Layout binding for category list view.
  */
-public abstract class CategoryListLayout extends databinding.BindingBase {
+public abstract class CategoryListLayout extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -31,7 +32,7 @@ public abstract class CategoryListLayout extends databinding.BindingBase {
             LinearLayout categoryAudio, LinearLayout categoryDocuments, LinearLayout categoryApps,
             RecyclerView recyclerView, TextView titleText) {
         // Always 0. Fields stay null until the base constructor returns.
-        super(DEFAULT_FLAGS, view, null);
+        super(null, view, DEFAULT_FLAGS);
 
         this.iconView = iconView;
         this.categoryImages = categoryImages;

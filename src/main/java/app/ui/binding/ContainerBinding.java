@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one FrameLayout that a subclass maps and passes in.
  */
-public abstract class ContainerBinding extends BindingBase {
+public abstract class ContainerBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
     public ContainerBinding(final View rootView, final FrameLayout frameLayout) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         container = frameLayout;
     }
 }

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBindingBase extends e_2 {
+public abstract class ContainerBindingBase extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -13,7 +13,7 @@ public abstract class ContainerBindingBase extends e_2 {
      * Stores the one LinearLayout this binding exposes; final, set once.
      */
     public ContainerBindingBase(View root, LinearLayout container) {
-        super(0, root, null);
+        super(null, root, 0);
         this.container = container;
     }
 

@@ -41,7 +41,7 @@ public final class CreateFolderBinding extends FolderBaseBinding {
     public long dirtyFlags;
 
     public CreateFolderBinding(View view) {
-        this(view, mapBindings(view, 13, VIEW_IDS));
+        this(view, mapBindings(null, view, 13, null, VIEW_IDS));
     }
 
     private CreateFolderBinding(View view, Object[] bindings) {
@@ -79,5 +79,19 @@ public final class CreateFolderBinding extends FolderBaseBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

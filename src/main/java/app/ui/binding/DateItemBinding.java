@@ -25,7 +25,7 @@ public final class DateItemBinding extends EmptyListBinding {
     public long dirtyFlags;
 
     public DateItemBinding(View view) {
-        this(view, mapBindings(view, 3, VIEW_IDS));
+        this(view, mapBindings(null, view, 3, null, VIEW_IDS));
     }
 
     private DateItemBinding(View view, Object[] bindings) {
@@ -61,5 +61,19 @@ public final class DateItemBinding extends EmptyListBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

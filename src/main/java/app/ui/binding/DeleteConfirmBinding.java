@@ -16,18 +16,18 @@ public final class DeleteConfirmBinding extends DeleteDialogBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.tv_file_name, 1);
-      viewIds.put(R.ResourceIds.textView23, 2);
-      viewIds.put(R.ResourceIds.linearLayout2, 3);
-      viewIds.put(R.ResourceIds.cbTrash, 4);
-      viewIds.put(R.ResourceIds.disclamer, 5);
-      viewIds.put(R.ResourceIds.btn_delete, 6);
-      viewIds.put(R.ResourceIds.btn_cancel, 7);
+      viewIds.put(R.id.tv_file_name, 1);
+      viewIds.put(R.id.textView23, 2);
+      viewIds.put(R.id.linearLayout2, 3);
+      viewIds.put(R.id.cbTrash, 4);
+      viewIds.put(R.id.disclamer, 5);
+      viewIds.put(R.id.btn_delete, 6);
+      viewIds.put(R.id.btn_cancel, 7);
    }
 
    public DeleteConfirmBinding(View root) {
       // Eight slots: 0 for the root and 1 to 7 for the mapped views.
-      this(root,  mapBindings(root, 8, viewIds));
+      this(root,  mapBindings(null, root, 8, null, viewIds));
    }
 
    private DeleteConfirmBinding(View root, Object[] bindings) {
@@ -60,4 +60,18 @@ public final class DeleteConfirmBinding extends DeleteDialogBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

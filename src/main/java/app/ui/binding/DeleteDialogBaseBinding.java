@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for delete confirmation dialogs: cancel and confirm buttons, a trash checkbox and a
  * disclaimer text.
  */
-public abstract class DeleteDialogBaseBinding extends BindingBase {
+public abstract class DeleteDialogBaseBinding extends ViewDataBinding {
    public final AppCompatButton cancelButton;
    public final AppCompatButton confirmButton;
    public final CheckBox trashCheckBox;
@@ -22,7 +22,7 @@ public abstract class DeleteDialogBaseBinding extends BindingBase {
     * Cancel precedes confirm, so a subclass that swaps them wires the wrong button.
     */
    public DeleteDialogBaseBinding(View _root, AppCompatButton cancelButton, AppCompatButton confirmButton, CheckBox trashCheckBox, TextView disclaimerText) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.cancelButton = cancelButton;
       this.confirmButton = confirmButton;
       this.trashCheckBox = trashCheckBox;

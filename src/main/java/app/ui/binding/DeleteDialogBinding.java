@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -31,7 +31,7 @@ public final class DeleteDialogBinding extends ButtonPairBinding {
 
     public DeleteDialogBinding(final View rootView) {
         // Count 5 is slot 0 for the root plus the four IDs in sViewIdMap.
-        this(rootView, BindingBase.mapBindings(rootView, 5, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 5, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -65,6 +65,20 @@ public final class DeleteDialogBinding extends ButtonPairBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DetailPairBaseBinding extends BindingBase {
+public abstract class DetailPairBaseBinding extends ViewDataBinding {
   public final ImageView img1;
 
   public final ImageView img2;
@@ -21,7 +21,7 @@ public abstract class DetailPairBaseBinding extends BindingBase {
    */
   public DetailPairBaseBinding(View _root, ImageView img1,
       ImageView img2, TextView name1, TextView name2) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.img1 = img1;
     this.img2 = img2;
     this.name1 = name1;

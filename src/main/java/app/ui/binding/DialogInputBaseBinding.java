@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogInputBaseBinding extends BindingBase {
+public abstract class DialogInputBaseBinding extends ViewDataBinding {
   public final AppCompatButton cancel;
 
   public final AppCompatButton ok;
@@ -20,7 +20,7 @@ public abstract class DialogInputBaseBinding extends BindingBase {
    */
   public DialogInputBaseBinding(View _root, AppCompatButton cancel,
       AppCompatButton ok, EditText tv) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.cancel = cancel;
     this.ok = ok;
     this.tv = tv;

@@ -33,7 +33,7 @@ public final class DocumentCategoriesBinding extends DocumentCategoriesBindingBa
 
     public DocumentCategoriesBinding(View rootView) {
         // 15 is one more than the highest mapped index, 14. Index 0 is the root LinearLayout.
-        this(rootView, c0(rootView, 15, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 15, null, sViewsWithIds));
     }
 
     private DocumentCategoriesBinding(View rootView, Object[] bindings) {
@@ -54,27 +54,41 @@ public final class DocumentCategoriesBinding extends DocumentCategoriesBindingBa
                 (LinearLayout) bindings[7],
                 (View) (bindings[1]));
         ((LinearLayout) bindings[0]).setTag(null);
-        e0(rootView);
+        setRootTag(rootView);
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void Z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

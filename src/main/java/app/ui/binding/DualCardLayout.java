@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Layout binding for dual card layout.
  */
-public abstract class DualCardLayout extends databinding.BindingBase {
+public abstract class DualCardLayout extends ViewDataBinding {
 
     public final ConstraintLayout leftCard;
     public final ConstraintLayout rightCard;
@@ -22,7 +23,7 @@ public abstract class DualCardLayout extends databinding.BindingBase {
      */
     public DualCardLayout(View view, ConstraintLayout leftCard, ConstraintLayout rightCard, FrameLayout container, ImageView icon) {
         // Passes flag 0. Fields are set only after the base constructor returns.
-        super(0, view, null);
+        super(null, view, 0);
 
         this.leftCard = leftCard;
         this.rightCard = rightCard;

@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list and a text view, as passed by a subclass.
  */
-public abstract class EmptyListBinding extends BindingBase {
+public abstract class EmptyListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
     public final TextView emptyText;
 
     public EmptyListBinding(final View rootView, final RecyclerView recyclerView, final TextView textView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.recyclerView = recyclerView;
         this.emptyText = textView;
     }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Like the bottom action bar base, but with an exit icon first. Each field is final and stores
  * whatever reference is passed, null included.
  */
-public abstract class ExitActionBarBaseBinding extends BindingBase {
+public abstract class ExitActionBarBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final ImageView exitIcon;
     public final LinearLayout copyLayout;
@@ -30,7 +30,7 @@ public abstract class ExitActionBarBaseBinding extends BindingBase {
     }
 
     public ExitActionBarBaseBinding(View view, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView2, TextView textView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.exitIcon = imageView;
         this.copyLayout = linearLayout;
         this.deleteLayout = linearLayout2;

@@ -40,7 +40,7 @@ public final class ExitActionBarBinding extends ExitActionBarBaseBinding {
 
     public ExitActionBarBinding(View view) {
         // Twelve slots are needed: eleven ids plus the root at index 0.
-        this(view, mapBindings(view, 12, VIEW_IDS));
+        this(view, mapBindings(null, view, 12, null, VIEW_IDS));
     }
 
     private ExitActionBarBinding(View view, Object[] bindings) {
@@ -81,5 +81,19 @@ public final class ExitActionBarBinding extends ExitActionBarBaseBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

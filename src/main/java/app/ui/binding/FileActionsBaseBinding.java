@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the multi-select screen: close button, counter, list, and the copy, move, favourite,
  * delete and details actions.
  */
-public abstract class FileActionsBaseBinding extends BindingBase {
+public abstract class FileActionsBaseBinding extends ViewDataBinding {
    public static final int includeIndex;
    public final LinearLayout deleteLayout;
    public final ImageView closeButton;
@@ -29,7 +29,7 @@ public abstract class FileActionsBaseBinding extends BindingBase {
     * favourite, move, list, counter.
     */
    public FileActionsBaseBinding(View _root, ImageView closeButton, LinearLayout copyLayout, LinearLayout deleteLayout, LinearLayout detailsLayout, LinearLayout favouriteLayout, LinearLayout moveLayout, RecyclerView list, TextView counterText) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.closeButton = closeButton;
       this.copyLayout = copyLayout;
       this.deleteLayout = deleteLayout;

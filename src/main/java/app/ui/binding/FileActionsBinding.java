@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -46,7 +46,7 @@ public final class FileActionsBinding extends CategoryListLayout {
 
     public FileActionsBinding(View root) {
         // 12 slots: the root at 0 plus indices 1 to 11 from viewIndexMap.
-        this(root, BindingBase.mapBindings(root, 12, viewIndexMap));
+        this(root, mapBindings(null, root, 12, null, viewIndexMap));
     }
 
     private FileActionsBinding(View rootView, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class FileActionsBinding extends CategoryListLayout {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -88,5 +88,19 @@ public final class FileActionsBinding extends CategoryListLayout {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

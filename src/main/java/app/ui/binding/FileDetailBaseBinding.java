@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FileDetailBaseBinding extends BindingBase {
+public abstract class FileDetailBaseBinding extends ViewDataBinding {
    public final ImageView selectIcon;
    public final TextView sizeText;
    public final TextView nameText;
@@ -18,7 +18,7 @@ public abstract class FileDetailBaseBinding extends BindingBase {
     * this order.
     */
    public FileDetailBaseBinding(View _root, ImageView thumbnail, ImageView selectIcon, TextView nameText, TextView pathText, TextView sizeText) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.thumbnail = thumbnail;
       this.selectIcon = selectIcon;
       this.nameText = nameText;

@@ -14,16 +14,16 @@ public final class FileDetailBinding extends FileDetailBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.imageView4, 1);
-      viewIds.put(R.ResourceIds.tv_file_name, 2);
-      viewIds.put(R.ResourceIds.tv_path, 3);
-      viewIds.put(R.ResourceIds.tv_size, 4);
-      viewIds.put(R.ResourceIds.iv_select, 5);
+      viewIds.put(R.id.imageView4, 1);
+      viewIds.put(R.id.tv_file_name, 2);
+      viewIds.put(R.id.tv_path, 3);
+      viewIds.put(R.id.tv_size, 4);
+      viewIds.put(R.id.iv_select, 5);
    }
 
    public FileDetailBinding(View root) {
       // Six slots: 0 for the root and 1 to 5 for the mapped views.
-      this(root,  mapBindings(root, 6, viewIds));
+      this(root,  mapBindings(null, root, 6, null, viewIds));
    }
 
    private FileDetailBinding(View root, Object[] bindings) {
@@ -53,4 +53,18 @@ public final class FileDetailBinding extends FileDetailBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

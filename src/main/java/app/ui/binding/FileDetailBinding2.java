@@ -29,7 +29,7 @@ public final class FileDetailBinding2 extends FileItemBaseBinding {
 
     public FileDetailBinding2(View view) {
         // Five slots are needed: four ids plus the root at index 0.
-        this(view, mapBindings(view, 5, VIEW_IDS));
+        this(view, mapBindings(null, view, 5, null, VIEW_IDS));
     }
 
     private FileDetailBinding2(View view, Object[] bindings) {
@@ -64,5 +64,19 @@ public final class FileDetailBinding2 extends FileItemBaseBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

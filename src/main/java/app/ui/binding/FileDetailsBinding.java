@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -37,7 +37,7 @@ public final class FileDetailsBinding extends FileDetailsBaseBinding {
 
     public FileDetailsBinding(final View rootView) {
         // Count 10 is slot 0 for the root plus the nine IDs in sViewIdMap.
-        this(rootView, BindingBase.mapBindings(rootView, 10, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 10, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -72,6 +72,20 @@ public final class FileDetailsBinding extends FileDetailsBaseBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

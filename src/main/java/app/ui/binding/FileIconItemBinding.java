@@ -23,29 +23,29 @@ public final class FileIconItemBinding extends FileIconItemBindingBase {
 
     public FileIconItemBinding(View rootView) {
         // 3 is one more than the highest mapped index, 2.
-        this(rootView, c0(rootView, 3, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 3, null, sViewsWithIds));
     }
 
     private FileIconItemBinding(View rootView, Object[] bindings) {
 
         super(rootView, (ImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(rootView);
+        setRootTag(rootView);
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void Z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True for the initial -1 and the constructor's 1, false only after Z stores 0. The
             // read uses the lock Z writes under.
@@ -53,4 +53,17 @@ public final class FileIconItemBinding extends FileIconItemBindingBase {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

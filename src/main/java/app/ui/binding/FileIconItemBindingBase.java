@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FileIconItemBindingBase extends e_2 {
+public abstract class FileIconItemBindingBase extends ViewDataBinding {
 
     public final TextView fileNameText;
     public final ImageView iconView;
@@ -14,7 +14,7 @@ public abstract class FileIconItemBindingBase extends e_2 {
      * The icon comes before the file name here, the reverse of the field order.
      */
     public FileIconItemBindingBase(android.view.View root, ImageView iconView, TextView fileNameText) {
-        super(0, root, null);
+        super(null, root, 0);
         this.iconView = iconView;
         this.fileNameText = fileNameText;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image and four labels, stored in the order the subclass passes them.
  */
-public abstract class FileInfoBinding extends BindingBase {
+public abstract class FileInfoBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
@@ -22,7 +22,7 @@ public abstract class FileInfoBinding extends BindingBase {
     public final TextView label4;
 
     public FileInfoBinding(final View rootView, final ImageView imageView, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         icon = imageView;
         label1 = textView;
         label2 = textView2;

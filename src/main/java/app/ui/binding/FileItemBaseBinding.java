@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a thumbnail, a select icon and name and size texts. Each is stored as passed, null
  * included.
  */
-public abstract class FileItemBaseBinding extends BindingBase {
+public abstract class FileItemBaseBinding extends ViewDataBinding {
     public final ImageView thumbnailView;
     public final ImageView selectView;
     public final TextView nameView;
     public final TextView sizeView;
 
     public FileItemBaseBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
-        super(0, view, null);
+        super(null, view, 0);
         this.thumbnailView = imageView;
         this.selectView = imageView2;
         this.nameView = textView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -27,7 +27,7 @@ public final class FileItemBinding extends ItemIconLayout {
     }
 
     public FileItemBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 3, viewIndexMap));
+        this(root, mapBindings(null, root, 3, null, viewIndexMap));
     }
 
     private FileItemBinding(View rootView, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class FileItemBinding extends ItemIconLayout {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -58,5 +58,19 @@ public final class FileItemBinding extends ItemIconLayout {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

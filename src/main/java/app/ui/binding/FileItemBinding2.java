@@ -27,7 +27,7 @@ public final class FileItemBinding2 extends ComponentBinding {
 
     public FileItemBinding2(View view) {
         // Four slots are needed: three ids plus the root at index 0.
-        this(view, mapBindings(view, 4, VIEW_IDS));
+        this(view, mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
     private FileItemBinding2(View view, Object[] bindings) {
@@ -62,5 +62,19 @@ public final class FileItemBinding2 extends ComponentBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public final class FileItemBinding3 extends ImageBaseBinding {
 
     public FileItemBinding3(View rootView) {
         // 5 is one more than the highest mapped index, 4.
-        this(rootView, c0(rootView, 5, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     private FileItemBinding3(View rootView, Object[] bindings) {
@@ -39,29 +39,43 @@ public final class FileItemBinding3 extends ImageBaseBinding {
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(rootView);
+        setRootTag(rootView);
         synchronized (this) {
             // a0 returns true for any nonzero value, -1 or 1, until Z stores 0 under the same
             // lock.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void Z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

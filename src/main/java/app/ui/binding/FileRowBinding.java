@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -26,7 +26,7 @@ public final class FileRowBinding extends IconTextBaseBinding {
     }
 
     public FileRowBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 4, viewIndexMap));
+        this(root, mapBindings(null, root, 4, null, viewIndexMap));
     }
 
     private FileRowBinding(View rootView, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class FileRowBinding extends IconTextBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -59,5 +59,19 @@ public final class FileRowBinding extends IconTextBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -32,7 +32,7 @@ public final class FileRowBinding2 extends FileInfoBinding {
 
     public FileRowBinding2(final View rootView) {
         // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
-        this(rootView, BindingBase.mapBindings(rootView, 7, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 7, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -64,6 +64,20 @@ public final class FileRowBinding2 extends FileInfoBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

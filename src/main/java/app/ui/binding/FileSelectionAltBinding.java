@@ -20,22 +20,22 @@ public final class FileSelectionAltBinding extends FileActionsBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.appBarLayout2, 1);
-      viewIds.put(R.ResourceIds.ly_toolbar, 2);
-      viewIds.put(R.ResourceIds.iv_close, 3);
-      viewIds.put(R.ResourceIds.tv_counter, 4);
-      viewIds.put(R.ResourceIds.rv, 5);
-      viewIds.put(R.ResourceIds.appBarLayout3, 6);
-      viewIds.put(R.ResourceIds.ly_copy, 7);
-      viewIds.put(R.ResourceIds.ly_move, 8);
-      viewIds.put(R.ResourceIds.ly_favourite, 9);
-      viewIds.put(R.ResourceIds.ly_delete, 10);
-      viewIds.put(R.ResourceIds.ly_details, 11);
+      viewIds.put(R.id.appBarLayout2, 1);
+      viewIds.put(R.id.ly_toolbar, 2);
+      viewIds.put(R.id.iv_close, 3);
+      viewIds.put(R.id.tv_counter, 4);
+      viewIds.put(R.id.rv, 5);
+      viewIds.put(R.id.appBarLayout3, 6);
+      viewIds.put(R.id.ly_copy, 7);
+      viewIds.put(R.id.ly_move, 8);
+      viewIds.put(R.id.ly_favourite, 9);
+      viewIds.put(R.id.ly_delete, 10);
+      viewIds.put(R.id.ly_details, 11);
    }
 
    public FileSelectionAltBinding(View root) {
       // Twelve slots: slot 0 for the root and 1 to 11 for the mapped views.
-      this(root,  mapBindings(root, 12, viewIds));
+      this(root,  mapBindings(null, root, 12, null, viewIds));
    }
 
    private FileSelectionAltBinding(View root, Object[] bindings) {
@@ -67,4 +67,18 @@ public final class FileSelectionAltBinding extends FileActionsBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -24,23 +24,23 @@ public final class FileSelectionBinding extends ToolbarListBaseBinding {
    static {
       // Each value is a slot in the bindings array, and the constructor's casts depend on these
       // exact numbers.
-      viewIds.put(R.ResourceIds.appBarLayout2, 1);
-      viewIds.put(R.ResourceIds.ly_toolbar, 2);
-      viewIds.put(R.ResourceIds.iv_close, 3);
-      viewIds.put(R.ResourceIds.tv_counter, 4);
-      viewIds.put(R.ResourceIds.rv, 5);
-      viewIds.put(R.ResourceIds.appBarLayout3, 6);
-      viewIds.put(R.ResourceIds.ly_copy, 7);
-      viewIds.put(R.ResourceIds.ly_move, 8);
-      viewIds.put(R.ResourceIds.ly_favourite, 9);
-      viewIds.put(R.ResourceIds.ly_delete, 10);
-      viewIds.put(R.ResourceIds.ly_details, 11);
+      viewIds.put(R.id.appBarLayout2, 1);
+      viewIds.put(R.id.ly_toolbar, 2);
+      viewIds.put(R.id.iv_close, 3);
+      viewIds.put(R.id.tv_counter, 4);
+      viewIds.put(R.id.rv, 5);
+      viewIds.put(R.id.appBarLayout3, 6);
+      viewIds.put(R.id.ly_copy, 7);
+      viewIds.put(R.id.ly_move, 8);
+      viewIds.put(R.id.ly_favourite, 9);
+      viewIds.put(R.id.ly_delete, 10);
+      viewIds.put(R.id.ly_details, 11);
    }
 
    public FileSelectionBinding(View root) {
       // Twelve slots cover indices 0 to 11: slot 0 holds the root and slots 1 to 11 hold the
       // mapped views.
-      this(root, BindingBase.mapBindings(root, 12, viewIds));
+      this(root, mapBindings(null, root, 12, null, viewIds));
    }
 
    private FileSelectionBinding(View root, Object[] bindings) {
@@ -73,4 +73,18 @@ public final class FileSelectionBinding extends ToolbarListBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the folder screen views: root frame, create-folder button, path field, back button, list
  * and storage path text. Each is stored as passed.
  */
-public abstract class FolderBaseBinding extends BindingBase {
+public abstract class FolderBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final FrameLayout rootFrame;
     public final ImageView createFolderButton;
@@ -29,7 +29,7 @@ public abstract class FolderBaseBinding extends BindingBase {
     }
 
     public FolderBaseBinding(View view, FrameLayout frameLayout, ImageView imageView, EditText editText, ImageView imageView2, RecyclerView recyclerView2, TextView textView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.rootFrame = frameLayout;
         this.createFolderButton = imageView;
         this.pathField = editText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class FolderItemBinding extends DetailPairBaseBinding {
@@ -15,16 +15,16 @@ public final class FolderItemBinding extends DetailPairBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.cardView9, 1);
-      viewIds.put(R.ResourceIds.iv, 2);
-      viewIds.put(R.ResourceIds.ic_select, 3);
-      viewIds.put(R.ResourceIds.tv_folder, 4);
-      viewIds.put(R.ResourceIds.tv_counter, 5);
+      viewIds.put(R.id.cardView9, 1);
+      viewIds.put(R.id.iv, 2);
+      viewIds.put(R.id.ic_select, 3);
+      viewIds.put(R.id.tv_folder, 4);
+      viewIds.put(R.id.tv_counter, 5);
    }
 
    public FolderItemBinding(View root) {
       // Six slots: 0 for the root and 1 to 5 for the mapped views.
-      this(root, BindingBase.mapBindings(root, 6, viewIds));
+      this(root, mapBindings(null, root, 6, null, viewIds));
    }
 
    private FolderItemBinding(View root, Object[] bindings) {
@@ -54,4 +54,18 @@ public final class FolderItemBinding extends DetailPairBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

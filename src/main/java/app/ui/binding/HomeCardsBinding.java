@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -39,7 +39,7 @@ public final class HomeCardsBinding extends DualCardLayout {
     }
 
     public HomeCardsBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 10, viewIndexMap));
+        this(root, mapBindings(null, root, 10, null, viewIndexMap));
     }
 
     private HomeCardsBinding(View rootView, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class HomeCardsBinding extends DualCardLayout {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -79,5 +79,19 @@ public final class HomeCardsBinding extends DualCardLayout {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

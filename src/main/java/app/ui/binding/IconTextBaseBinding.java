@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextBaseBinding extends BindingBase {
+public abstract class IconTextBaseBinding extends ViewDataBinding {
   public final ImageView img;
 
   public final TextView size;
@@ -18,7 +18,7 @@ public abstract class IconTextBaseBinding extends BindingBase {
    */
   public IconTextBaseBinding(View _root, ImageView img, TextView size,
       TextView txt) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.img = img;
     this.size = size;
     this.txt = txt;

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the same four views as FileItemBaseBinding: thumbnail, select icon, name and size. Each is
  * stored as passed.
  */
-public abstract class ImageBaseBinding extends BindingBase {
+public abstract class ImageBaseBinding extends ViewDataBinding {
     public final ImageView thumbnailView;
     public final ImageView selectView;
     public final TextView nameView;
     public final TextView sizeView;
 
     public ImageBaseBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
-        super(0, view, null);
+        super(null, view, 0);
         this.thumbnailView = imageView;
         this.selectView = imageView2;
         this.nameView = textView;

@@ -39,7 +39,7 @@ public final class ImageGalleryBinding extends LoaderListBaseBinding {
 
     public ImageGalleryBinding(View view) {
         // Eleven slots are needed: ten ids plus the root at index 0.
-        this(view, mapBindings(view, 11, VIEW_IDS));
+        this(view, mapBindings(null, view, 11, null, VIEW_IDS));
     }
 
     private ImageGalleryBinding(View view, Object[] bindings) {
@@ -76,5 +76,19 @@ public final class ImageGalleryBinding extends LoaderListBaseBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

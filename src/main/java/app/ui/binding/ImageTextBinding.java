@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two images and two labels, in the order the subclass passes them to the constructor.
  */
-public abstract class ImageTextBinding extends BindingBase {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     public final ImageView icon1;
 
@@ -20,7 +20,7 @@ public abstract class ImageTextBinding extends BindingBase {
     public final TextView label2;
 
     public ImageTextBinding(final View rootView, final ImageView imageView, final ImageView imageView2, final TextView textView, final TextView textView2) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         icon1 = imageView;
         icon2 = imageView2;
         label1 = textView;

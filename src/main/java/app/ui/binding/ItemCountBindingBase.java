@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCountBindingBase extends e_2 {
+public abstract class ItemCountBindingBase extends ViewDataBinding {
 
     public final TextView countText;
     public final ImageView leftImage;
@@ -20,7 +20,7 @@ public abstract class ItemCountBindingBase extends e_2 {
      */
     public ItemCountBindingBase(View root, ImageView leftImage, ImageView rightImage, TextView titleText,
                                 TextView sizeText, TextView countText) {
-        super(0, root, null);
+        super(null, root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.titleText = titleText;

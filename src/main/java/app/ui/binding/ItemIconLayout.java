@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * Layout binding for an item icon and text.
  */
-public abstract class ItemIconLayout extends databinding.BindingBase {
+public abstract class ItemIconLayout extends ViewDataBinding {
 
     public final ImageView iconView;
     public final TextView titleText;
@@ -16,7 +17,7 @@ public abstract class ItemIconLayout extends databinding.BindingBase {
      * Passes flag 0. Fields are set only after the base constructor returns.
      */
     public ItemIconLayout(View view, ImageView iconView, TextView titleText) {
-        super(0, view, null);
+        super(null, view, 0);
 
         this.iconView = iconView;
         this.titleText = titleText;

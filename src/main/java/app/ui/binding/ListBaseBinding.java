@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only the list, with the reference stored as passed.
  */
-public abstract class ListBaseBinding extends BindingBase {
+public abstract class ListBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListBaseBinding(View view, RecyclerView recyclerView2) {
-        super(0, view, null);
+        super(null, view, 0);
         this.recyclerView = recyclerView2;
     }
 }

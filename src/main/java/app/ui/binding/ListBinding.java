@@ -24,7 +24,7 @@ public final class ListBinding extends ListBaseBinding {
 
     public ListBinding(View view) {
         // Two slots are needed: rv at 1 and the root at 0.
-        this(view, mapBindings(view, 2, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
     }
 
     private ListBinding(View view, Object[] bindings) {
@@ -60,5 +60,19 @@ public final class ListBinding extends ListBaseBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

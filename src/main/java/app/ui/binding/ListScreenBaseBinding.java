@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list screens with a back button, an empty-state layout and a list.
  */
-public abstract class ListScreenBaseBinding extends BindingBase {
+public abstract class ListScreenBaseBinding extends ViewDataBinding {
    public static final int includeIndex;
    public final ImageView backButton;
    public final LinearLayout noDataLayout;
@@ -19,7 +19,7 @@ public abstract class ListScreenBaseBinding extends BindingBase {
 
    public ListScreenBaseBinding(View _root, ImageView backButton, LinearLayout noDataLayout, RecyclerView list) {
       // Uses the same zero first argument and null component as the sibling base bindings.
-      super(0, _root, null);
+      super(null, _root, 0);
       this.backButton = backButton;
       this.noDataLayout = noDataLayout;
       this.list = list;

@@ -15,18 +15,18 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.appBarLayout, 1);
-      viewIds.put(R.ResourceIds.ly_toolbar, 2);
-      viewIds.put(R.ResourceIds.iv_back, 3);
-      viewIds.put(R.ResourceIds.tv_title, 4);
-      viewIds.put(R.ResourceIds.tv_text_scan, 5);
-      viewIds.put(R.ResourceIds.no_data, 6);
-      viewIds.put(R.ResourceIds.rv, 7);
+      viewIds.put(R.id.appBarLayout, 1);
+      viewIds.put(R.id.ly_toolbar, 2);
+      viewIds.put(R.id.iv_back, 3);
+      viewIds.put(R.id.tv_title, 4);
+      viewIds.put(R.id.tv_text_scan, 5);
+      viewIds.put(R.id.no_data, 6);
+      viewIds.put(R.id.rv, 7);
    }
 
    public ListScreenBinding(View root) {
       // Eight slots: 0 for the root and 1 to 7 for the mapped views.
-      this(root,  mapBindings(root, 8, viewIds));
+      this(root,  mapBindings(null, root, 8, null, viewIds));
    }
 
    private ListScreenBinding(View root, Object[] bindings) {
@@ -57,4 +57,18 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

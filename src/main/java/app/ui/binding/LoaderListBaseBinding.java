@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a loader, a list and two texts. The constructor only stores references, so null arguments
  * give null fields.
  */
-public abstract class LoaderListBaseBinding extends BindingBase {
+public abstract class LoaderListBaseBinding extends ViewDataBinding {
     public final MKLoader loaderView;
     public final RecyclerView recyclerView;
     public final TextView headerView;
     public final TextView emptyMessageView;
 
     public LoaderListBaseBinding(View view, MKLoader mKLoader, RecyclerView recyclerView2, TextView textView, TextView textView2) {
-        super(0, view, null);
+        super(null, view, 0);
         this.loaderView = mKLoader;
         this.recyclerView = recyclerView2;
         this.headerView = textView;

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
 /**
  * Holds a container, a loader, a LinearLayout and a list; a subclass maps them from its layout.
  */
-public abstract class LoaderListBinding extends BindingBase {
+public abstract class LoaderListBinding extends ViewDataBinding {
 
     public static final int sFlag = 0;
 
@@ -26,7 +26,7 @@ public abstract class LoaderListBinding extends BindingBase {
     public final RecyclerView recyclerView;
 
     public LoaderListBinding(final View rootView, final FrameLayout frameLayout, final MKLoader mkLoader, final LinearLayout linearLayout, final RecyclerView recyclerView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         container = frameLayout;
         loader = mkLoader;
         list = linearLayout;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import b1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LoaderListBindingBase extends e_2 {
+public abstract class LoaderListBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final MKLoader loader;
@@ -20,7 +20,7 @@ public abstract class LoaderListBindingBase extends e_2 {
      * distinct type, so a swapped argument fails to compile.
      */
     public LoaderListBindingBase(View root, MKLoader loader, LinearLayout overlayLayout, RecyclerView recyclerView) {
-        super(0, root, null);
+        super(null, root, 0);
         this.loader = loader;
         this.overlayLayout = overlayLayout;
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,7 +13,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 /**
  * Layout binding for scan list view.
  */
-public abstract class LoaderListLayout extends databinding.BindingBase {
+public abstract class LoaderListLayout extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -35,7 +36,7 @@ public abstract class LoaderListLayout extends databinding.BindingBase {
             LinearLayout bottomLayout, RecyclerView recyclerView, TextView titleText) {
         // Fields are assigned after super returns, so they are still null while the base
         // constructor runs.
-        super(DEFAULT_FLAGS, view, null);
+        super(null, view, DEFAULT_FLAGS);
 
         this.rootLayout = rootLayout;
         this.loader = loader;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -38,7 +38,7 @@ public final class LoaderRecyclerBinding extends LoaderListBinding {
 
     public LoaderRecyclerBinding(final View rootView) {
         // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
-        this(rootView, BindingBase.mapBindings(rootView, 7, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 7, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -72,6 +72,20 @@ public final class LoaderRecyclerBinding extends LoaderListBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

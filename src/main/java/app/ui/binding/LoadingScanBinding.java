@@ -34,7 +34,7 @@ public final class LoadingScanBinding extends LoadingScanBindingBase {
     public LoadingScanBinding(View rootView) {
         // 12 is one more than the highest mapped index, 11. Indices 0 and 1 are not in
         // sViewsWithIds, yet both are read below.
-        this(rootView, c0(rootView, 12, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 12, null, sViewsWithIds));
     }
 
     private LoadingScanBinding(View rootView, Object[] bindings) {
@@ -50,27 +50,41 @@ public final class LoadingScanBinding extends LoadingScanBindingBase {
         // Clears the tags on the views at indices 1 and 0 before e0 receives the root view.
         toolbarFrame.setTag(null);
         rootLayout.setTag(null);
-        e0(rootView);
+        setRootTag(rootView);
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void Z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fields are final and set once. Three parameters are FrameLayout, so swapping toolbarFrame,
  * container or overlayFrame at a call site compiles and binds the wrong view.
  */
-public abstract class LoadingScanBindingBase extends e_2 {
+public abstract class LoadingScanBindingBase extends ViewDataBinding {
 
     public final TextView textScan;
     public final ImageView backButton;
@@ -29,7 +29,7 @@ public abstract class LoadingScanBindingBase extends e_2 {
     public LoadingScanBindingBase(android.view.View root, FrameLayout toolbarFrame,
                                   FrameLayout container, ConstraintLayout rootLayout, ImageView backButton,
                                   FrameLayout overlayFrame, RecyclerView recyclerView, TextView textScan) {
-        super(0, root, null);
+        super(null, root, 0);
         this.toolbarFrame = toolbarFrame;
         this.container = container;
         this.rootLayout = rootLayout;

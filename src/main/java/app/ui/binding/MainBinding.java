@@ -25,7 +25,7 @@ public final class MainBinding extends MainContainerLayout {
     }
 
     public MainBinding(View view) {
-        this(view, databinding.BindingBase.mapBindings(view, 2, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 2, null, VIEW_ID_MAP));
     }
 
     private MainBinding(View view, Object[] bindings) {
@@ -54,6 +54,20 @@ public final class MainBinding extends MainContainerLayout {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -27,7 +27,7 @@ public final class MemoryInfoBinding extends CardValueBaseBinding {
     }
 
     public MemoryInfoBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 4, viewIndexMap));
+        this(root, mapBindings(null, root, 4, null, viewIndexMap));
     }
 
     private MemoryInfoBinding(View rootView, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class MemoryInfoBinding extends CardValueBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -60,5 +60,19 @@ public final class MemoryInfoBinding extends CardValueBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds five action layouts, a list and a counter; each field gets whichever view the subclass
  * passes in that position, so the names rest on the caller's order.
  */
-public abstract class MenuActionsBinding extends BindingBase {
+public abstract class MenuActionsBinding extends ViewDataBinding {
 
     public static final int sFlag = 0;
 
@@ -31,7 +31,7 @@ public abstract class MenuActionsBinding extends BindingBase {
     public final TextView counter;
 
     public MenuActionsBinding(final View rootView, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final LinearLayout linearLayout4, final LinearLayout linearLayout5, final RecyclerView recyclerView, final TextView textView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.copyAction = linearLayout;
         this.moveAction = linearLayout2;
         this.favouriteAction = linearLayout3;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class ProgressMessageBinding extends GenericBaseBinding {
@@ -28,7 +28,7 @@ public final class ProgressMessageBinding extends GenericBaseBinding {
 
     public ProgressMessageBinding(final View rootView) {
         // Count 3 is slot 0 plus the two mapped IDs; raise it with every new ID.
-        this(rootView, BindingBase.mapBindings(rootView, 3, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 3, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -61,6 +61,20 @@ public final class ProgressMessageBinding extends GenericBaseBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -15,15 +15,15 @@ public final class RenameDialogBinding extends DialogInputBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.textView21, 1);
-      viewIds.put(R.ResourceIds.editText, 2);
-      viewIds.put(R.ResourceIds.btn_ok, 3);
-      viewIds.put(R.ResourceIds.btn_cancel, 4);
+      viewIds.put(R.id.textView21, 1);
+      viewIds.put(R.id.editText, 2);
+      viewIds.put(R.id.btn_ok, 3);
+      viewIds.put(R.id.btn_cancel, 4);
    }
 
    public RenameDialogBinding(View root) {
       // Five slots: 0 for the root, 1 to 4 for textView21, editText, btn_ok and btn_cancel.
-      this(root,  mapBindings(root, 5, viewIds));
+      this(root,  mapBindings(null, root, 5, null, viewIds));
    }
 
    private RenameDialogBinding(View root, Object[] bindings) {
@@ -54,4 +54,18 @@ public final class RenameDialogBinding extends DialogInputBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -37,7 +37,7 @@ public final class ScanListBinding extends LoaderListLayout {
     }
 
     public ScanListBinding(View view) {
-        this(view, databinding.BindingBase.mapBindings(view, 9, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 9, null, VIEW_ID_MAP));
     }
 
     private ScanListBinding(View view, Object[] bindings) {
@@ -77,6 +77,20 @@ public final class ScanListBinding extends LoaderListLayout {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

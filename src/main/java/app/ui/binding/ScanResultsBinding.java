@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -53,7 +53,7 @@ public final class ScanResultsBinding extends ThreeCardBaseBinding {
     }
 
     public ScanResultsBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 21, viewIndexMap));
+        this(root, mapBindings(null, root, 21, null, viewIndexMap));
     }
 
     private ScanResultsBinding(View rootView, Object[] bindings) {
@@ -94,7 +94,7 @@ public final class ScanResultsBinding extends ThreeCardBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -108,5 +108,19 @@ public final class ScanResultsBinding extends ThreeCardBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,7 +42,7 @@ public final class ScanTabsBinding extends TabPagerBinding {
 
     public ScanTabsBinding(final View rootView) {
         // Count 10 is slot 0 for the root plus the nine IDs in sViewIdMap.
-        this(rootView, BindingBase.mapBindings(rootView, 10, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 10, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -79,6 +79,20 @@ public final class ScanTabsBinding extends TabPagerBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

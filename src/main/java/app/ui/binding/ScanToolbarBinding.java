@@ -21,7 +21,7 @@ public final class ScanToolbarBinding extends SearchLoaderLayout {
 
     public ScanToolbarBinding(View view) {
         // Ten ids plus the root slot 0 gives the array size of 11.
-        this(view, databinding.BindingBase.mapBindings(view, 11, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 11, null, VIEW_ID_MAP));
     }
 
     private ScanToolbarBinding(View view, Object[] bindings) {
@@ -69,6 +69,20 @@ public final class ScanToolbarBinding extends SearchLoaderLayout {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -32,7 +32,7 @@ public final class SearchBarBinding extends SearchListLayout {
     }
 
     public SearchBarBinding(View view) {
-        this(view, databinding.BindingBase.mapBindings(view, 8, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 8, null, VIEW_ID_MAP));
     }
 
     private SearchBarBinding(View view, Object[] bindings) {
@@ -65,6 +65,20 @@ public final class SearchBarBinding extends SearchListLayout {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

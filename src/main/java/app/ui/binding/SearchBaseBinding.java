@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the search field, back button, loader, empty-state layout and list. Each reference is
  * stored as passed.
  */
-public abstract class SearchBaseBinding extends BindingBase {
+public abstract class SearchBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final EditText searchField;
     public final ImageView backButton;
@@ -29,7 +29,7 @@ public abstract class SearchBaseBinding extends BindingBase {
     }
 
     public SearchBaseBinding(View view, EditText editText, ImageView imageView, MKLoader mKLoader, LinearLayout linearLayout, RecyclerView recyclerView2) {
-        super(0, view, null);
+        super(null, view, 0);
         this.searchField = editText;
         this.backButton = imageView;
         this.loaderView = mKLoader;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -44,7 +44,7 @@ public final class SearchFilterBinding extends SearchListBaseBinding {
 
     public SearchFilterBinding(View root) {
         // 12 slots: the root plus 11 mapped ids.
-        this(root, BindingBase.mapBindings(root, 12, viewIndexMap));
+        this(root, mapBindings(null, root, 12, null, viewIndexMap));
     }
 
     private SearchFilterBinding(View rootView, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class SearchFilterBinding extends SearchListBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -87,5 +87,19 @@ public final class SearchFilterBinding extends SearchListBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

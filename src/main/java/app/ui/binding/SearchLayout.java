@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,7 +13,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 /**
  * Layout binding for a search view with loader and results.
  */
-public abstract class SearchLayout extends databinding.BindingBase {
+public abstract class SearchLayout extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -39,7 +40,7 @@ public abstract class SearchLayout extends databinding.BindingBase {
     public SearchLayout(View view, FrameLayout containerStart, FrameLayout containerEnd, EditText searchInput, MKLoader loader,
             LinearLayout contentLayout, RecyclerView recyclerView) {
         // Fields are null while the base constructor runs.
-        super(DEFAULT_FLAGS, view, null);
+        super(null, view, DEFAULT_FLAGS);
 
         this.containerStart = containerStart;
         this.containerEnd = containerEnd;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchListBaseBinding extends BindingBase {
+public abstract class SearchListBaseBinding extends ViewDataBinding {
   public static final int defaultValue = 0;
 
   public final EditText et;
@@ -33,7 +33,7 @@ public abstract class SearchListBaseBinding extends BindingBase {
   public SearchListBaseBinding(View _root, EditText et,
       ImageView ivBack, ImageView ivFilter, MKLoader loader, LinearLayout noData,
       RecyclerView rv) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.et = et;
     this.ivBack = ivBack;
     this.ivFilter = ivFilter;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Layout binding for a searchable list view.
  */
-public abstract class SearchListLayout extends databinding.BindingBase {
+public abstract class SearchListLayout extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -24,7 +25,7 @@ public abstract class SearchListLayout extends databinding.BindingBase {
     public SearchListLayout(View view, EditText searchInput, ImageView searchIcon, RecyclerView recyclerView) {
         // Fields below are null until super returns. The constructor takes parameters in a
         // different order from the field declarations.
-        super(DEFAULT_FLAGS, view, null);
+        super(null, view, DEFAULT_FLAGS);
 
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;

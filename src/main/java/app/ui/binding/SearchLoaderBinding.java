@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -15,7 +15,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
  * Holds the views of a search screen with a loader, an empty-state layout and a list; a subclass
  * maps and passes them.
  */
-public abstract class SearchLoaderBinding extends BindingBase {
+public abstract class SearchLoaderBinding extends ViewDataBinding {
 
     public static final int sFlag = 0;
 
@@ -30,7 +30,7 @@ public abstract class SearchLoaderBinding extends BindingBase {
     public final RecyclerView recyclerView;
 
     public SearchLoaderBinding(final View rootView, final FrameLayout frameLayout, final EditText editText, final MKLoader mkLoader, final LinearLayout linearLayout, final RecyclerView recyclerView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         container = frameLayout;
         searchInput = editText;
         loader = mkLoader;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 /**
  * Layout binding for search with loader and list.
  */
-public abstract class SearchLoaderListLayout extends databinding.BindingBase {
+public abstract class SearchLoaderListLayout extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -29,7 +30,7 @@ public abstract class SearchLoaderListLayout extends databinding.BindingBase {
     public SearchLoaderListLayout(View view, EditText searchInput, ImageView searchIcon,
             MKLoader loader, LinearLayout bottomLayout, RecyclerView recyclerView) {
         // Always 0, the same flag value the other layouts pass.
-        super(DEFAULT_FLAGS, view, null);
+        super(null, view, DEFAULT_FLAGS);
 
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -15,7 +15,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
  * Holds a search screen's two frames, input, loader, empty-state layout and list, set from what
  * the subclass passes.
  */
-public abstract class SearchPanelBinding extends BindingBase {
+public abstract class SearchPanelBinding extends ViewDataBinding {
 
     public static final int sFlag = 0;
 
@@ -32,7 +32,7 @@ public abstract class SearchPanelBinding extends BindingBase {
     public final RecyclerView recyclerView;
 
     public SearchPanelBinding(final View rootView, final FrameLayout frameLayout, final FrameLayout frameLayout2, final EditText editText, final MKLoader mkLoader, final LinearLayout linearLayout, final RecyclerView recyclerView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.container = frameLayout;
         this.searchContainer = frameLayout2;
         this.searchInput = editText;

@@ -35,7 +35,7 @@ public final class SearchPanelBinding2 extends SearchPanelBinding {
 
     public SearchPanelBinding2(View view) {
         // Seven slots are needed: the six ids in VIEW_IDS plus the root at index 0.
-        this(view, mapBindings(view, 7, VIEW_IDS));
+        this(view, mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
     private SearchPanelBinding2(View view, Object[] bindings) {
@@ -71,5 +71,19 @@ public final class SearchPanelBinding2 extends SearchPanelBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -53,4 +53,25 @@ public final class SearchResultBinding extends SearchLayout {
         // Views arrive from the caller. Nothing is looked up or tagged and no rebind is requested.
         super(view, containerStart, containerEnd, searchInput, loader, contentLayout, recyclerView);
     }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * Finds the layout's views for DataBinderMapperImpl, which builds this binding from them.
+     */
+    public static Object[] bindViews(View view) {
+        return mapBindings(null, view, 7, null, VIEW_ID_MAP);
+    }
 }

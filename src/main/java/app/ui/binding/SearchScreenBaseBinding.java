@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for search screens: holds the search input, back button, loader, empty-state layout and
  * list.
  */
-public abstract class SearchScreenBaseBinding extends BindingBase {
+public abstract class SearchScreenBaseBinding extends ViewDataBinding {
    public static final int includeIndex;
    public final EditText searchInput;
    public final RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public abstract class SearchScreenBaseBinding extends BindingBase {
    public SearchScreenBaseBinding(View _root, EditText searchInput, ImageView backButton, MKLoader loader, LinearLayout noDataLayout, RecyclerView recyclerView) {
       // Zero is the first argument that GenericBaseBinding forwards as fieldCount. No binding
       // component is given.
-      super(0, _root, null);
+      super(null, _root, 0);
       this.searchInput = searchInput;
       this.backButton = backButton;
       this.loader = loader;

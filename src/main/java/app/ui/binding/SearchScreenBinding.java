@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -45,7 +45,7 @@ public final class SearchScreenBinding extends SearchLoaderListLayout {
     }
 
     public SearchScreenBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 11, viewIndexMap));
+        this(root, mapBindings(null, root, 11, null, viewIndexMap));
     }
 
     private SearchScreenBinding(View rootView, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class SearchScreenBinding extends SearchLoaderListLayout {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -90,5 +90,19 @@ public final class SearchScreenBinding extends SearchLoaderListLayout {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -22,21 +22,21 @@ public final class SearchScreenBinding2 extends SearchScreenBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.appBarLayout, 1);
-      viewIds.put(R.ResourceIds.ly_toolbar, 2);
-      viewIds.put(R.ResourceIds.iv_back, 3);
-      viewIds.put(R.ResourceIds.tv_title, 4);
-      viewIds.put(R.ResourceIds.tv_text_scan, 5);
-      viewIds.put(R.ResourceIds.card_search, 6);
-      viewIds.put(R.ResourceIds.et, 7);
-      viewIds.put(R.ResourceIds.loader, 8);
-      viewIds.put(R.ResourceIds.no_data, 9);
-      viewIds.put(R.ResourceIds.rv, 10);
+      viewIds.put(R.id.appBarLayout, 1);
+      viewIds.put(R.id.ly_toolbar, 2);
+      viewIds.put(R.id.iv_back, 3);
+      viewIds.put(R.id.tv_title, 4);
+      viewIds.put(R.id.tv_text_scan, 5);
+      viewIds.put(R.id.card_search, 6);
+      viewIds.put(R.id.et, 7);
+      viewIds.put(R.id.loader, 8);
+      viewIds.put(R.id.no_data, 9);
+      viewIds.put(R.id.rv, 10);
    }
 
    public SearchScreenBinding2(View root) {
       // Eleven slots: 0 for the root and 1 to 10 for the mapped views.
-      this(root,  mapBindings(root, 11, viewIds));
+      this(root,  mapBindings(null, root, 11, null, viewIds));
    }
 
    private SearchScreenBinding2(View root, Object[] bindings) {
@@ -69,4 +69,18 @@ public final class SearchScreenBinding2 extends SearchScreenBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import core.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SelectableItemBaseBinding extends BindingBase {
+public abstract class SelectableItemBaseBinding extends ViewDataBinding {
    public final ImageView selectIcon;
    public final ImageView thumbnail;
 
@@ -13,7 +13,7 @@ public abstract class SelectableItemBaseBinding extends BindingBase {
     * The select icon comes before the thumbnail, and subclasses must pass them in this order.
     */
    public SelectableItemBaseBinding(View _root, ImageView selectIcon, ImageView thumbnail) {
-      super(0, _root, null);
+      super(null, _root, 0);
       this.selectIcon = selectIcon;
       this.thumbnail = thumbnail;
    }

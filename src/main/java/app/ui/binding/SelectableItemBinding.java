@@ -13,13 +13,13 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.ResourceIds.iv, 1);
-      viewIds.put(R.ResourceIds.ic_select, 2);
+      viewIds.put(R.id.iv, 1);
+      viewIds.put(R.id.ic_select, 2);
    }
 
    public SelectableItemBinding(View root) {
       // Three slots: 0 for the CardView root, 1 for iv and 2 for ic_select.
-      this(root,  mapBindings(root, 3, viewIds));
+      this(root,  mapBindings(null, root, 3, null, viewIds));
    }
 
    private SelectableItemBinding(View root, Object[] bindings) {
@@ -48,4 +48,18 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
@@ -42,7 +42,7 @@ public final class SelectionBarBinding extends ActionListBaseBinding {
     }
 
     public SelectionBarBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 11, viewIndexMap));
+        this(root, mapBindings(null, root, 11, null, viewIndexMap));
     }
 
     private SelectionBarBinding(View rootView, Object[] bindings) {
@@ -68,7 +68,7 @@ public final class SelectionBarBinding extends ActionListBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -83,5 +83,19 @@ public final class SelectionBarBinding extends ActionListBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -25,7 +25,7 @@ public final class SingleContainerBinding extends ContainerBinding {
 
     public SingleContainerBinding(final View rootView) {
         // Count 2 is slot 0 for the root plus the container ID.
-        this(rootView, BindingBase.mapBindings(rootView, 2, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 2, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -55,6 +55,20 @@ public final class SingleContainerBinding extends ContainerBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

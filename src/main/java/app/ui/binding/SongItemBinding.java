@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -29,7 +29,7 @@ public final class SongItemBinding extends ImageTextBinding {
 
     public SongItemBinding(final View rootView) {
         // Count 5 is slot 0 for the root plus the four IDs in sViewIdMap.
-        this(rootView, BindingBase.mapBindings(rootView, 5, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 5, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -58,6 +58,20 @@ public final class SongItemBinding extends ImageTextBinding {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -78,7 +78,7 @@ public final class StorageCategoriesBinding extends StorageCategoriesBindingBase
     public StorageCategoriesBinding(View rootView) {
         // 52 is one more than the highest mapped index, 51. Index 0 is the root ConstraintLayout
         // cast below.
-        this(rootView, c0(rootView, 52, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 52, null, sViewsWithIds));
     }
 
     private StorageCategoriesBinding(View rootView, Object[] bindings) {
@@ -121,28 +121,42 @@ public final class StorageCategoriesBinding extends StorageCategoriesBindingBase
                 (TextView) bindings[21],
                 (TextView) bindings[26]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(rootView);
+        setRootTag(rootView);
         synchronized (this) {
             // Any nonzero value makes a0 return true; only Z sets it back to 0.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void Z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -87,4 +87,25 @@ public final class StorageScanBinding extends StorageBinding {
         }
         return true;
     }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * Finds the layout's views for DataBinderMapperImpl, which builds this binding from them.
+     */
+    public static Object[] bindViews(View view) {
+        return mapBindings(null, view, 31, null, VIEW_ID_MAP);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the views of a tab layout with a pager; subclasses map them from their layout and pass
  * them in.
  */
-public abstract class TabPagerBinding extends BindingBase {
+public abstract class TabPagerBinding extends ViewDataBinding {
 
     public static final int sFlag = 0;
 
@@ -31,7 +31,7 @@ public abstract class TabPagerBinding extends BindingBase {
 
     public TabPagerBinding(final View rootView, final FrameLayout frameLayout, final ImageView imageView, final TabLayout tabLayout, final TextView textView, final ViewPager viewPager) {
         // Flag 0 and a null component go to BindingBase; the views arrive already mapped.
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.container = frameLayout;
         this.icon = imageView;
         this.tabLayout = tabLayout;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeCardBaseBinding extends BindingBase {
+public abstract class ThreeCardBaseBinding extends ViewDataBinding {
   public static final int defaultValue = 0;
 
   public final ConstraintLayout cardDup;
@@ -24,7 +24,7 @@ public abstract class ThreeCardBaseBinding extends BindingBase {
    */
   public ThreeCardBaseBinding(View _root, ConstraintLayout cardDup,
       ConstraintLayout cardJunk, ConstraintLayout cardLarge, ImageView iv) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.cardDup = cardDup;
     this.cardJunk = cardJunk;
     this.cardLarge = cardLarge;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarListBaseBinding extends BindingBase {
+public abstract class ToolbarListBaseBinding extends ViewDataBinding {
   public static final int defaultValue = 0;
 
   public final ImageView ivClose;
@@ -35,7 +35,7 @@ public abstract class ToolbarListBaseBinding extends BindingBase {
   public ToolbarListBaseBinding(View _root, ImageView ivClose,
       LinearLayout lyCopy, LinearLayout lyDelete, LinearLayout lyDetails, LinearLayout lyFavourite,
       LinearLayout lyMove, RecyclerView rv, TextView tvCounter) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.ivClose = ivClose;
     this.lyCopy = lyCopy;
     this.lyDelete = lyDelete;

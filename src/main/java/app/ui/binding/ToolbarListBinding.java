@@ -33,7 +33,7 @@ public final class ToolbarListBinding extends ToolbarListBindingBase {
 
     public ToolbarListBinding(View rootView) {
         // 12 is one more than the highest mapped index, 11.
-        this(rootView, c0(rootView, 12, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 12, null, sViewsWithIds));
     }
 
     private ToolbarListBinding(View rootView, Object[] bindings) {
@@ -44,28 +44,42 @@ public final class ToolbarListBinding extends ToolbarListBindingBase {
                 (ImageView) bindings[3],
                 (RecyclerView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(rootView);
+        setRootTag(rootView);
         synchronized (this) {
             // Any nonzero value, the initial -1 or this 1, makes a0 return true until Z stores 0.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void Z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
             }
         }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

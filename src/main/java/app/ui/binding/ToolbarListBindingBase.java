@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarListBindingBase extends e_2 {
+public abstract class ToolbarListBindingBase extends ViewDataBinding {
 
     public final LinearLayout categoryLayout;
     public final ImageView iconView;
@@ -20,7 +20,7 @@ public abstract class ToolbarListBindingBase extends e_2 {
      */
     public ToolbarListBindingBase(android.view.View root, LinearLayout headerLayout, LinearLayout categoryLayout,
                                   ImageView iconView, RecyclerView listView) {
-        super(0, root, null);
+        super(null, root, 0);
         this.headerLayout = headerLayout;
         this.categoryLayout = categoryLayout;
         this.iconView = iconView;

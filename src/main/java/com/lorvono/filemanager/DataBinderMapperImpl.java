@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -370,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_video_folder_0".equals(obj)) {
                     // Slots 0 to 6 are read below, so 7 is the smallest size that covers them. A
                     // slot holding another view type fails its cast with ClassCastException.
-                    Object[] mapBindings = ViewDataBinding.c0(view, 7, SearchResultBinding.viewsWithIds);
+                    Object[] mapBindings = SearchResultBinding.bindViews(view);
                     // Type-checked although the binding does not keep it.
                     CardView cardAt2 = (CardView) mapBindings[2];
                     // Constructor argument order is positional and must follow the
@@ -381,15 +382,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     searchResultBinding.dirtyFlags = -1L;
                     // Clears the tag on boundView after the layout tag has been checked. The order
                     // matters, because the check reads a tag.
-                    searchResultBinding.boundView.setTag(null);
-                    searchResultBinding.setRootTag(view);
+                    searchResultBinding.containerStart.setTag(null);
+                    view.setTag(R.id.dataBinding, searchResultBinding);
                     // The final flag write happens under the binding's own monitor. Only bit 0 is
                     // left set when the rebind is requested.
                     synchronized (searchResultBinding) {
                         searchResultBinding.dirtyFlags = 1L;
                     }
                     // Called last so the first rebind sees every view and the final dirty flag.
-                    searchResultBinding.requestRebind();
+                    searchResultBinding.executePendingBindings();
                     return searchResultBinding;
                 }
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_video_folder is invalid. Received: "));
@@ -455,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * layout has no entry here, before the tag is even read.
      */
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         int i2 = layoutIds.get(i);
         // A SparseIntArray lookup of an absent key yields 0, so a layout that is unknown here ends
         // at this check.
@@ -493,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Slots 0 to 30 are read below, so 31 is the smallest size that covers
                             // them. Every cast in the constructor call depends on this slot
                             // layout.
-                            Object[] mapBindings = ViewDataBinding.c0(view, 31, StorageScanBinding.viewsWithIds);
+                            Object[] mapBindings = StorageScanBinding.bindViews(view);
                             // Type-checked although the binding does not keep them.
                             ImageView imageAt17 = (ImageView) mapBindings[17];
                             ImageView imageAt2 = (ImageView) mapBindings[2];
@@ -506,14 +507,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // All bits are set while wiring. The flag is narrowed to bit 0 under
                             // the binding's monitor before the first rebind.
                             storageScanBinding.dirtyFlags = -1L;
-                            storageScanBinding.boundView.setTag(null);
+                            storageScanBinding.rootCard.setTag(null);
                             // Stores the binding on the root view under R.id.dataBinding, after
                             // the layout tag has been cleared from boundView.
                             view.setTag(R.id.dataBinding, storageScanBinding);
                             synchronized (storageScanBinding) {
                                 storageScanBinding.dirtyFlags = 1L;
                             }
-                            storageScanBinding.requestRebind();
+                            storageScanBinding.executePendingBindings();
                             return storageScanBinding;
                         }
                         throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for storage_space_item is invalid. Received: "));
@@ -538,12 +539,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view has no tag throws.
      */
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         // Only viewArr[0] is inspected. The length check runs first, so an empty array never
         // reaches the index.
         if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-public class NoFileActiviy extends h_2 implements View.OnClickListener {
+public class NoFileActiviy extends AppCompatActivity implements View.OnClickListener {
     public Toolbar toolbar;
 
     @Override
@@ -22,11 +22,12 @@ public class NoFileActiviy extends h_2 implements View.OnClickListener {
         super.onCreate(bundle);
         setContentView(R.layout.activity_dupicate_row);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(this.toolbar);
-        o().P(true);
-        o().Q();
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Title comes from the "title_tool_bar" extra; without it the title is null.
-        this.toolbar.setTitle(getIntent().getStringExtra("title_tool_bar"));
+        // Set through the action bar, as a title set on the toolbar itself gives way to the label.
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title_tool_bar"));
     }
 
     @Override

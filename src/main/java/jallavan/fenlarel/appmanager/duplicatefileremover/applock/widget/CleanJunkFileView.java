@@ -13,7 +13,7 @@ import binding.LayoutBinding;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 public class CleanJunkFileView extends RelativeLayout {
     public final LayoutBinding binding;
@@ -27,11 +27,11 @@ public class CleanJunkFileView extends RelativeLayout {
         // `i` holds the id being checked, so the exception names the missing view.
         int i = R.id.av_clean_file;
 
-        LottieAnimationView lottie_animation_view = (LottieAnimationView) ViewUtils.findView(inflate, R.id.av_clean_file);
+        LottieAnimationView lottie_animation_view = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.av_clean_file);
 
         if (lottie_animation_view != null) {
             i = R.id.im_iconApp;
-            RoundedImageView im_iconApp = (RoundedImageView) ViewUtils.findView(inflate, R.id.im_iconApp);
+            RoundedImageView im_iconApp = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.im_iconApp);
             if (im_iconApp != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
             // 20 and false are passed to the binding as given.

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -22,9 +21,8 @@ public class BatteryActivity extends BaseActivity {
     public TextView temperature;
     public TextView status;
     public TextView voltage;
-    public TextView technology;
+    public TextView tech;
     public TextView health;
-    public ImageView imBack;
     public TextView tvToolbar;
     public SwitchCompat swChargingFinish;
     public final BatteryReceiver batteryReceiver = new BatteryReceiver(this, 2);
@@ -37,7 +35,7 @@ public class BatteryActivity extends BaseActivity {
         temperature = findViewById(R.id.temperature);
         status = findViewById(R.id.status);
         voltage = findViewById(R.id.voltage);
-        technology = findViewById(R.id.technology);
+        tech = findViewById(R.id.technology);
         health = findViewById(R.id.health);
         AdManager.loadMediumBanner(this);
         IntentFilter filter = new IntentFilter();

@@ -125,7 +125,7 @@ public class CPUInfoActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cpu_info);
-        AdManager.getInstance().loadAndShowMedium(this);
+        AdManager.loadMediumBanner(this);
         RecyclerView recyclerCpuStaticInfo = findViewById(R.id.recyclerCpuStaticInfo);
         recyclerCpuStaticInfo.setLayoutManager(new GridLayoutManager(this, 2));
         List<InfoItem> infoList = new ArrayList<>();

@@ -30,34 +30,34 @@ public class JunkFileActivity_ViewBinding implements Unbinder {
      */
     public JunkFileActivity_ViewBinding(final JunkFileActivity target, View source) {
 
-        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"),                         R.id.recyclerView, "field 'mRecyclerView'", AnimatedExpandableListView.class);
-        target.mTvTotalCache = Utils.castView(Utils.findRequiredView(source, R.id.tvTotalCache, "field 'mTvTotalCache'"),                      R.id.tvTotalCache, "field 'mTvTotalCache'", TextView.class);
-        target.mTvType = Utils.castView(Utils.findRequiredView(source, R.id.tvType, "field 'mTvType'"),                                R.id.tvType, "field 'mTvType'", TextView.class);
-        target.mTvNoJunk = Utils.castView(Utils.findRequiredView(source, R.id.tvNoJunk, "field 'mTvNoJunk'"),                            R.id.tvNoJunk, "field 'mTvNoJunk'", TextView.class);
+        target.expandableListView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"),                         R.id.recyclerView, "field 'mRecyclerView'", AnimatedExpandableListView.class);
+        target.totalSizeText = Utils.castView(Utils.findRequiredView(source, R.id.tvTotalCache, "field 'mTvTotalCache'"),                      R.id.tvTotalCache, "field 'mTvTotalCache'", TextView.class);
+        target.typeText = Utils.castView(Utils.findRequiredView(source, R.id.tvType, "field 'mTvType'"),                                R.id.tvType, "field 'mTvType'", TextView.class);
+        target.noJunkText = Utils.castView(Utils.findRequiredView(source, R.id.tvNoJunk, "field 'mTvNoJunk'"),                            R.id.tvNoJunk, "field 'mTvNoJunk'", TextView.class);
 
         View view;
         // A single lookup serves both the field and the click handler, which is why the
         // description names both.
         view = Utils.findRequiredView(source, R.id.btnCleanUp, "field 'mBtnCleanUp' and method 'clickClean'");
-        target.mBtnCleanUp = Utils.castView(view, R.id.btnCleanUp, "field 'mBtnCleanUp'", Button.class);
+        target.cleanUpButton = Utils.castView(view, R.id.btnCleanUp, "field 'mBtnCleanUp'", Button.class);
         // This holds the same view instance as mBtnCleanUp, the one that receives the listener.
         btnCleanUpView = view;
         view.setOnClickListener(new CleanClickListener(target));
 
         // This view is kept as a plain View with no cast, so any view type fits this id.
-        target.mViewLoading = Utils.findRequiredView(source, R.id.viewLoading, "field 'mViewLoading'");
+        target.loadingView = Utils.findRequiredView(source, R.id.viewLoading, "field 'mViewLoading'");
         // There is one spinner per scan list (apks, downloads, large files), and each id must
         // point at a RotateLoading.
-        target.mRotateloadingApks = Utils.castView(Utils.findRequiredView(source, R.id.rotateloadingApks, "field 'mRotateloadingApks'"),                  R.id.rotateloadingApks, "field 'mRotateloadingApks'", RotateLoading.class);
-        target.mRotateloadingDownloadFiles = Utils.castView(Utils.findRequiredView(source, R.id.rotateloadingDownload, "field 'mRotateloadingDownloadFiles'"), R.id.rotateloadingDownload, "field 'mRotateloadingDownloadFiles'", RotateLoading.class);
-        target.mRotateloadingLargeFiles = Utils.castView(Utils.findRequiredView(source, R.id.rotateloadingLargeFiles, "field 'mRotateloadingLargeFiles'"), R.id.rotateloadingLargeFiles, "field 'mRotateloadingLargeFiles'", RotateLoading.class);
+        target.apksLoading = Utils.castView(Utils.findRequiredView(source, R.id.rotateloadingApks, "field 'mRotateloadingApks'"),                  R.id.rotateloadingApks, "field 'mRotateloadingApks'", RotateLoading.class);
+        target.downloadLoading = Utils.castView(Utils.findRequiredView(source, R.id.rotateloadingDownload, "field 'mRotateloadingDownloadFiles'"), R.id.rotateloadingDownload, "field 'mRotateloadingDownloadFiles'", RotateLoading.class);
+        target.largeFilesLoading = Utils.castView(Utils.findRequiredView(source, R.id.rotateloadingLargeFiles, "field 'mRotateloadingLargeFiles'"), R.id.rotateloadingLargeFiles, "field 'mRotateloadingLargeFiles'", RotateLoading.class);
         target.tvPkgName = Utils.castView(Utils.findRequiredView(source, R.id.tv_pkg_name, "field 'tvPkgName'"),                            R.id.tv_pkg_name, "field 'tvPkgName'", TextView.class);
         // The view behind av_progress must be a LottieAnimationView, or the cast throws.
         target.avProgress = Utils.castView(Utils.findRequiredView(source, R.id.av_progress, "field 'avProgress'"),                           R.id.av_progress, "field 'avProgress'", LottieAnimationView.class);
-        target.tvCalculating = Utils.castView(Utils.findRequiredView(source, R.id.tv_calculating, "field 'tvCalculating'"),                      R.id.tv_calculating, "field 'tvCalculating'", TextView.class);
+        target.calculatingText = Utils.castView(Utils.findRequiredView(source, R.id.tv_calculating, "field 'tvCalculating'"),                      R.id.tv_calculating, "field 'tvCalculating'", TextView.class);
         target.tvToolbar = Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar, "field 'tvToolbar'"),                             R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
         target.imBack = Utils.castView(Utils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBack'"),                             R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
-        target.mCleanJunkFileView = Utils.castView(Utils.findRequiredView(source, R.id.cleanJunkFileView, "field 'mCleanJunkFileView'"),             R.id.cleanJunkFileView, "field 'mCleanJunkFileView'", CleanJunkFileView.class);
+        target.cleanJunkView = Utils.castView(Utils.findRequiredView(source, R.id.cleanJunkFileView, "field 'mCleanJunkFileView'"),             R.id.cleanJunkFileView, "field 'mCleanJunkFileView'", CleanJunkFileView.class);
     }
 
     @Override

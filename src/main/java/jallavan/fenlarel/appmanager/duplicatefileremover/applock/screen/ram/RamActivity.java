@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import databinding.ActivityRamBinding;
 
 import app.features.SystemUtils;
 
-import progress.IconProvider;
+import com.jpardogo.android.googleprogressbar.library.FoldingCirclesDrawable;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 import ramclick.RamClickListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public class RamActivity extends BaseActivity {
     public ActivityRamBinding binding;
@@ -46,7 +45,7 @@ public class RamActivity extends BaseActivity {
         ((GoogleProgressBar) binding.googleProgress).setVisibility(View.VISIBLE);
         // The progress bar is made visible before the thread starts, so it is already showing
         // while the list loads off the main thread.
-        new Thread(new b0_2(this, 12)).start();
+        new Thread(new RecentAppsTask(this)).start();
     }
 
     /**
@@ -72,40 +71,40 @@ public class RamActivity extends BaseActivity {
         // Each lookup first stores its id in missingId, so the exception at the end names the
         // first view that was not found. filterLayout, ll_toolbar, tv_toolbar and tvType are
         // checked but not kept in the binding.
-        TextView btnFilter1h = (TextView) ViewLookup.findChildViewById(view, R.id.btnFilter1h);
+        TextView btnFilter1h = (TextView) ViewBindings.findChildViewById(view, R.id.btnFilter1h);
         if (btnFilter1h != null) {
             missingId = R.id.btnFilter24h;
-            TextView btnFilter24h = (TextView) ViewLookup.findChildViewById(view, R.id.btnFilter24h);
+            TextView btnFilter24h = (TextView) ViewBindings.findChildViewById(view, R.id.btnFilter24h);
             if (btnFilter24h != null) {
                 missingId = R.id.btnFilter5min;
-                TextView btnFilter5min = (TextView) ViewLookup.findChildViewById(view, R.id.btnFilter5min);
+                TextView btnFilter5min = (TextView) ViewBindings.findChildViewById(view, R.id.btnFilter5min);
                 if (btnFilter5min != null) {
                     missingId = R.id.filterLayout;
-                    if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.filterLayout) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.filterLayout) != null) {
                         missingId = R.id.google_progress;
-                        GoogleProgressBar progressBar = (GoogleProgressBar) ViewLookup.findChildViewById(view, R.id.google_progress);
+                        GoogleProgressBar progressBar = (GoogleProgressBar) ViewBindings.findChildViewById(view, R.id.google_progress);
                         if (progressBar != null) {
                             missingId = R.id.im_back_toolbar;
-                            ImageView imBackToolbar = (ImageView) ViewLookup.findChildViewById(view, R.id.im_back_toolbar);
+                            ImageView imBackToolbar = (ImageView) ViewBindings.findChildViewById(view, R.id.im_back_toolbar);
                             if (imBackToolbar != null) {
                                 missingId = R.id.ll_toolbar;
-                                if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.ll_toolbar) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_toolbar) != null) {
                                     missingId = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recyclerView);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                     if (recyclerView != null) {
                                         // The layout root must be a LinearLayout; any other root
                                         // type makes this cast throw ClassCastException.
                                         LinearLayout root = (LinearLayout) view;
                                         missingId = R.id.status_bar_spacer;
-                                        View statusBarSpacer = ViewLookup.findChildViewById(view, R.id.status_bar_spacer);
+                                        View statusBarSpacer = ViewBindings.findChildViewById(view, R.id.status_bar_spacer);
                                         if (statusBarSpacer != null) {
                                             missingId = R.id.tv_toolbar;
-                                            if ((TextView) ViewLookup.findChildViewById(view, R.id.tv_toolbar) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_toolbar) != null) {
                                                 missingId = R.id.tvTotalApp;
-                                                TextView tvTotalApp = (TextView) ViewLookup.findChildViewById(view, R.id.tvTotalApp);
+                                                TextView tvTotalApp = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalApp);
                                                 if (tvTotalApp != null) {
                                                     missingId = R.id.tvType;
-                                                    if ((TextView) ViewLookup.findChildViewById(view, R.id.tvType) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvType) != null) {
                                                         // The binding is built and the content set only when
                                                         // every lookup above returned non-null.
                                                         binding = new ActivityRamBinding(root, btnFilter1h, btnFilter24h,
@@ -113,8 +112,8 @@ public class RamActivity extends BaseActivity {
                                                                 statusBarSpacer, tvTotalApp);
                                                         setContentView(root);
 
-                                                        IconProvider icon = new IconProvider(this);
-                                                        icon.colors = SystemUtils.getProgressColors(this);
+                                                        FoldingCirclesDrawable.Builder icon = new FoldingCirclesDrawable.Builder(this);
+                                                        icon.colors(SystemUtils.getProgressColors(this));
                                                         // The old drawable's bounds are saved before it is
                                                         // replaced and are reapplied to the new one, so the
                                                         // spinner keeps its size.
@@ -122,7 +121,7 @@ public class RamActivity extends BaseActivity {
                                                         ((GoogleProgressBar) binding.googleProgress).setIndeterminateDrawable(icon.build());
                                                         ((GoogleProgressBar) binding.googleProgress).getIndeterminateDrawable().setBounds(bounds);
 
-                                                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                                                         // The adapter starts with an empty list, and the
                                                         // progress bar started by loadData covers the wait.
                                                         ArrayList initialItems = new ArrayList<>();

@@ -17,16 +17,14 @@ import app.features.Feature;
 import app.features.FeatureUtils;
 import app.ui.BaseActivity;
 
-import callbacks.Callback;
+import app.bus.EventBus;
+import app.events.EventListener;
+import app.model.Event;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.skyfishjy.library.RippleBackground;
 
 import transport.backend.CallbackDispatcher;
-
-import events.DispatchEvent;
-
-import handlers.SuggestionClickHandler;
 
 import java.util.ArrayList;
 
@@ -138,8 +136,8 @@ public class ResultAcitvity extends BaseActivity {
         }
 
         im_back_toolbar.setVisibility(View.VISIBLE);
-        imgDone.f();
-        imgDone.A.v.addListener(new DoneAnimationListener(this));
+        imgDone.playAnimation();
+        imgDone.addAnimatorListener(new DoneAnimationListener(this));
 
         ArrayList<Feature> functions = new ArrayList<>();
 
@@ -171,19 +169,19 @@ public class ResultAcitvity extends BaseActivity {
             mFunctions[i] = functions.get(i);
         }
         HomeSectionAdapter adapter = new HomeSectionAdapter(mFunctions);
-        adapter.listener = new SuggestionClickHandler(this, 19);
+        adapter.listener = new CallbackDispatcher(this, 19);
         rcv_function_suggest.setAdapter(adapter);
 
         // Notify every registered callback.
-        CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
-        DispatchEvent event = new DispatchEvent(3);
+        EventBus dispatcher = EventBus.getInstance();
+        Event event = new Event(3);
         ArrayList callbacks = dispatcher.listeners;
         // The size is read once, so a callback registered during dispatch is not called in this
         // pass.
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ((Callback) callbacks.get(i)).onEvent(event);
+            ((EventListener) callbacks.get(i)).onEvent(event);
         }
-        ripple.a();
+        ripple.startRippleAnimation();
     }
 }

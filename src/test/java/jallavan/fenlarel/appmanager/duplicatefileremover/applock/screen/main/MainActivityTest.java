@@ -46,6 +46,7 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
 
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
 

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageFolderViewHolder extends b1_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public TextView sizeView;
     public ImageView iconView;
     public RelativeLayout layoutView;
 
-    public ImageFolderViewHolder(View view) {
+    public HeaderViewHolder(View view) {
         super(view);
     }
 }

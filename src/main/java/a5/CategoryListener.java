@@ -1,0 +1,8 @@
+package a5;
+
+/**
+ * Receives the title of the category picked in a category grid.
+ */
+public interface CategoryListener {
+    void onCategorySelected(String title);
+}

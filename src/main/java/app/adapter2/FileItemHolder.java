@@ -1,0 +1,19 @@
+package app.adapter2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FileItemBaseBinding;
+
+/**
+ * Row holder for a storage file (file_item2).
+ */
+public final class FileItemHolder extends RecyclerView.ViewHolder {
+    public final FileListAdapter2 adapter;
+    public final FileItemBaseBinding binding;
+
+    public FileItemHolder(FileListAdapter2 adapter, FileItemBaseBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

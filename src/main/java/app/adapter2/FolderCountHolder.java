@@ -1,0 +1,19 @@
+package app.adapter2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemCountBindingBase;
+
+/**
+ * Row holder for a storage folder (folder_item).
+ */
+public final class FolderCountHolder extends RecyclerView.ViewHolder {
+    public final FileListAdapter2 adapter;
+    public final ItemCountBindingBase binding;
+
+    public FolderCountHolder(FileListAdapter2 adapter, ItemCountBindingBase binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,32 @@
+package app.search;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.filebrowser.SearchFragment;
+import app.storage.scan.ScanState;
+
+/**
+ * Fills the search list in the background with the categorised files of the storage roots.
+ */
+public final class SearchLoader implements Runnable {
+    public final SearchFragment fragment;
+    public final int kind;
+
+    public SearchLoader(SearchFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ArrayList<File> files = new ArrayList<>();
+        if (ScanState.externalStorageDir != null) {
+            files.addAll(fragment.collectFiles(ScanState.externalStorageDir));
+        }
+        if (ScanState.downloadsDir != null) {
+            files.addAll(fragment.collectFiles(ScanState.downloadsDir));
+        }
+        fragment.searchAdapter.updateFiles(files, fragment, null, null);
+    }
+}

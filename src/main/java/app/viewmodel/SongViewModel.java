@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+
+/**
+ * The activity's song list and its audio and video folder lists, with the picked positions.
+ */
+public final class SongViewModel extends ViewModel {
+    public ArrayList allSongs = new ArrayList();
+    public int selectedPosition;
+    public ArrayList folderList = new ArrayList();
+    public ArrayList songs = new ArrayList();
+    public int selectedIndex;
+}

@@ -1,0 +1,40 @@
+package listener;
+
+import android.view.View;
+
+import app.adapter.RowAdapter;
+import app.model2.FileEntry;
+import holder.DuplicateViewHolder;
+
+/**
+ * Clicks on a duplicate row: kind 2 (the card) opens the file, the checkbox (kind 0) copies its
+ * state into the entry.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final FileEntry entry;
+
+    public ClickListener(DuplicateViewHolder holder, FileEntry entry) {
+        this(0, holder, entry);
+    }
+
+    public ClickListener(int kind, RowAdapter adapter, FileEntry entry) {
+        this(kind, (Object) adapter, entry);
+    }
+
+    private ClickListener(int kind, Object target, FileEntry entry) {
+        this.kind = kind;
+        this.target = target;
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 2) {
+            ((RowAdapter) target).openFile(entry);
+        } else {
+            entry.selected = ((DuplicateViewHolder) target).checkedView.isChecked();
+        }
+    }
+}
