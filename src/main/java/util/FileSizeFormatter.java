@@ -3,16 +3,16 @@ package util;
 import java.text.DecimalFormat;
 
 /**
- * Sizes as the lists show them.
+ * Formats byte counts for display, in 1024-based units ("0 B", "1.5 KB", "10 MB").
  */
 public final class FileSizeFormatter {
-    // 1024-based units, as the app manager list shows them: 1536 bytes gives "1.5 KB".
-    public static String formatSize(long length) {
-        if (length <= 0) {
+
+    public static String formatSize(long size) {
+        if (size <= 0) {
             return "0 B";
         }
         String[] units = {"B", "KB", "MB", "GB", "TB"};
-        int unit = (int) (Math.log10((double) length) / Math.log10(1024.0d));
-        return new DecimalFormat("#,##0.#").format(((double) length) / Math.pow(1024.0d, (double) unit)) + " " + units[unit];
+        int unit = Math.min(units.length - 1, (int) (Math.log10(size) / Math.log10(1024)));
+        return new DecimalFormat("#,##0.#").format(size / Math.pow(1024, unit)) + " " + units[unit];
     }
 }

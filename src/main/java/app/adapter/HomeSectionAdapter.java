@@ -392,4 +392,11 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
         this.data = activityHost;
         this.owner = (Fragment) imageFolderCallback;
     }
+
+    /**
+     * Kind 1: redraws the nested category grid, so its sizes follow the last scan.
+     */
+    public void refresh() {
+        ((HomeSectionAdapter) this.items).notifyDataSetChanged();
+    }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.DeleteDialogBaseBinding;
-import app.ui.binding.DialogDeletingBinding;
+import app.ui.binding.ProgressMessageBinding;
 import app.ui.binding.DialogInputBaseBinding;
 import app.workers.WorkerRunnable;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList imageFiles = new ArrayList(ImageDetailFragment.selectedFiles);
                 dialog.dismiss();
                 Dialog imageProgressDialog = new Dialog(detailFragment.getActivity());
-                imageProgressDialog.setContentView(((DialogDeletingBinding) DataBindingUtil.inflate(LayoutInflater.from(detailFragment.getContext()), R.layout.dialog_deleting, null, false)).f);
+                imageProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(detailFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
                 // Transparent background, full width (-1) and wrap-content height (-2). The dialog
                 // cannot be cancelled by the user and stays until code dismisses it.
                 imageProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ArrayList itemFiles = new ArrayList(SelectedItemsFragment.selectedFiles);
                     dialog.dismiss();
                     Dialog itemsProgressDialog = new Dialog(itemsFragment.getActivity());
-                    itemsProgressDialog.setContentView(((DialogDeletingBinding) DataBindingUtil.inflate(LayoutInflater.from(itemsFragment.getContext()), R.layout.dialog_deleting, null, false)).f);
+                    itemsProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(itemsFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
                     itemsProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     itemsProgressDialog.getWindow().setLayout(-1, -2);
                     itemsProgressDialog.setCancelable(false);
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 dialog.dismiss();
                 Dialog selectProgressDialog = new Dialog(selectFilesFragment.getActivity());
-                selectProgressDialog.setContentView(((DialogDeletingBinding) DataBindingUtil.inflate(LayoutInflater.from(selectFilesFragment.getContext()), R.layout.dialog_deleting, null, false)).f);
+                selectProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(selectFilesFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
                 selectProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 selectProgressDialog.getWindow().setLayout(-1, -2);
                 selectProgressDialog.setCancelable(false);
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 dialog.dismiss();
                 Dialog songProgressDialog = new Dialog(songFragment.getActivity());
-                songProgressDialog.setContentView(((DialogDeletingBinding) DataBindingUtil.inflate(LayoutInflater.from(songFragment.getContext()), R.layout.dialog_deleting, null, false)).f);
+                songProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(songFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
                 songProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 songProgressDialog.getWindow().setLayout(-1, -2);
                 songProgressDialog.setCancelable(false);
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The name is trimmed. mkdirs creates missing parents, so "a/b" makes two levels.
                 // It returns false if the folder already exists, and then the dialog stays open
                 // and nothing reloads.
-                String folderName = dialogInputBaseBinding.inputField.getText().toString().trim();
+                String folderName = dialogInputBaseBinding.tv.getText().toString().trim();
                 if (folderName != null && folderName.length() > 0 && new File(new File(storageFragment.path), folderName).mkdirs()) {
                     storageFragment.reloadFiles();
                     dialog.dismiss();

@@ -1,6 +1,11 @@
 package app.filebrowser;
 
+import android.content.Context;
+import android.provider.MediaStore;
+
 import androidx.fragment.app.Fragment;
+
+import java.io.File;
 
 import java.util.ArrayList;
 
@@ -10,4 +15,14 @@ import java.util.ArrayList;
 public class AppSettings extends Fragment {
     public static boolean selectionMode;
     public static ArrayList items = new ArrayList();
+
+    /**
+     * Deletes a file that File.delete could not remove through the media store, and tells whether
+     * it is gone.
+     */
+    public static boolean forceDelete(Context context, File file) {
+        context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+                MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
+        return !file.exists();
+    }
 }

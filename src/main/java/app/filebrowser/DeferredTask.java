@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
             default: {
                 MainTabController owner = this.owner;
                 HomeSectionAdapter section = owner.sectionAdapter;
-                ((Activity) section.data).runOnUiThread(((HomeSectionAdapter) section.items)::notifyDataSetChanged);
+                ((Activity) section.data).runOnUiThread(section::refresh);
                 section.notifyItemChanged(2);
                 section.notifyItemChanged(4);
                 LoadingScanBindingBase loadingScan = owner.binding;

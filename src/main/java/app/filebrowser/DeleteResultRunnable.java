@@ -35,7 +35,7 @@ public final class DeleteResultRunnable implements Runnable {
         // The host is told to refresh (action 4) only when owner.isAdded() holds and a host instance
         // exists.
         if (owner.isAdded()) {
-            MainActivityHost mainActivity = MainActivityHost.currentInstance;
+            StorageFragment mainActivity = StorageFragment.instance;
             if (mainActivity != null) {
                 mainActivity.handleAction(4);
             }

@@ -115,6 +115,7 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
         Executors.newSingleThreadExecutor().execute(() -> {
             // Snapshot of the favourites taken off the main thread, so the list handed to the main
             // thread does not change while items is refilled.
+            database.FavouritesDatabase.instance.loadPaths();
             List<File> favs = new ArrayList<>(app.storage.scan.ScanState.favoritePaths);
 
             new Handler(Looper.getMainLooper()).post(() -> {

@@ -129,7 +129,7 @@ public final class FileDeleteTask extends AsyncTask {
                 if (detailFragment.getActivity() != null) {
                     ImageFragment imageFragment = ImageFragment.instance;
                     if (imageFragment != null) {
-                        imageFragment.onTabAction(4);
+                        imageFragment.handleAction(4);
                     }
                     detailFragment.getActivity().onBackPressed();
                     return;

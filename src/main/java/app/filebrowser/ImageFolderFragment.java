@@ -59,8 +59,8 @@ public class ImageFolderFragment extends Fragment
             if (activity != null) {
                 // Passes a copy, so later clear and addAll calls on viewModel.items do not reach
                 // the list handed to the adapter update.
-                ArrayList<FolderItem> copy = new ArrayList<>(items);
-                activity.runOnUiThread(() -> showFolders(copy));
+                activity.runOnUiThread(new app.scheduler.DispatchRunnable(folderAdapter, new ArrayList<>(items),
+                        binding.loader, binding.list, 1));
             }
         } else {
             binding.loader.setVisibility(View.VISIBLE);
@@ -184,17 +184,5 @@ public class ImageFolderFragment extends Fragment
                 collectImageFolders(child, output);
             }
         }
-    }
-
-    /**
-     * Puts the folders in the grid, hides the loader and shows the empty view only when there
-     * are none.
-     */
-    public void showFolders(ArrayList<FolderItem> folders) {
-        ArrayList data = (ArrayList) folderAdapter.data;
-        data.clear();
-        data.addAll(folders);
-        folderAdapter.notifyDataSetChanged();
-        new app.adapter2.ListVisibilityUpdater(binding.loader, data, binding.list, 0).run();
     }
 }

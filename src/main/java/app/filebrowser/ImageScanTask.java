@@ -54,7 +54,8 @@ public final class ImageScanTask implements Runnable {
                     if (activity != null) {
                         // The scan runs on a background executor, so the adapter update is handed
                         // to the adapter's activity to run on its UI thread.
-                        activity.runOnUiThread(() -> fragment.showFolders(allFolders));
+                        activity.runOnUiThread(new app.scheduler.DispatchRunnable(adapter, allFolders,
+                                fragment.binding.loader, fragment.binding.list, 1));
                     }
                 }
                 break;

@@ -34,8 +34,7 @@ import app.adapter2.StorageFolderHolder;
 import apps.AppInfo;
 import app.features.Feature;
 import app.filebrowser.DeleteTask;
-import app.filebrowser.ImageFragment;
-import app.filebrowser.SelectionState;
+import app.filebrowser.ImageDetailFragment;
 import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.MediaTabsFragment;
 import app.filebrowser.SearchFragment;
@@ -237,23 +236,23 @@ public final class ActionClickListener implements View.OnClickListener {
         int position = adapter.position;
         // Mode 9 toggles the selection instead of opening the image.
         if (group.mode == 9) {
-          // Toggling only applies while SelectionState.selecting is set; otherwise a click in this
+          // Toggling only applies while ImageDetailFragment.selectable is set; otherwise a click in this
           // mode does nothing.
-          if (!SelectionState.selecting) {
+          if (!ImageDetailFragment.selectable) {
             return;
           }
 
           // The click toggles the file in the shared selection: a file already present is removed,
           // otherwise it is added. The checkbox icon follows the new state.
-          if (SelectionState.selectedFiles.contains(file)) {
-            SelectionState.selectedFiles.remove(file);
+          if (ImageDetailFragment.selectedFiles.contains(file)) {
+            ImageDetailFragment.selectedFiles.remove(file);
             checkBox.setImageResource(R.drawable.no_select);
           } else {
-            SelectionState.selectedFiles.add(file);
+            ImageDetailFragment.selectedFiles.add(file);
             checkBox.setImageResource(R.drawable.ic_checkbox);
           }
 
-          TextView selectedCount = SelectionState.selectedCount;
+          TextView selectedCount = ImageDetailFragment.selectedCount;
           // The count label may not exist yet. In that case the selection still changes but no
           // text is updated.
           if (selectedCount != null) {
@@ -261,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // is added.
             String text = checkBox.getContext().getString(
                 R.string.selected_with_count,
-                Integer.valueOf(SelectionState.selectedFiles.size()));
+                Integer.valueOf(ImageDetailFragment.selectedFiles.size()));
             selectedCount.setText(text);
             return;
           }
@@ -292,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
           // model fields.
           bundle.putInt("position", position);
           bundle.putInt("p", childPosition);
-          Fragment imageFragment = new ImageFragment();
+          Fragment imageFragment = new ImageDetailFragment();
           imageFragment.setArguments(bundle);
           FragmentManager manager = host.getSupportFragmentManager();
           FragmentTransaction transaction = manager.beginTransaction();

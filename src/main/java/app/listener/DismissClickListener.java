@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import app.filebrowser.AppSettings;
 import app.filebrowser.DocumentFragment;
+import app.filebrowser.ImageDetailFragment;
 import app.filebrowser.ImageFragment;
-import app.filebrowser.SelectionState;
 import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.SelectFilesFragment;
 import app.filebrowser.VideoFragment;
@@ -38,12 +38,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        boolean selectable = SelectionState.selecting;
+        boolean selectable = ImageDetailFragment.selectable;
         dialog.dismiss();
         return;
       }
       case 2: {
-        boolean selectable = SelectionState.selecting;
+        boolean selectable = ImageDetailFragment.selectable;
         dialog.dismiss();
         return;
       }

@@ -13,24 +13,9 @@ import app.adapter2.GroupAdapter;
 import app.filebrowser.AppSettings;
 import app.filebrowser.DeleteResultRunnable;
 
-import backend.TransportBackend;
-
-import backendimpl.DecoratingBackend;
-
-import callback.ScheduleCallback;
-
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import fileutil.DirectoryUtils;
-
-import guard.SyncGuard;
-
-import runtime.EventContext;
-import runtime.TransportEvent;
-
-import store.SqlEventStore;
-
-import upload.UploadManager;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,8 +25,8 @@ import java.util.ArrayList;
 public final class DispatchRunnable implements Runnable {
 
     /**
-     * Selects the branch in run(): 0 schedules an event, 1 and 2 refill a list adapter, and any
-     * other value deletes files.
+     * Selects the branch in run(): 1 and 2 refill a list adapter, and any other value deletes
+     * files. Kind 0 (scheduling a transport event) is in DispatchRunnableLibraryCases.
      */
     public final int kind;
 
@@ -65,36 +50,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                final EventDispatcher dispatcher = (EventDispatcher) target;
-                final EventContext event = (EventContext) data;
-                final String name = event.backendName;
-                final ScheduleCallback callback = (ScheduleCallback) view;
-                final TransportEvent input = (TransportEvent) extra;
-                try {
-                    final TransportBackend backend = dispatcher.backendRegistry.get(name);
-                    // An unknown backend name goes to the callback as IllegalArgumentException
-                    // instead of being thrown.
-                    if (backend == null) {
-                        final String error = String.format("Transport backend '%s' is not registered", name);
-                        EventDispatcher.LOGGER.warning(error);
-                        callback.onScheduled(new IllegalArgumentException(error));
-                        return;
-                    }
-                    // Every registered backend is cast to DecoratingBackend, and a
-                    // ClassCastException lands in the catch below and reaches the callback.
-                    final TransportEvent transformed = ((DecoratingBackend) backend).decorate(input);
-                    final SyncGuard scheduler = dispatcher.scheduler;
-                    ((SqlEventStore) scheduler).runCriticalSection(new UploadManager(dispatcher, event, transformed, 1));
-                    // The callback gets null only after the critical section has returned without
-                    // throwing.
-                    callback.onScheduled(null);
-                } catch (Exception e) {
-                    EventDispatcher.LOGGER.warning("Error scheduling event " + e.getMessage());
-                    callback.onScheduled(e);
-                }
-                return;
-            }
             case 1: {
                 final HomeSectionAdapter adapter = (HomeSectionAdapter) target;
                 final ArrayList result = (ArrayList) data;
@@ -102,15 +57,15 @@ public final class DispatchRunnable implements Runnable {
                 final LinearLayout container = (LinearLayout) extra;
                 // The list is cleared before refilling, so a null result leaves it empty rather
                 // than stale.
-                adapter.data.clear();
-                if (result != null) adapter.data.addAll(result);
+                ((ArrayList) adapter.data).clear();
+                if (result != null) ((ArrayList) adapter.data).addAll(result);
                 adapter.notifyDataSetChanged();
                 // Loader and container are optional; if either is null, only the list is
                 // refreshed.
                 if (loader != null && container != null) {
                     loader.setVisibility(View.GONE);
                     // The container is visible only when the list ended up empty.
-                    if (adapter.data.size() > 0) {
+                    if (((ArrayList) adapter.data).size() > 0) {
                         container.setVisibility(View.GONE);
                     } else {
                         container.setVisibility(View.VISIBLE);
@@ -154,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                         if (file != null) {
                             if (file.isDirectory()) {
                                 try {
-                                    DirectoryUtils.deleteDirectory(file);
+                                    FileUtils.deleteDirectory(file);
                                     deleted = true;
                                 } catch (IOException e) {
                                     Log.e("SelectStorageFragment", "deleteDirectory failed: " + file, e);
@@ -180,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                 // The result is posted to the main looper, so the fragment and dialog are handled
                 // on the main thread.
                 new Handler(Looper.getMainLooper()).post(
-                        new DeleteResultRunnable(fragment, dialog, context, folderDeleted));
+                        new DeleteResultRunnable((app.filebrowser.DeleteHelper) fragment, dialog, context, folderDeleted));
             }
         }
     }

@@ -419,8 +419,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // equals.
                         String firstHead = new String(firstHeadBytes);
                         // Middle sample starts half a block before the midpoint, e.g. a
-                        // 10,000-byte file gives 5000 - 256 = 4744. Skips are relative, so each
-                        // one leaves out the bytes already read.
+                        // 10,000-byte file gives 5000 - 256 = 4744.
+                        // Skips are relative, so each one leaves out the bytes already read.
                         IOUtils.skipFully(firstStream, first.length() / 2L - 256L - 512L);
                         byte[] firstMiddleBytes = new byte[512];
                         IOUtils.readFully(firstStream, firstMiddleBytes);

@@ -108,6 +108,11 @@ public class DuplicateFinderTest {
         assertEquals(new HashSet<>(Arrays.asList("a.jpg", "b.jpg")), names);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getChildCount());
+
+        rows.getChildAt(0).findViewById(R.id.rlCard).performClick();
+        Intent chooser = shadowOf(list).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(list.getPackageName() + ".duplicatefile.provider", view.getData().getAuthority());
     }
 
     @Test

@@ -1,0 +1,366 @@
+package com.lorvono.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.features.Feature;
+import app.filebrowser.MainTabController;
+import app.storage.scan.ScanState;
+import host.AppHost;
+import host.Background;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerTest {
+    private File root;
+
+    @Before
+    public void grantStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        root = Environment.getExternalStorageDirectory();
+        // Each test has its own storage and app, so the process-wide state starts over.
+        ScanState.externalStorageDir = null;
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ScanState.fileScanDone = false;
+        ScanState.hasDoneFirstHomeScan = false;
+        database.FavouritesDatabase.instance = null;
+        common.FileOpener.instance = null;
+    }
+
+    private File write(String path, int size, long modified) throws IOException {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    /** Main screen → file manager feature → MainFileActivity, its home shown once the scan ends. */
+    private MainFileActivity openFileManager() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openFeature(Feature.FILEMANAGER);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainFileActivity.class.getName(), open.getComponent().getClassName());
+        MainFileActivity activity = Robolectric.buildActivity(MainFileActivity.class, open).setup().get();
+        MainTabController home = (MainTabController) activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
+        Background.await(() -> home.binding.overlayFrame.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    /** The file manager's current screen, laid out and settled. */
+    private Fragment screen(MainFileActivity activity) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(activity.findViewById(MainFileActivity.contentViewId));
+        return activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
+    }
+
+    /** Clicks the clickable view that holds the text, as a finger on it would. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no " + text + " in " + AppHost.visibleTexts(root), view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a category from the home grid and waits for its list to load. */
+    private View openCategory(MainFileActivity activity, int title) throws InterruptedException {
+        click(activity.findViewById(MainFileActivity.contentViewId), activity.getString(title));
+        Fragment list = screen(activity);
+        View loader = list.getView().findViewById(R.id.loader);
+        if (loader != null) {
+            Background.await(() -> loader.getVisibility() == View.GONE);
+        }
+        screen(activity);
+        return list.getView();
+    }
+
+    private static List<String> texts(View view) {
+        layout(view);
+        return AppHost.visibleTexts(view);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    @Test
+    public void homeShowsEachCategorySize() throws Exception {
+        long now = System.currentTimeMillis();
+        write("DCIM/a.jpg", 3000, now);
+        write("Music/s.mp3", 5000, now);
+        write("Movies/v.mp4", 7000, now);
+        write("Docs/r.pdf", 1100, now);
+        MainFileActivity activity = openFileManager();
+        View content = activity.findViewById(MainFileActivity.contentViewId);
+        layout(content);
+        List<String> texts = AppHost.visibleTexts(content);
+        assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 3000)));
+        assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 5000)));
+        assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 7000)));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.images_count, 1)));
+        // The storage card's internal row browses internal storage.
+        content.findViewById(R.id.constraintLayout2).performClick();
+        Fragment storage = screen(activity);
+        assertTrue(storage instanceof app.filebrowser.StorageFragment);
+        Background.await(() -> texts(storage.getView()).contains("DCIM"));
+    }
+
+    @Test
+    public void apkListShowsEachPackageAndOpensIt() throws Exception {
+        write("Apps/one.apk", 2048, System.currentTimeMillis());
+        write("Apps/notes.txt", 10, System.currentTimeMillis());
+        MainFileActivity activity = openFileManager();
+        View list = openCategory(activity, R.string.apk);
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("one.apk"));
+        assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 2048)));
+        assertTrue(texts.toString(), !texts.contains("notes.txt"));
+        click(list, "one.apk");
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString(), view.getData().toString().endsWith("one.apk"));
+    }
+
+    @Test
+    public void documentFilterNarrowsTheList() throws Exception {
+        write("Docs/report.pdf", 100, System.currentTimeMillis());
+        write("Docs/notes.txt", 100, System.currentTimeMillis());
+        write("Docs/sheet.xls", 100, System.currentTimeMillis());
+        MainFileActivity activity = openFileManager();
+        View list = openCategory(activity, R.string.document);
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("report.pdf", "notes.txt", "sheet.xls")));
+        list.findViewById(R.id.iv_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.ly_pdf).performClick();
+        Background.await(() -> !texts(list).contains("notes.txt"));
+        texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("report.pdf"));
+        assertTrue(texts.toString(), !texts.contains("sheet.xls"));
+    }
+
+    @Test
+    public void typingFiltersTheZipList() throws Exception {
+        write("Archives/photos.zip", 100, System.currentTimeMillis());
+        write("Archives/backup.rar", 100, System.currentTimeMillis());
+        MainFileActivity activity = openFileManager();
+        View list = openCategory(activity, R.string.zips);
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("photos.zip", "backup.rar")));
+        ((TextView) list.findViewById(R.id.et)).setText("back");
+        Background.await(() -> !texts(list).contains("photos.zip"));
+        assertTrue(texts(list).contains("backup.rar"));
+    }
+
+    /** The fragment of the given class that the file manager shows, searched through child screens. */
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            T child = shown(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    @Test
+    public void imagesGroupByDateAndByFolder() throws Exception {
+        long now = System.currentTimeMillis();
+        write("DCIM/Camera/a.jpg", 100, now);
+        write("DCIM/Camera/b.png", 100, now);
+        write("Pictures/Trip/c.jpeg", 100, now - 10 * DAY);
+        MainFileActivity activity = openFileManager();
+        openCategory(activity, R.string.images);
+        app.filebrowser.ImageFragment byDate = shown(activity.getSupportFragmentManager(), app.filebrowser.ImageFragment.class);
+        Background.await(() -> byDate.imageAdapter.getItemCount() == 2);
+        app.model.MediaGroup today = (app.model.MediaGroup) byDate.imageAdapter.items.get(0);
+        app.model.MediaGroup older = (app.model.MediaGroup) byDate.imageAdapter.items.get(1);
+        assertEquals("Today", today.title);
+        assertEquals(2, today.items.size());
+        assertEquals(android.text.format.DateFormat.format("dd/MM/yyyy", now - 10 * DAY).toString(), older.title);
+        assertEquals(1, older.items.size());
+
+        app.filebrowser.ImageFolderFragment albums = shown(activity.getSupportFragmentManager(), app.filebrowser.ImageFolderFragment.class);
+        Background.await(() -> albums.binding.loader.getVisibility() == View.GONE);
+        List<String> texts = texts(albums.getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Camera", "Trip", activity.getString(R.string.photos_count, 2))));
+        click(albums.getView(), "Trip");
+        shadowOf(Looper.getMainLooper()).idle();
+        app.filebrowser.ImageFragment folder = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.filebrowser.ImageFragment) {
+                folder = (app.filebrowser.ImageFragment) fragment;
+            }
+        }
+        app.filebrowser.ImageFragment trip = folder;
+        Background.await(() -> trip.imageAdapter.getItemCount() == 1);
+        assertEquals(1, ((app.model.MediaGroup) trip.imageAdapter.items.get(0)).items.size());
+        assertEquals("Trip", trip.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void songsListAndTheirFolders() throws Exception {
+        long now = System.currentTimeMillis();
+        write("Music/Rock/one.mp3", 300, now);
+        write("Music/Rock/two.flac", 300, now);
+        write("Music/Talk/three.m4a", 300, now);
+        write("Music/Talk/cover.jpg", 300, now);
+        MainFileActivity activity = openFileManager();
+        openCategory(activity, R.string.audio);
+        app.filebrowser.AudioFolderFragment songs = shown(activity.getSupportFragmentManager(), app.filebrowser.AudioFolderFragment.class);
+        Background.await(() -> songs.adapter.getItemCount() == 3);
+        List<String> texts = texts(songs.getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("one.mp3", "two.flac", "three.m4a")));
+
+        app.filebrowser.SongFolderFragment folders = shown(activity.getSupportFragmentManager(), app.filebrowser.SongFolderFragment.class);
+        Background.await(() -> folders.adapter.getItemCount() == 2);
+        texts = texts(folders.getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Rock", "Talk")));
+        click(folders.getView(), "Talk");
+        shadowOf(Looper.getMainLooper()).idle();
+        app.filebrowser.AudioFolderFragment talk = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.filebrowser.AudioFolderFragment) {
+                talk = (app.filebrowser.AudioFolderFragment) fragment;
+            }
+        }
+        app.filebrowser.AudioFolderFragment opened = talk;
+        Background.await(() -> opened.adapter.getItemCount() == 1);
+        assertTrue(texts(opened.getView()).contains("three.m4a"));
+    }
+
+    @Test
+    public void videosGroupByDateAndByFolder() throws Exception {
+        long now = System.currentTimeMillis();
+        write("Movies/Home/a.mp4", 100, now);
+        write("Movies/Home/b.mp4", 100, now - 3 * DAY);
+        write("Telegram/c.mp4", 100, now);
+        MainFileActivity activity = openFileManager();
+        openCategory(activity, R.string.videos);
+        app.filebrowser.VideoFragment byDate = shown(activity.getSupportFragmentManager(), app.filebrowser.VideoFragment.class);
+        Background.await(() -> byDate.videoAdapter.getItemCount() == 2);
+        assertEquals("Today", ((app.model.MediaGroup) byDate.videoAdapter.items.get(0)).title);
+        assertEquals(1, ((app.model.MediaGroup) byDate.videoAdapter.items.get(0)).items.size());
+        app.filebrowser.VideoFolderFragment folders = shown(activity.getSupportFragmentManager(), app.filebrowser.VideoFolderFragment.class);
+        Background.await(() -> folders.adapter.getItemCount() > 0);
+        List<String> texts = texts(folders.getView());
+        assertTrue(texts.toString(), texts.contains("Home"));
+    }
+
+    @Test
+    public void moreGridOpensLargeFiles() throws Exception {
+        File big = new File(root, "Movies/film.mkv.mp4");
+        big.getParentFile().mkdirs();
+        try (java.io.RandomAccessFile out = new java.io.RandomAccessFile(big, "rw")) {
+            out.setLength(50_000_001L);
+        }
+        write("Movies/clip.mp4", 1000, System.currentTimeMillis());
+        MainFileActivity activity = openFileManager();
+        View more = openCategory(activity, R.string.more);
+        assertTrue(screen(activity) instanceof app.filebrowser.MoreFragment);
+        more.findViewById(R.id.ic_large_files).performClick();
+        Fragment large = screen(activity);
+        assertTrue(large instanceof app.filebrowser.LargeFileFragment);
+        Background.await(() -> large.getView().findViewById(R.id.loader).getVisibility() == View.GONE);
+        List<String> texts = texts(large.getView());
+        assertTrue(texts.toString(), texts.contains("film.mkv.mp4"));
+        assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 50_000_001L)));
+        assertTrue(texts.toString(), !texts.contains("clip.mp4"));
+    }
+
+    @Test
+    public void favouriteAddedThroughTheDatabaseShows() throws Exception {
+        File report = write("Docs/report.pdf", 100, System.currentTimeMillis());
+        MainFileActivity activity = openFileManager();
+        database.FavouritesDatabase.add(report.getAbsolutePath());
+        View more = openCategory(activity, R.string.more);
+        more.findViewById(R.id.ic_favourite).performClick();
+        Fragment favourites = screen(activity);
+        assertTrue(favourites instanceof app.filebrowser.FavouriteFragment);
+        Background.await(() -> texts(favourites.getView()).contains("report.pdf"));
+        click(favourites.getView(), "report.pdf");
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString().endsWith("report.pdf"));
+    }
+
+    @Test
+    public void downloadsListTheDownloadFolder() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(downloads, "setup.zip"))) {
+            out.write(new byte[4000]);
+        }
+        write("Other/elsewhere.zip", 4000, System.currentTimeMillis());
+        MainFileActivity activity = openFileManager();
+        View list = openCategory(activity, R.string.download);
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("setup.zip"));
+        assertTrue(texts.toString(), !texts.contains("elsewhere.zip"));
+    }
+}
