@@ -1,6 +1,5 @@
 package app.adapter2;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -16,6 +15,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import java.util.ArrayList;
 
 import app.model.MediaGroup;
+import app.scheduler.DispatchRunnable;
 import app.ui.binding.EmptyListBinding;
 import app.util.FileUtils;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -58,20 +58,11 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupH
     }
 
     /**
-     * Shows the groups on the main thread, then hides the loader and shows the empty view only
-     * when there are none.
+     * Shows the groups on the main thread (DispatchRunnable kind 2), then hides the loader and
+     * shows the empty view only when there are none.
      */
     public void updateGroups(ArrayList groups, Fragment fragment, MKLoader loader, LinearLayout emptyView) {
-        ArrayList copy = new ArrayList(groups);
-        host.runOnUiThread(() -> {
-            items.clear();
-            items.addAll(copy);
-            notifyDataSetChanged();
-            if (loader != null && emptyView != null) {
-                loader.setVisibility(View.GONE);
-                emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-        });
+        host.runOnUiThread(new DispatchRunnable(this, new ArrayList(groups), loader, emptyView, 2));
     }
 
     /**

@@ -1,6 +1,7 @@
 package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +16,8 @@ import app.ads.AdManager;
 import app.features.Feature;
 import app.features.FeatureUtils;
 import app.home.HomeFragment;
+import app.listener.ActionClickListener;
+import app.listener.DismissClickListener;
 import app.ui.BaseActivity;
 
 import butterknife.ButterKnife;
@@ -65,14 +68,20 @@ public class MainActivity extends BaseActivity {
         mBottomNavigationView.setSelectedItemId(R.id.navigation_personal);
     }
 
+    /**
+     * Back asks before leaving: exit goes through ActionClickListener case 0, cancel through
+     * DismissClickListener case 0.
+     */
     @Override
     public void onBackPressed() {
-        Dialog dialog = new AlertDialog.Builder(this)
+        AlertDialog dialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.exit_message)
-                .setPositiveButton(R.string.exit, (d, which) -> dismissAndExit(this, (Dialog) d))
-                .setNegativeButton(android.R.string.cancel, (d, which) -> d.dismiss())
+                .setPositiveButton(R.string.exit, null)
+                .setNegativeButton(android.R.string.cancel, null)
                 .create();
         dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(0, this, dialog));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DismissClickListener(dialog, 0));
     }
 
     public static void dismissAndExit(MainActivity activity, Dialog dialog) {
