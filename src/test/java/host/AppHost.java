@@ -24,11 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppHost {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    /** A phone has its shared storage mounted. */
-    public AppHost() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
-    }
-
     public Activity launch(Class<? extends Activity> activityClass) {
         return launch(new Intent(RuntimeEnvironment.getApplication(), activityClass));
     }

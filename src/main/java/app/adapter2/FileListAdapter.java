@@ -394,8 +394,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 }
             }return;
             // viewType 3 and every unlisted type land here. A null list leaves both lists empty,
-            // and a null activity means nothing is posted. loader and linearLayoutError are passed
-            // on even when they are null.
+            // and a null activity, loader or error layout means nothing is posted.
             default: {
                 this.files.clear();
                 this.filteredFiles.clear();
@@ -404,7 +403,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     this.filteredFiles.addAll(files);
                 }
                 FragmentActivity activityHost=(FragmentActivity)this.activity;
-                if (activityHost != null) {
+                if (activityHost != null && loader != null && linearLayoutError != null) {
                     activityHost.runOnUiThread(new ListVisibilityUpdater(loader, this.files, linearLayoutError, 0));
                 }
             }return;

@@ -1,9 +1,14 @@
 package app.callbacks;
 
+import androidx.fragment.app.Fragment;
+
 import app.filebrowser.FileDeleteTask;
+import app.filebrowser.SelectFilesFragment;
+import app.listener.ActionCallback;
 
 /**
- * Runs after a trash or delete: closes the task's progress dialog if it is still showing.
+ * Runs after a trash or delete: closes the task's progress dialog if it is still showing, then
+ * tells the list the selection came from to reload and go back (3: SelectFilesFragment's source).
  */
 public final class DelayedCallback implements Runnable {
     public final FileDeleteTask task;
@@ -18,6 +23,12 @@ public final class DelayedCallback implements Runnable {
     public void run() {
         if (task.dialog.isShowing()) {
             task.dialog.dismiss();
+        }
+        if (kind == 3) {
+            Fragment source = ((SelectFilesFragment) task.fragment).sourceFragment;
+            if (source != null && source.isAdded()) {
+                ((ActionCallback) source).handleAction(2);
+            }
         }
     }
 }

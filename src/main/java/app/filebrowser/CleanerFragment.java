@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-public class CleanerFragment extends p_2 {
+public class CleanerFragment extends Fragment {
     public ThreeCardBaseBinding binding;
 
     /**
@@ -20,10 +20,10 @@ public class CleanerFragment extends p_2 {
      * launch the same junk-file component.
      */
     private void initListeners() {
-    binding.iconView.setOnClickListener(new NavClickListener(this, 0));
-    binding.cardTwo.setOnClickListener(new NavClickListener(this, 1));
-    binding.cardOne.setOnClickListener(new NavClickListener(this, 2));
-    binding.cardThree.setOnClickListener(new NavClickListener(this, 3));
+    binding.iv.setOnClickListener(new NavClickListener(this, 0));
+    binding.cardJunk.setOnClickListener(new NavClickListener(this, 1));
+    binding.cardDup.setOnClickListener(new NavClickListener(this, 2));
+    binding.cardLarge.setOnClickListener(new NavClickListener(this, 3));
 }
 
     @Override

@@ -1,14 +1,94 @@
 package app.filebrowser;
 
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import app.adapter2.FileListAdapter2;
+import app.listener.DismissClickListener;
+import app.listener.FileActionListener;
+import app.ui.binding.ButtonPairBinding;
+import app.ui.binding.ToolbarListBaseBinding;
+import app.viewmodel.StorageViewModel;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
 /**
- * The storage browser's multi-select screen (also AppSettings): its picked files and the executor
- * that deletes them.
+ * The storage browser's multi-select screen (also AppSettings): the folder's entries from
+ * StorageViewModel with the tapped one picked, a tap on a select icon toggles it, and delete removes
+ * the picked files and folders for good.
  */
-public class DeleteHelper extends AppSettings {
+public class DeleteHelper extends AppSettings implements FileActionListener {
     public static ArrayList selectedFiles = new ArrayList();
     public final Executor executor = Executors.newSingleThreadExecutor();
+    public ToolbarListBaseBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ToolbarListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_storage, container, false);
+        ArrayList files = new ArrayList(new ViewModelProvider(requireActivity()).get(StorageViewModel.class).files);
+        int position = getArguments() == null ? -1 : getArguments().getInt("position", -1);
+        selectedFiles.clear();
+        if (position >= 0 && position < files.size()) {
+            selectedFiles.add(files.get(position));
+        }
+        selectionMode = true;
+        FileListAdapter2 adapter = new FileListAdapter2(requireActivity(), this, "storage");
+        binding.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rv.setAdapter(adapter);
+        adapter.updateList(files, this, null, null);
+        binding.tvCounter.setText(getString(R.string.selected_with_count, selectedFiles.size()));
+        binding.ivClose.setOnClickListener(new BackPressListener(0, this));
+        binding.lyDelete.setOnClickListener(v -> confirmDelete());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        selectionMode = false;
+    }
+
+    private void confirmDelete() {
+        Dialog dialog = new Dialog(requireContext());
+        ButtonPairBinding dialogBinding = (ButtonPairBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_perma_delete, null, false);
+        dialog.setContentView(dialogBinding.getRoot());
+        dialogBinding.button2.setOnClickListener(new ConfirmDeleteClickListener(this, dialogBinding, requireContext(), dialog));
+        dialogBinding.button1.setOnClickListener(new DismissClickListener(dialog, 7));
+        dialog.show();
+    }
+
+    @Override
+    public void openPreview(ArrayList list, int index, ImageView view) {
+        Object file = list.get(index);
+        if (!selectedFiles.remove(file)) {
+            selectedFiles.add(file);
+        }
+        loadImage(view, (File) file);
+        binding.tvCounter.setText(getString(R.string.selected_with_count, selectedFiles.size()));
+    }
+
+    @Override
+    public void loadImage(ImageView view, File file) {
+        view.setImageResource(selectedFiles.contains(file) ? R.drawable.ic_checkbox : R.drawable.no_select);
+    }
+
+    @Override
+    public void onAction(ImageView view, File file) {
+    }
+
+    @Override
+    public void onItemSelected(ArrayList list, int index, ImageView view) {
+    }
 }

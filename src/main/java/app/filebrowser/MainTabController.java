@@ -74,12 +74,15 @@ public class MainTabController extends Fragment implements CategoryListener {
     }
 
     /**
-     * The storage card: 0 browses internal storage, 1 the SD card, 2 and 3 show their breakdown.
+     * The storage card: 0 browses internal storage, 1 the SD card, 2 (its clean button) opens the
+     * cleaner hub and 3 the SD card's breakdown.
      */
     public void selectTab(int tab) {
         Fragment fragment;
         Bundle args = new Bundle();
-        if (tab < 2) {
+        if (tab == 2) {
+            fragment = new CleanerFragment();
+        } else if (tab < 2) {
             fragment = new StorageFragment();
             args.putString("path", (tab == 0 ? ScanState.externalStorageDir : ScanState.downloadsDir).getAbsolutePath());
         } else {

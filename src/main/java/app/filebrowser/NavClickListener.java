@@ -40,7 +40,7 @@ public final class NavClickListener implements View.OnClickListener {
 
             case 2: {
                 CleanerFragment dest = owner;
-                h_2 ctx = dest.getActivity();
+                FragmentActivity ctx = dest.getActivity();
                 // Case 2 targets MainActivity by class, built from the context getActivity() returns.
                 android.content.Intent i = new android.content.Intent(ctx, MainActivity.class);
                 dest.startActivity(i);

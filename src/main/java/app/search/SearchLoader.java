@@ -28,5 +28,8 @@ public final class SearchLoader implements Runnable {
             files.addAll(fragment.collectFiles(ScanState.downloadsDir));
         }
         fragment.searchAdapter.updateFiles(files, fragment, null, null);
+        if (fragment.isAdded()) {
+            fragment.requireActivity().runOnUiThread(fragment.searchAdapter::notifyDataSetChanged);
+        }
     }
 }

@@ -18,6 +18,7 @@ import app.features.FeatureUtils;
 import app.home.HomeFragment;
 import app.listener.ActionClickListener;
 import app.listener.DismissClickListener;
+import app.listener.StartupTask;
 import app.ui.BaseActivity;
 
 import butterknife.ButterKnife;
@@ -54,6 +55,12 @@ public class MainActivity extends BaseActivity {
             return true;
         });
         AdManager.loadBanner(this);
+        // The storage scan the home and file manager read starts once storage access is given.
+        try {
+            runWithStoragePermission(new StartupTask());
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
 
         Feature feature = FeatureUtils.findFeatureById(getIntent().getIntExtra("data open function", -1));
         if (feature != null) {

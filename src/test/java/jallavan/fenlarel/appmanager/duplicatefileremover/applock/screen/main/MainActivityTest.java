@@ -2,9 +2,13 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -13,11 +17,17 @@ import androidx.fragment.app.Fragment;
 
 import app.features.FeatureUtils;
 import app.home.HomeFragment;
+import app.storage.scan.ScanState;
+
+import dialog.GrantPermissionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -62,10 +72,31 @@ public class MainActivityTest {
         FeatureUtils.preferences.edit().putLong("time install app", threeDaysAgo).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.mBottomNavigationView.setSelectedItemId(R.id.navigation_personal);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
 
         FragmentPersional personal = (FragmentPersional) ((androidx.fragment.app.FragmentPagerAdapter) activity.mViewPagerHome.getAdapter()).getItem(1);
         TextView header = personal.tvPersionalHeader;
         assertEquals(activity.getString(R.string.has_protected_your_phone, activity.getString(R.string.app_name), "3"), header.getText().toString());
+    }
+
+    @Test
+    public void storageScanStartsOnceAccessIsGiven() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        int uid = context.getApplicationInfo().uid;
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, context.getPackageName(), AppOpsManager.MODE_ERRORED);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ScanState.fileScanDone = false;
+        ScanState.hasDoneFirstHomeScan = false;
+        ShadowLooper.idleMainLooper();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(GrantPermissionDialog.class.getName()));
+        assertFalse(ScanState.hasDoneFirstHomeScan);
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        controller.pause().resume();
+        for (int i = 0; i < 100 && !ScanState.hasDoneFirstHomeScan; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(ScanState.hasDoneFirstHomeScan);
     }
 }

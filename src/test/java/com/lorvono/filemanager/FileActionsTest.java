@@ -1,0 +1,312 @@
+package com.lorvono.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.features.Feature;
+import app.filebrowser.MainTabController;
+import app.storage.scan.ScanState;
+import host.AppHost;
+import host.Background;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
+
+/** The file manager's actions: selections and what they do, the browser, search, breakdown, hub. */
+@RunWith(RobolectricTestRunner.class)
+public class FileActionsTest {
+    private File root;
+
+    @Before
+    public void grantStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        root = Environment.getExternalStorageDirectory();
+        ScanState.externalStorageDir = null;
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ScanState.fileScanDone = false;
+        ScanState.hasDoneFirstHomeScan = false;
+        database.FavouritesDatabase.instance = null;
+        common.FileOpener.instance = null;
+    }
+
+    private File write(String path, int size) throws IOException {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    /** Main screen → file manager feature → MainFileActivity, its home shown once the scan ends. */
+    private MainFileActivity openFileManager() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openFeature(Feature.FILEMANAGER);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        MainFileActivity activity = Robolectric.buildActivity(MainFileActivity.class, open).setup().get();
+        MainTabController home = (MainTabController) activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
+        Background.await(() -> home.binding.overlayFrame.getVisibility() == View.GONE);
+        layout(activity.findViewById(MainFileActivity.contentViewId));
+        return activity;
+    }
+
+    /** The file manager's current screen, laid out and settled. */
+    private static Fragment screen(MainFileActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(activity.findViewById(MainFileActivity.contentViewId));
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    private static View content(MainFileActivity activity) {
+        return activity.findViewById(MainFileActivity.contentViewId);
+    }
+
+    /** Clicks the clickable view that holds the text, as a finger on it would. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no " + text + " in " + AppHost.visibleTexts(root), view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the select icon (by id) of the list row showing the text. */
+    private static void select(View screen, String text, int icon) {
+        layout(screen);
+        RecyclerView list = screen.findViewById(R.id.rv);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                list.getChildAt(i).findViewById(icon).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppHost.visibleTexts(list));
+    }
+
+    private static List<String> texts(View view) {
+        layout(view);
+        return AppHost.visibleTexts(view);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    /** Opens a category from the home grid and waits for its list to load. */
+    private View openCategory(MainFileActivity activity, int title) throws InterruptedException {
+        click(content(activity), activity.getString(title));
+        Fragment list = screen(activity);
+        View loader = list.getView().findViewById(R.id.loader);
+        if (loader != null) {
+            Background.await(() -> loader.getVisibility() == View.GONE);
+        }
+        screen(activity);
+        return list.getView();
+    }
+
+    private static Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void cleanerHubCardsOpenTheirScreens() throws Exception {
+        MainFileActivity activity = openFileManager();
+        content(activity).findViewById(R.id.imageView3).performClick();
+        Fragment hub = screen(activity);
+        assertTrue(hub instanceof app.filebrowser.CleanerFragment);
+        String junk = "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity";
+        hub.getView().findViewById(R.id.card_junk).performClick();
+        assertEquals(junk, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        hub.getView().findViewById(R.id.card_dupplicate).performClick();
+        assertEquals(com.welrozo.duplicatefileremover.MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        hub.getView().findViewById(R.id.card_large).performClick();
+        assertEquals(junk, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void browserCreatesAFolderAndDeletesASelectedOne() throws Exception {
+        write("Old/a.txt", 10);
+        write("Keep/b.txt", 10);
+        MainFileActivity activity = openFileManager();
+        content(activity).findViewById(R.id.constraintLayout2).performClick();
+        Fragment browser = screen(activity);
+        assertTrue(browser instanceof app.filebrowser.StorageFragment);
+        View view = browser.getView();
+        Background.await(() -> texts(view).contains("Old"));
+
+        view.findViewById(R.id.create_folder).performClick();
+        Dialog create = dialog();
+        ((TextView) create.findViewById(R.id.editText)).setText(" Made ");
+        create.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(root, "Made").isDirectory());
+        assertTrue(texts(view).contains("Made"));
+
+        select(view, "Old", R.id.iv_select);
+        Fragment selection = screen(activity);
+        assertTrue(selection instanceof app.filebrowser.DeleteHelper);
+        selection.getView().findViewById(R.id.ly_delete).performClick();
+        dialog().findViewById(R.id.btn_delete).performClick();
+        Background.await(() -> !new File(root, "Old").exists());
+        assertTrue(new File(root, "Keep/b.txt").exists());
+        assertTrue(new File(root, "Made").exists());
+        Background.await(() -> !texts(view).contains("Old"));
+        assertTrue(texts(view).contains("Keep"));
+    }
+
+    @Test
+    public void deletingTwoOfThreeSelectedFilesRemovesExactlyThose() throws Exception {
+        write("Archives/a.zip", 10);
+        write("Archives/b.zip", 10);
+        write("Archives/c.zip", 10);
+        MainFileActivity activity = openFileManager();
+        View list = openCategory(activity, R.string.zips);
+        select(list, "a.zip", R.id.iv_select);
+        Fragment selection = screen(activity);
+        assertTrue(selection instanceof app.filebrowser.SelectFilesFragment);
+        select(selection.getView(), "b.zip", R.id.iv_select);
+        assertTrue(texts(selection.getView()).contains(activity.getString(R.string.selected_with_count, 2)));
+        selection.getView().findViewById(R.id.ly_delete).performClick();
+        dialog().findViewById(R.id.btn_delete).performClick();
+        Background.await(() -> !selection.isAdded());
+        assertFalse(new File(root, "Archives/a.zip").exists());
+        assertFalse(new File(root, "Archives/b.zip").exists());
+        assertTrue(new File(root, "Archives/c.zip").exists());
+        Background.await(() -> !texts(list).contains("a.zip"));
+        assertEquals(java.util.Arrays.asList("c.zip"), texts(list).stream().filter(t -> t.endsWith(".zip")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void copyAndMovePutTheFileWherePicked() throws Exception {
+        write("Archives/a.zip", 10);
+        write("Archives/b.zip", 10);
+        new File(root, "Target").mkdirs();
+        MainFileActivity activity = openFileManager();
+        View list = openCategory(activity, R.string.zips);
+        for (String action : new String[]{"copy", "move"}) {
+            String name = action.equals("copy") ? "a.zip" : "b.zip";
+            select(list, name, R.id.iv_select);
+            screen(activity).getView().findViewById(action.equals("copy") ? R.id.ly_copy : R.id.ly_move).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(action, intent.getStringExtra("action"));
+            assertEquals("Zip", intent.getStringExtra("from"));
+            SelectFileActivity picker = Robolectric.buildActivity(SelectFileActivity.class, intent).setup().get();
+            picker.findViewById(R.id.constraintLayout2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            click(picker.findViewById(R.id.container), "Target");
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Fragment> folders = picker.getSupportFragmentManager().getFragments();
+            folders.get(folders.size() - 1).getView().findViewById(R.id.ly_action).performClick();
+            Background.await(picker::isFinishing);
+            assertTrue(new File(root, "Target/" + name).exists());
+            assertEquals(action.equals("copy"), new File(root, "Archives/" + name).exists());
+            activity.getSupportFragmentManager().popBackStackImmediate();
+        }
+    }
+
+    @Test
+    public void favouritesAddFromASelectionAndRemove() throws Exception {
+        write("Archives/a.zip", 10);
+        write("Archives/b.zip", 10);
+        MainFileActivity activity = openFileManager();
+        View list = openCategory(activity, R.string.zips);
+        select(list, "a.zip", R.id.iv_select);
+        screen(activity).getView().findViewById(R.id.ly_favourite).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        View more = openCategory(activity, R.string.more);
+        more.findViewById(R.id.ic_favourite).performClick();
+        Fragment favourites = screen(activity);
+        Background.await(() -> texts(favourites.getView()).contains("a.zip"));
+        assertFalse(texts(favourites.getView()).contains("b.zip"));
+        select(favourites.getView(), "a.zip", R.id.iv_select);
+        Fragment remove = screen(activity);
+        assertTrue(remove instanceof app.filebrowser.SelectFavouriteFragment);
+        remove.getView().findViewById(R.id.ly_action).performClick();
+        Background.await(() -> !texts(favourites.getView()).contains("a.zip"));
+        assertTrue(new File(root, "Archives/a.zip").exists());
+    }
+
+    @Test
+    public void searchFindsFilesByPartOfTheirName() throws Exception {
+        write("Docs/holiday-plan.pdf", 10);
+        write("Music/Holidays.mp3", 10);
+        write("Docs/budget.xls", 10);
+        write("Misc/holiday.bin", 10);
+        MainFileActivity activity = openFileManager();
+        ((ViewGroup) content(activity).findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.container).performClick();
+        Fragment search = screen(activity);
+        assertTrue(search instanceof app.filebrowser.SearchFragment);
+        View view = search.getView();
+        Background.await(() -> texts(view).contains("budget.xls"));
+        ((TextView) view.findViewById(R.id.et)).setText("holi");
+        Background.await(() -> !texts(view).contains("budget.xls"));
+        List<String> texts = texts(view);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("holiday-plan.pdf", "Holidays.mp3")));
+        assertFalse(texts.toString(), texts.contains("holiday.bin"));
+        click(view, "holiday-plan.pdf");
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getData().toString().endsWith("holiday-plan.pdf"));
+    }
+}
