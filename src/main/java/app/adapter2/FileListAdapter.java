@@ -394,7 +394,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 }
             }return;
             // viewType 3 and every unlisted type land here. A null list leaves both lists empty,
-            // and a null activity, loader or error layout means nothing is posted.
+            // a null activity means nothing is posted, and the loader task needs both views.
             default: {
                 this.files.clear();
                 this.filteredFiles.clear();
@@ -403,6 +403,9 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     this.filteredFiles.addAll(files);
                 }
                 FragmentActivity activityHost=(FragmentActivity)this.activity;
+                if (activityHost != null) {
+                    activityHost.runOnUiThread(this::notifyDataSetChanged);
+                }
                 if (activityHost != null && loader != null && linearLayoutError != null) {
                     activityHost.runOnUiThread(new ListVisibilityUpdater(loader, this.files, linearLayoutError, 0));
                 }

@@ -82,10 +82,16 @@ public class FileActionsTest {
         main.openFeature(Feature.FILEMANAGER);
         Intent open = shadowOf(main).getNextStartedActivity();
         MainFileActivity activity = Robolectric.buildActivity(MainFileActivity.class, open).setup().get();
+        home(activity);
+        return activity;
+    }
+
+    /** Waits for the home's scan to end, as after going back to it. */
+    private static void home(MainFileActivity activity) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         MainTabController home = (MainTabController) activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
         Background.await(() -> home.binding.overlayFrame.getVisibility() == View.GONE);
-        layout(activity.findViewById(MainFileActivity.contentViewId));
-        return activity;
+        layout(content(activity));
     }
 
     /** The file manager's current screen, laid out and settled. */
@@ -274,6 +280,7 @@ public class FileActionsTest {
         screen(activity).getView().findViewById(R.id.ly_favourite).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.getSupportFragmentManager().popBackStackImmediate();
+        home(activity);
         View more = openCategory(activity, R.string.more);
         more.findViewById(R.id.ic_favourite).performClick();
         Fragment favourites = screen(activity);

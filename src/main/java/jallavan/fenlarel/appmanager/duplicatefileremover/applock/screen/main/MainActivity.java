@@ -2,6 +2,7 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import app.ui.BaseActivity;
 import butterknife.ButterKnife;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ExitActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.personal.FragmentPersional;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.CustomViewPager;
 
@@ -91,8 +93,13 @@ public class MainActivity extends BaseActivity {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DismissClickListener(dialog, 0));
     }
 
+    /**
+     * Closes the dialog and ends the app's task through ExitActivity, which also takes it off the
+     * recent apps.
+     */
     public static void dismissAndExit(MainActivity activity, Dialog dialog) {
         dialog.dismiss();
-        activity.finishAffinity();
+        activity.startActivity(new Intent(activity, ExitActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS));
     }
 }

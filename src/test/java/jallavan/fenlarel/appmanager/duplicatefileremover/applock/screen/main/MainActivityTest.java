@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ExitActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.personal.FragmentPersional;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,9 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(activity.isFinishing());
+        android.content.Intent exit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(ExitActivity.class, exit).create().get().isFinishing());
     }
 
     @Test
