@@ -1,9 +1,8 @@
 package app.filebrowser;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * The audio folder multi-select screen; the list and position come through the activity's view model.
+ * The audio folder multi-select screen: the folder screen of FenlaRelFragment, opened by the audio
+ * folders with "from" "aud"; the list and position come through the activity's view model.
  */
-public class AudioFragment extends Fragment {
+public class AudioFragment extends FenlaRelFragment {
 }

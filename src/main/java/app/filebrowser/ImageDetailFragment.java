@@ -1,16 +1,85 @@
 package app.filebrowser;
 
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
+import app.adapter2.GroupAdapter;
+import app.listener.DismissClickListener;
+import app.ui.binding.DeleteDialogBaseBinding;
+import app.ui.binding.MenuActionsBinding;
+import app.viewmodel.ImageModel;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
 /**
- * The image multi-select screen: whether selection is on, the picked images and the count label.
+ * The image multi-select screen (fragment_image_select): the date groups stored in ImageModel in
+ * selection mode (GroupAdapter mode 9) with the tapped image picked; a tap toggles an image, and
+ * delete removes the picked images (ActionClickListener type 0), optionally to the trash.
  */
 public class ImageDetailFragment extends Fragment {
     public static boolean selectable;
     public static ArrayList selectedFiles = new ArrayList();
     public static TextView selectedCount;
+    public MenuActionsBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (MenuActionsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_image_select, container, false);
+        ImageModel model = new ViewModelProvider(requireActivity()).get(ImageModel.class);
+        selectable = true;
+        selectedFiles.clear();
+        if (model.file != null) {
+            selectedFiles.add(model.file);
+        }
+        selectedCount = binding.counter;
+        selectedCount.setText(getString(R.string.selected_with_count, selectedFiles.size()));
+        GroupAdapter adapter = new GroupAdapter(requireActivity(), 0, 9);
+        adapter.items.addAll(model.items);
+        binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.list.setAdapter(adapter);
+        binding.list.scrollToPosition(model.position);
+        binding.getRoot().findViewById(R.id.iv_close).setOnClickListener(v -> requireActivity().onBackPressed());
+        binding.deleteAction.setOnClickListener(v -> confirmDelete());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        selectable = false;
+        selectedCount = null;
+    }
+
+    private void confirmDelete() {
+        if (selectedFiles.isEmpty()) {
+            return;
+        }
+        Dialog dialog = new Dialog(requireActivity());
+        DeleteDialogBaseBinding dialogBinding = (DeleteDialogBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete, null, false);
+        dialog.setContentView(dialogBinding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+        // The trash needs API 30, where MediaStore gained is_trashed.
+        if (Build.VERSION.SDK_INT < 30) {
+            dialogBinding.trashCheckBox.setVisibility(View.GONE);
+            dialogBinding.disclaimerText.setVisibility(View.GONE);
+        } else {
+            dialogBinding.trashCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(dialogBinding, 0));
+        }
+        dialogBinding.confirmButton.setOnClickListener(new ActionClickListener(this, dialog, dialogBinding, 0));
+        dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 1));
+        dialog.show();
+    }
 }

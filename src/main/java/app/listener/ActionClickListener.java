@@ -296,6 +296,8 @@ public final class ActionClickListener implements View.OnClickListener {
           FragmentManager manager = host.getSupportFragmentManager();
           FragmentTransaction transaction = manager.beginTransaction();
           transaction.replace(MediaTabsFragment.containerId, imageFragment, null);
+          // On the back stack, so Back and the end of a delete return to the images.
+          transaction.addToBackStack(null);
           transaction.commit();
           return;
         }

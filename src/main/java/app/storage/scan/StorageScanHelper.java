@@ -2,6 +2,7 @@ package app.storage.scan;
 
 import android.os.Build;
 import android.os.Environment;
+import android.os.StatFs;
 import android.util.Log;
 
 import java.io.File;
@@ -94,6 +95,11 @@ public abstract class StorageScanHelper {
                 ScanState.externalStorageDir = Environment.getExternalStorageDirectory();
             }
             if (ScanState.externalStorageDir != null && ScanState.externalStorageDir.exists()) {
+                // The storage bar is the categories, the rest of the used space, then the free
+                // space, which the bars read as usedStorageSize.
+                StatFs stat = new StatFs(ScanState.externalStorageDir.getPath());
+                ScanState.totalStorageSize = stat.getTotalBytes();
+                ScanState.usedStorageSize = stat.getAvailableBytes();
                 categorizeFiles(ScanState.externalStorageDir);
                 // Only folderSize is fed from this folder; it was reset above, so it ends up
                 // holding this folder's total.

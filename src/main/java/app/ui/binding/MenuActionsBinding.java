@@ -33,10 +33,10 @@ public abstract class MenuActionsBinding extends ViewDataBinding {
     public MenuActionsBinding(final View rootView, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final LinearLayout linearLayout4, final LinearLayout linearLayout5, final RecyclerView recyclerView, final TextView textView) {
         super(null, rootView, 0);
         this.copyAction = linearLayout;
-        this.moveAction = linearLayout2;
-        this.favouriteAction = linearLayout3;
-        this.deleteAction = linearLayout4;
-        this.detailsAction = linearLayout5;
+        this.deleteAction = linearLayout2;
+        this.detailsAction = linearLayout3;
+        this.favouriteAction = linearLayout4;
+        this.moveAction = linearLayout5;
         this.list = recyclerView;
         this.counter = textView;
     }

@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,14 @@ public class FileActionsTest {
         common.FileOpener.instance = null;
     }
 
+    @After
+    public void noSdCard() {
+        ScanState.scanDownloads = false;
+        ScanState.downloadsDir = null;
+        ScanState.freeStorageSize = 0;
+        ScanState.availableStorageSize = 0;
+    }
+
     private File write(String path, int size) throws IOException {
         File file = new File(root, path);
         file.getParentFile().mkdirs();
@@ -99,6 +108,9 @@ public class FileActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         layout(activity.findViewById(MainFileActivity.contentViewId));
         List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        for (int i = shown.size() - 1; i > 0 && shown.get(i).getView() == null; i--) {
+            shown.remove(i);
+        }
         return shown.get(shown.size() - 1);
     }
 
@@ -315,5 +327,129 @@ public class FileActionsTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getData().toString().endsWith("holiday-plan.pdf"));
+    }
+
+    @Test
+    public void breakdownSharesMatchTheFilesWritten() throws Exception {
+        // A device with an SD card of 100,000 bytes, 20,000 of them free, as the storage card reads it.
+        ScanState.scanDownloads = true;
+        ScanState.downloadsDir = new File(root.getParentFile(), "sd");
+        ScanState.freeStorageSize = 100_000;
+        ScanState.availableStorageSize = 20_000;
+        write("../sd/DCIM/p.jpg", 10_000);
+        write("../sd/Music/s.mp3", 30_000);
+        MainFileActivity activity = openFileManager();
+        content(activity).findViewById(R.id.iv_sd_next).performClick();
+        Fragment breakdown = screen(activity);
+        assertTrue(breakdown instanceof app.filebrowser.StorageSpaceFragment);
+        View view = breakdown.getView();
+        View image = view.findViewById(R.id.pr_image);
+        Background.await(() -> image.getLayoutParams().width > 0);
+        int bar = ((app.filebrowser.StorageSpaceFragment) breakdown).measuredSize;
+        assertEquals(bar / 10, image.getLayoutParams().width);
+        assertEquals(bar * 3 / 10, view.findViewById(R.id.pr_audio).getLayoutParams().width);
+        assertEquals(0, view.findViewById(R.id.pr_video).getLayoutParams().width);
+        assertEquals(bar * 3 / 10, view.findViewById(R.id.seek_audio).getLayoutParams().width);
+        assertTrue(texts(view).contains(android.text.format.Formatter.formatFileSize(activity, 30_000)));
+    }
+
+    /** Taps the check of the image with the given name in any image grid under the view. */
+    private static boolean tapImage(View view, String name) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof app.adapter2.MediaListAdapter) {
+            RecyclerView grid = (RecyclerView) view;
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                int position = grid.getChildAdapterPosition(grid.getChildAt(i));
+                app.model.MediaFile image = (app.model.MediaFile) ((app.adapter2.MediaListAdapter) grid.getAdapter()).files.get(position);
+                if (image.file.getName().equals(name)) {
+                    grid.getChildAt(i).findViewById(R.id.iv).performClick();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapImage(((ViewGroup) view).getChildAt(i), name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void deletingTwoSelectedImagesRemovesExactlyThose() throws Exception {
+        write("DCIM/Camera/a.jpg", 100);
+        write("DCIM/Camera/b.jpg", 100);
+        write("DCIM/Camera/c.jpg", 100);
+        MainFileActivity activity = openFileManager();
+        openCategory(activity, R.string.images);
+        app.filebrowser.ImageFragment images = app.filebrowser.ImageFragment.instance;
+        Background.await(() -> images.imageAdapter.getItemCount() == 1);
+        layout(content(activity));
+        assertTrue(tapImage(content(activity), "a.jpg"));
+        Fragment selection = screen(activity);
+        assertTrue(selection instanceof app.filebrowser.ImageDetailFragment);
+        layout(selection.getView());
+        assertTrue(tapImage(selection.getView(), "b.jpg"));
+        assertTrue(texts(selection.getView()).contains(activity.getString(R.string.selected_with_count, 2)));
+        selection.getView().findViewById(R.id.ly_delete).performClick();
+        dialog().findViewById(R.id.btn_delete).performClick();
+        Background.await(() -> !selection.isAdded());
+        assertFalse(new File(root, "DCIM/Camera/a.jpg").exists());
+        assertFalse(new File(root, "DCIM/Camera/b.jpg").exists());
+        assertTrue(new File(root, "DCIM/Camera/c.jpg").exists());
+        Background.await(() -> images.imageAdapter.getItemCount() == 1 && ((app.model.MediaGroup) images.imageAdapter.items.get(0)).items.size() == 1);
+    }
+
+    /** The fragment of the given class that the file manager shows, searched through child screens. */
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            T child = shown(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void songsAndMediaFoldersDeleteTheSelectedOnes() throws Exception {
+        write("Music/one.mp3", 100);
+        write("Music/two.mp3", 100);
+        write("Music/three.mp3", 100);
+        write("Movies/Trip/v.mp4", 100);
+        write("Movies/Home/w.mp4", 100);
+        MainFileActivity activity = openFileManager();
+        openCategory(activity, R.string.audio);
+        app.filebrowser.AudioFolderFragment songs = shown(activity.getSupportFragmentManager(), app.filebrowser.AudioFolderFragment.class);
+        Background.await(() -> songs.adapter.getItemCount() == 3);
+        select(songs.getView(), "one.mp3", R.id.iv_select);
+        Fragment picked = screen(activity);
+        assertTrue(picked instanceof app.filebrowser.SongDetailFragment);
+        select(picked.getView(), "two.mp3", R.id.iv_select);
+        picked.getView().findViewById(R.id.ly_delete).performClick();
+        dialog().findViewById(R.id.btn_delete).performClick();
+        Background.await(() -> !picked.isAdded());
+        assertFalse(new File(root, "Music/one.mp3").exists());
+        assertFalse(new File(root, "Music/two.mp3").exists());
+        assertTrue(new File(root, "Music/three.mp3").exists());
+        Background.await(() -> songs.adapter.getItemCount() == 1);
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        home(activity);
+        openCategory(activity, R.string.videos);
+        app.filebrowser.VideoFolderFragment folders = shown(activity.getSupportFragmentManager(), app.filebrowser.VideoFolderFragment.class);
+        Background.await(() -> folders.adapter.getItemCount() == 2);
+        select(folders.getView(), "Trip", R.id.imageView5);
+        Fragment pickedFolders = screen(activity);
+        assertTrue(pickedFolders instanceof app.filebrowser.FenlaRelFragment);
+        pickedFolders.getView().findViewById(R.id.ly_delete).performClick();
+        dialog().findViewById(R.id.btn_delete).performClick();
+        Background.await(() -> !new File(root, "Movies/Trip").exists());
+        assertTrue(new File(root, "Movies/Home/w.mp4").exists());
+        Background.await(() -> folders.adapter.getItemCount() == 1);
     }
 }

@@ -150,10 +150,13 @@ public class FileManagerTest {
         write("Music/s.mp3", 5000, now);
         write("Movies/v.mp4", 7000, now);
         write("Docs/r.pdf", 1100, now);
+        // A 400,000-byte storage with 100,000 bytes free: the card shows used / total.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 25, 25);
         MainFileActivity activity = openFileManager();
         View content = activity.findViewById(MainFileActivity.contentViewId);
         layout(content);
         List<String> texts = AppHost.visibleTexts(content);
+        assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 300 * 4096L / 4) + " / " + Formatter.formatFileSize(activity, 100 * 4096L)));
         assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 3000)));
         assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 5000)));
         assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 7000)));
