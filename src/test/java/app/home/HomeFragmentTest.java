@@ -7,14 +7,13 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.features.Feature;
 import app.features.FeatureUtils;
 
-import host.AppHost;
+import host.Background;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +31,11 @@ public class HomeFragmentTest {
     /** The home tab of a started main screen, once both stats tasks have delivered. */
     static HomeFragment openHome(MainActivity activity) throws InterruptedException {
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 100 && !"75".contentEquals(home.storageText.getText()) | !"60".contentEquals(home.memoryText.getText()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Background.await(() -> "75".contentEquals(home.storageText.getText()) && "60".contentEquals(home.memoryText.getText()));
         return home;
     }
 
     static void phoneStats() {
-        new AppHost();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 25, 25);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 1000L;

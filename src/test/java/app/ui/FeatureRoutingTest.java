@@ -17,7 +17,6 @@ import app.features.Feature;
 
 import dialog.GrantPermissionDialog;
 
-import host.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +49,6 @@ public class FeatureRoutingTest {
 
     @Test
     public void storageFeatureWaitsForAllFilesAccessThenRunsOnce() {
-        new AppHost();
         setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ERRORED);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();

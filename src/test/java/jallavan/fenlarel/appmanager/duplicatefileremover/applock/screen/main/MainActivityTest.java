@@ -21,6 +21,8 @@ import app.storage.scan.ScanState;
 
 import dialog.GrantPermissionDialog;
 
+import host.Background;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,9 +99,6 @@ public class MainActivityTest {
 
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         controller.pause().resume();
-        for (int i = 0; i < 100 && !ScanState.hasDoneFirstHomeScan; i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(ScanState.hasDoneFirstHomeScan);
+        Background.await(() -> ScanState.hasDoneFirstHomeScan);
     }
 }

@@ -14,7 +14,7 @@ import app.features.Feature;
 import app.features.FeatureUtils;
 import app.home.HomeFragment;
 
-import host.AppHost;
+import host.Background;
 
 import java.time.Duration;
 
@@ -61,7 +61,6 @@ public class ResultAcitvityTest {
 
     @Test
     public void openingAResultReloadsTheHomeStats() throws InterruptedException {
-        new AppHost();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 50, 50);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
@@ -76,9 +75,6 @@ public class ResultAcitvityTest {
     }
 
     private static void waitFor(HomeFragment home, String storage) throws InterruptedException {
-        for (int i = 0; i < 100 && !storage.contentEquals(home.storageText.getText()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Background.await(() -> storage.contentEquals(home.storageText.getText()));
     }
 }
