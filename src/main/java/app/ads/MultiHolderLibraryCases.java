@@ -554,18 +554,6 @@ final class MultiHolderLibraryCases {
                 this.primary = new SparseIntArray();
                 this.secondary = availability;
                 return;
-            case 15:
-                this.primary = new ArrayList();
-                this.secondary = new HashMap();
-                return;
-            case 20:
-                this.primary = new AtomicInteger();
-                this.secondary = new AtomicInteger();
-                return;
-            default:
-                this.primary = new AtomicBoolean(false);
-                this.secondary = new AtomicBoolean(false);
-                return;
         }
     }
 

@@ -15,6 +15,8 @@ import app.features.FeatureUtils;
 
 import host.Background;
 
+import host.PhoneApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,9 +75,7 @@ public class HomeFragmentTest {
                 "com.lorvono.filemanager.MainFileActivity",
                 "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ram.RamActivity"};
         int[] views = {R.id.btn_clean, R.id.storage_us, R.id.memory_us};
-        shadowOf((android.app.AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, activity.getApplicationInfo().uid,
-                activity.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        PhoneApp.allFilesAccess(true);
         for (int i = 0; i < views.length; i++) {
             home.getView().findViewById(views[i]).performClick();
             assertEquals(expected[i], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,12 +1,14 @@
 package com.lorvono.filemanager;
 
+import static host.Screens.click;
+import static host.Screens.find;
+import static host.Screens.layout;
+import static host.Screens.shown;
+import static host.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,13 +24,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import host.PhoneApp;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import app.features.Feature;
 import app.filebrowser.MainTabController;
@@ -44,10 +46,7 @@ public class FileManagerTest {
 
     @Before
     public void grantStorage() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        PhoneApp.allFilesAccess(true);
         root = Environment.getExternalStorageDirectory();
         // Each test has its own storage and app, so the process-wide state starts over.
         ScanState.externalStorageDir = null;
@@ -93,34 +92,6 @@ public class FileManagerTest {
         return activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
     }
 
-    /** Clicks the clickable view that holds the text, as a finger on it would. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no " + text + " in " + AppHost.visibleTexts(root), view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens a category from the home grid and waits for its list to load. */
     private View openCategory(MainFileActivity activity, int title) throws InterruptedException {
         click(activity.findViewById(MainFileActivity.contentViewId), activity.getString(title));
@@ -131,16 +102,6 @@ public class FileManagerTest {
         }
         screen(activity);
         return list.getView();
-    }
-
-    private static List<String> texts(View view) {
-        layout(view);
-        return AppHost.visibleTexts(view);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 4000);
     }
 
     @Test
@@ -213,20 +174,6 @@ public class FileManagerTest {
         ((TextView) list.findViewById(R.id.et)).setText("back");
         Background.await(() -> !texts(list).contains("photos.zip"));
         assertTrue(texts(list).contains("backup.rar"));
-    }
-
-    /** The fragment of the given class that the file manager shows, searched through child screens. */
-    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return type.cast(fragment);
-            }
-            T child = shown(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     private static final long DAY = 24L * 60 * 60 * 1000;

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AppOpsManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -23,11 +21,12 @@ import dialog.GrantPermissionDialog;
 
 import host.Background;
 
+import host.PhoneApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,10 +85,7 @@ public class MainActivityTest {
 
     @Test
     public void storageScanStartsOnceAccessIsGiven() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-        int uid = context.getApplicationInfo().uid;
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, context.getPackageName(), AppOpsManager.MODE_ERRORED);
+        PhoneApp.allFilesAccess(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ScanState.fileScanDone = false;
         ScanState.hasDoneFirstHomeScan = false;
@@ -97,7 +93,7 @@ public class MainActivityTest {
         assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(GrantPermissionDialog.class.getName()));
         assertFalse(ScanState.hasDoneFirstHomeScan);
 
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        PhoneApp.allFilesAccess(true);
         controller.pause().resume();
         Background.await(() -> ScanState.hasDoneFirstHomeScan);
     }
