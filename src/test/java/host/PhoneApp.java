@@ -5,6 +5,12 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.CleanMasterApp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.content.Context;
+
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -14,6 +20,20 @@ import org.robolectric.shadows.ShadowEnvironment;
  * none, and then Environment.isExternalStorageManager() fails).
  */
 public class PhoneApp extends CleanMasterApp {
+    /** A phone starts each app process afresh; the host keeps classes loaded from test to test, so the
+     * storage roots FileProvider cached for an earlier test's storage are dropped before it is set up. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.attachBaseContext(base);
+    }
+
     @Override
     public void onCreate() {
         ShadowEnvironment.addExternalDir("storage");

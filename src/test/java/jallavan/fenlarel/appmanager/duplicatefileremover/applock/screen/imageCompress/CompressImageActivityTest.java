@@ -10,7 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import app.features.Feature;
 
@@ -34,12 +37,13 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.Mai
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompressImageActivityTest {
 
-    /** Picks file with the screen's button, as the system picker would answer. */
+    /** Picks file with the screen's button, answered with a content:// URI as the system picker does. */
     private static void pick(CompressImageActivity activity, File file) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".duplicatefile.provider", file);
         activity.pickButton.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     @Test
@@ -51,7 +55,7 @@ public class CompressImageActivityTest {
                 bitmap.setPixel(x, y, Color.rgb(x, y, random.nextInt(256)));
             }
         }
-        File png = File.createTempFile("photo", ".png");
+        File png = File.createTempFile("photo", ".png", Environment.getExternalStorageDirectory());
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -76,7 +80,7 @@ public class CompressImageActivityTest {
 
     @Test
     public void aFileThatIsNoImageShowsTheError() throws Exception {
-        File text = File.createTempFile("notes", ".txt");
+        File text = File.createTempFile("notes", ".txt", Environment.getExternalStorageDirectory());
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("not an image".getBytes());
         }
