@@ -1,8 +1,13 @@
 package click;
 
+import android.content.Intent;
 import android.view.View;
 
-/** The pattern screen's forgot-password link (case 0). */
+import androidx.fragment.app.Fragment;
+
+import com.security.applock.ui.forgotpassword.ForgotPasswordActivity;
+
+/** The pattern screen's forgot-password link (case 0): opens the security question. */
 public class ForgotClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
@@ -14,6 +19,10 @@ public class ForgotClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The forgot-password screen (ForgotPasswordActivity) is not in this build.
+        if (kind != 0) {
+            return;
+        }
+        Fragment fragment = (Fragment) target;
+        fragment.startActivity(new Intent(fragment.requireContext(), ForgotPasswordActivity.class));
     }
 }

@@ -1,7 +1,9 @@
 package pinpad;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.security.applock.ui.forgotpassword.ForgotPasswordActivity;
 import com.security.applock.ui.password.PinCodeFragment;
 import com.security.applock.widget.PinView;
 
@@ -23,7 +25,7 @@ public class PinViewClickListener implements View.OnClickListener {
         PinView pinView = ((PinCodeBinding) fragment.binding).pinView;
         switch (kind) {
             case 0:
-                // The forgot-password screen (ForgotPasswordActivity) is not in this build.
+                fragment.startActivity(new Intent(fragment.requireContext(), ForgotPasswordActivity.class));
                 break;
             case 1:
                 if (!fragment.inputLocked) {

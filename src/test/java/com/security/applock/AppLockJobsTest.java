@@ -2,6 +2,7 @@ package com.security.applock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.security.applock.ui.forgotpassword.ForgotPasswordActivity;
 import com.security.applock.ui.main.MainActivity;
 import com.security.applock.ui.password.PasswordActivity;
 import com.security.applock.ui.splash.SplashActivity;
@@ -150,6 +152,39 @@ public class AppLockJobsTest {
         assertNull(nextStarted(main));
         controller.pause().resume();
         assertEquals("action check pattern code", nextStarted(main).getAction());
+    }
+
+    @Test
+    public void forgotLinkAsksTheSavedQuestionAndTheRightAnswerSetsANewPatternThatUnlocks() {
+        savedPatternLock();
+        prefs.edit().putString("question", "Favourite colour?").commit();
+        PasswordActivity check = start(PasswordActivity.class, new Intent("action check pattern code"));
+        draw((PatternLockView) check.findViewById(R.id.pattern_code), 2, 4, 6);
+        check.findViewById(R.id.tv_forgot_password).performClick();
+        ForgotPasswordActivity forgot = start(ForgotPasswordActivity.class, nextStarted(check));
+        assertEquals("Favourite colour?", ((TextView) forgot.findViewById(R.id.tv_question)).getText().toString());
+
+        EditText answer = forgot.findViewById(R.id.edt_answer);
+        answer.setText("red");
+        forgot.findViewById(R.id.btn_ok).performClick();
+        assertNotNull(answer.getError());
+        assertNull(nextStarted(forgot));
+
+        answer.setText("blue");
+        forgot.findViewById(R.id.btn_ok).performClick();
+        Intent setUp = nextStarted(forgot);
+        PasswordActivity password = start(PasswordActivity.class, setUp);
+        draw((PatternLockView) password.findViewById(R.id.pattern_code), 1, 4, 7, 8);
+        draw((PatternLockView) password.findViewById(R.id.pattern_code), 1, 4, 7, 8);
+        shadowOf(forgot).receiveResult(setUp, shadowOf(password).getResultCode(), null);
+        assertEquals(MainActivity.class.getName(), nextStarted(forgot).getComponent().getClassName());
+        assertTrue(DetectionState.getInstance().verified);
+
+        PasswordActivity again = start(PasswordActivity.class, new Intent("action check pattern code"));
+        draw((PatternLockView) again.findViewById(R.id.pattern_code), 0, 4, 8);
+        assertFalse(again.isFinishing());
+        draw((PatternLockView) again.findViewById(R.id.pattern_code), 1, 4, 7, 8);
+        assertTrue(again.isFinishing());
     }
 
     @Test
