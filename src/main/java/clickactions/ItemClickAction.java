@@ -6,7 +6,7 @@ import com.security.applock.widget.MenuFunction;
 
 /**
  * Settings row "time limit" (case 5). The code holds no key, value or screen for the time limit,
- * so the row does nothing yet (see README.applock.md).
+ * so the row does nothing yet (see README.md, "Left out of the build").
  */
 public class ItemClickAction implements MenuFunction.ItemClickListener {
     private final int kind;
