@@ -5,10 +5,7 @@ import receiver.BatteryReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import app.ads.AdManager;
 
@@ -23,8 +20,6 @@ public class BatteryActivity extends BaseActivity {
     public TextView voltage;
     public TextView tech;
     public TextView health;
-    public TextView tvToolbar;
-    public SwitchCompat swChargingFinish;
     public final BatteryReceiver batteryReceiver = new BatteryReceiver(this, 2);
 
     @Override
@@ -49,12 +44,5 @@ public class BatteryActivity extends BaseActivity {
         // right after registering instead of waiting for the next change. Screen on/off broadcasts
         // reach only receivers registered at runtime like this, not ones declared in the manifest.
         registerReceiver(batteryReceiver, filter);
-    }
-
-    /**
-     * Target of the toolbar menu view in BatteryActivity_ViewBinding; this screen has no menu
-     * action of its own.
-     */
-    public void click(View view) {
     }
 }

@@ -2,12 +2,12 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.battery
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import k2.b_2;
 
 /**
  * Forwards taps on the toolbar menu view to BatteryActivity.click.
  */
-public final class BatteryClickListener extends DebouncingOnClickListener {
+public final class BatteryClickListener extends b_2 {
   public final BatteryActivity activity;
 
   public BatteryClickListener(BatteryActivity activity) {
@@ -16,7 +16,7 @@ public final class BatteryClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(View view) {
+  public final void a(View view) {
     activity.click(view);
   }
 }
