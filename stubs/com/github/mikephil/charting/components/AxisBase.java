@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay), which is not served here: it keeps the data it is given and draws nothing.
+// Stand-in for MPAndroidChart (com.github.PhilJay), which is not served here: it draws its no-data text, or each data set's entries as a line scaled to the left axis range.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -6,13 +6,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public abstract class AxisBase extends ComponentBase {
     protected float axisMinimum;
     protected float axisMaximum;
-    protected int axisLineColor;
-    protected int labelCount;
-    protected boolean forceLabels;
-    protected boolean drawGridLines = true;
-    protected boolean drawLabels = true;
-    protected boolean drawAxisLine = true;
-    protected ValueFormatter valueFormatter;
 
     public void setAxisMinimum(float min) {
         axisMinimum = min;
@@ -22,28 +15,29 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
+    }
+
     public void setAxisLineColor(int color) {
-        axisLineColor = color;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
     }
 
     public void setLabelCount(int count, boolean force) {
-        labelCount = count;
-        forceLabels = force;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
     }
 
     public void setDrawLabels(boolean enabled) {
-        drawLabels = enabled;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
     }
 }
