@@ -31,6 +31,7 @@ public class SearchFragment extends Fragment {
 public SearchListLayout binding;
 public final ArrayList<File> apkFiles = new ArrayList<>();
 public FileListAdapter searchAdapter;
+public final FilterWatcher searchWatcher = new FilterWatcher(4, this);
 public static ArrayList items = new ArrayList();
 
     @Override
@@ -59,17 +60,14 @@ public final void onResume() {
     super.onResume();
 
     // Routes each change in searchInput to searchAdapter's filter through FilterWatcher kind 4.
-    binding.searchInput.addTextChangedListener(
-		new FilterWatcher(
-			4,
-			this));
+    binding.searchInput.addTextChangedListener(searchWatcher);
 }
 
 	@Override
 public final void onPause() {
     super.onPause();
 
-    binding.searchInput.addTextChangedListener(null);
+    binding.searchInput.removeTextChangedListener(searchWatcher);
 }
     /**
      * folder must not be null, because listFiles is called on it directly. A null listing, from an
