@@ -3,15 +3,25 @@ package host;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.CleanMasterApp;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.AppOpsManager;
 
+import java.io.File;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * The app as a phone runs it: its shared storage is mounted before it starts (Robolectric mounts
- * none, and then Environment.isExternalStorageManager() fails).
+ * none, and then Environment.isExternalStorageManager() fails), and every volume added with
+ * ShadowEnvironment.addExternalDir has its app files folder (Robolectric lists only the first).
  */
 public class PhoneApp extends CleanMasterApp {
     @Override
@@ -25,5 +35,22 @@ public class PhoneApp extends CleanMasterApp {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    /** Context.getExternalFilesDirs as Android runs it: one folder per volume (robolectric.properties). */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class Volumes extends ShadowContextImpl {
+        @RealObject private Object context;
+
+        @Implementation
+        protected File[] getExternalFilesDirs(String type) {
+            return reflector(ContextImpl.class, context).getExternalFilesDirs(type);
+        }
+    }
+
+    @ForType(className = ShadowContextImpl.CLASS_NAME)
+    interface ContextImpl {
+        @Direct
+        File[] getExternalFilesDirs(String type);
     }
 }

@@ -21,7 +21,7 @@ public final class DeferredTask implements Runnable {
             case 0: {
                 // The storage scan runs on whatever thread runs index 0, then the UI update is
                 // posted to the binding's root view.
-                StorageScanHelper.scanAllStorage2();
+                StorageScanHelper.scanAllStorage2(owner.binding.getRoot().getContext());
                 MainTabController owner = this.owner;
                 // The follow-up task is posted only while owner.isAdded() holds. Otherwise the loading
                 // view is never hidden by this task.

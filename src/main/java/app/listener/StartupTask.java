@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.content.Context;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -12,6 +14,12 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.Mai
  * waiting for it.
  */
 public final class StartupTask implements Callable {
+  public final Context context;
+
+  public StartupTask(Context context) {
+    this.context = context;
+  }
+
   @Override
   public final Object call() {
     int flag = MainActivity.DEFAULT_FLAG;
@@ -19,7 +27,7 @@ public final class StartupTask implements Callable {
     if (!ScanState.fileScanDone || !ScanState.hasDoneFirstHomeScan) {
       // Each call that finds either scan flag still false creates a new single-thread executor.
       ExecutorService executor = Executors.newSingleThreadExecutor();
-      TaskRunnable task = new TaskRunnable(0);
+      TaskRunnable task = new TaskRunnable(0, context);
       executor.execute(task);
     }
 

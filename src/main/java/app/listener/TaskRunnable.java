@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.content.Context;
+
 import app.storage.scan.StorageScanHelper;
 
 /**
@@ -8,16 +10,18 @@ import app.storage.scan.StorageScanHelper;
  */
 public final class TaskRunnable implements Runnable {
   public final int taskType;
+  public final Context context;
 
-  public TaskRunnable(int taskType) {
+  public TaskRunnable(int taskType, Context context) {
     this.taskType = taskType;
+    this.context = context;
   }
 
   @Override
   public final void run() {
     switch (this.taskType) {
       case 0: {
-        StorageScanHelper.scanAllStorage2();
+        StorageScanHelper.scanAllStorage2(context);
         return;
       }
       default: {

@@ -1,5 +1,6 @@
 package app.storage.scan;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
@@ -49,7 +50,7 @@ public abstract class StorageScanHelper {
      * cleared. A caller that arrives during a scan waits for it, then returns if that scan
      * finished.
      */
-    public static void scanAllStorage2(){
+    public static void scanAllStorage2(Context context){
         Log.d("StorageScanHelper", "scanAllStorage()");
         synchronized (lock) {
             // The loop re-checks the flag after every wakeup; an interrupt is swallowed and
@@ -108,6 +109,19 @@ public abstract class StorageScanHelper {
                 if (downlaodsDir != null && downlaodsDir.exists()) {
                     sumFolderSize(downlaodsDir);
                 }
+            }
+            // The SD card is the second app files folder when its removable volume is mounted,
+            // walked up past Android/data/<package>/files to the volume's root; its bars read the
+            // total as freeStorageSize and the free space as availableStorageSize.
+            File[] filesDirs = context.getExternalFilesDirs(null);
+            File card = filesDirs.length > 1 && filesDirs[1] != null ? filesDirs[1].getParentFile().getParentFile().getParentFile().getParentFile() : null;
+            ScanState.scanDownloads = card != null && Environment.isExternalStorageRemovable(card)
+                    && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(card));
+            ScanState.downloadsDir = ScanState.scanDownloads ? card : null;
+            if (ScanState.scanDownloads) {
+                StatFs cardStat = new StatFs(card.getPath());
+                ScanState.freeStorageSize = cardStat.getTotalBytes();
+                ScanState.availableStorageSize = cardStat.getAvailableBytes();
             }
             // downloadsDir feeds the separate download* totals, and only when scanDownloads is
             // set.

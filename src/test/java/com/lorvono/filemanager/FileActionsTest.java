@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import app.features.Feature;
 import app.filebrowser.MainTabController;
@@ -292,13 +294,14 @@ public class FileActionsTest {
 
     @Test
     public void breakdownSharesMatchTheFilesWritten() throws Exception {
-        // A device with an SD card of 100,000 bytes, 20,000 of them free, as the storage card reads it.
-        ScanState.scanDownloads = true;
-        ScanState.downloadsDir = new File(root.getParentFile(), "sd");
-        ScanState.freeStorageSize = 100_000;
-        ScanState.availableStorageSize = 20_000;
-        write("../sd/DCIM/p.jpg", 10_000);
-        write("../sd/Music/s.mp3", 30_000);
+        // A device with an SD card of ten 4096-byte blocks, two of them free, found by the scan;
+        // the files are written on the card.
+        root = ShadowEnvironment.addExternalDir("sd");
+        ShadowEnvironment.setExternalStorageRemovable(root, true);
+        ShadowEnvironment.setExternalStorageState(root, Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(root, 10, 2, 2);
+        write("DCIM/p.jpg", 4096);
+        write("Music/s.mp3", 3 * 4096);
         MainFileActivity activity = openFileManager();
         content(activity).findViewById(R.id.iv_sd_next).performClick();
         Fragment breakdown = screen(activity);
@@ -311,7 +314,7 @@ public class FileActionsTest {
         assertEquals(bar * 3 / 10, view.findViewById(R.id.pr_audio).getLayoutParams().width);
         assertEquals(0, view.findViewById(R.id.pr_video).getLayoutParams().width);
         assertEquals(bar * 3 / 10, view.findViewById(R.id.seek_audio).getLayoutParams().width);
-        assertTrue(texts(view).contains(android.text.format.Formatter.formatFileSize(activity, 30_000)));
+        assertTrue(texts(view).contains(android.text.format.Formatter.formatFileSize(activity, 3 * 4096)));
     }
 
     /** Taps the check of the image with the given name in any image grid under the view. */

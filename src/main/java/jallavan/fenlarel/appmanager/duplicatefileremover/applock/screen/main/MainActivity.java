@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity {
         AdManager.loadBanner(this);
         // The storage scan the home and file manager read starts once storage access is given.
         try {
-            runWithStoragePermission(new StartupTask());
+            runWithStoragePermission(new StartupTask(this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -63,9 +63,9 @@ public class SplashActivity extends BaseActivity {
         int i = Build.VERSION.SDK_INT;
         if (i >= 30) {
             if (Environment.isExternalStorageManager())
-                Executors.newSingleThreadExecutor().execute(new TaskRunnable(0));
+                Executors.newSingleThreadExecutor().execute(new TaskRunnable(0, this));
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
-             Executors.newSingleThreadExecutor().execute(new TaskRunnable(0));
+             Executors.newSingleThreadExecutor().execute(new TaskRunnable(0, this));
 
         startTime = System.currentTimeMillis();
         final Handler handler = new Handler(Looper.getMainLooper());
