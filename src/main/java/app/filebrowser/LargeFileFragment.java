@@ -172,9 +172,9 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
     @Override
     public final void openPreview(ArrayList list, int index, ImageView icon) {
         FileViewModel model = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
-        // The view model gets this fragment's full file list, not the list argument, so index must
-        // be a position in files.
-        model.setFiles(files);
+        // The view model gets the list the adapter shows, filtered or not, and index is a position
+        // in it.
+        model.setFiles(list);
         model.position = index;
         model.source = "Large";
         Bundle args = new Bundle();
