@@ -17,6 +17,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter2;
+import app.listener.ActionCallback;
 import app.listener.DismissClickListener;
 import app.listener.FileActionListener;
 import app.ui.binding.ButtonPairBinding;
@@ -27,10 +28,13 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 /**
  * The storage browser's multi-select screen (also AppSettings): the folder's entries from
  * StorageViewModel with the tapped one picked, a tap on a select icon toggles it, and delete removes
- * the picked files and folders for good.
+ * the picked files and folders for good. Copy, move, favourite and details go through
+ * SelectFilesFragment's actions; after a copy or move the browser reloads on return.
  */
-public class DeleteHelper extends AppSettings implements FileActionListener {
+public class DeleteHelper extends AppSettings implements FileActionListener, ActionCallback {
     public static ArrayList selectedFiles = new ArrayList();
+    public static DeleteHelper current;
+    public boolean selectionChanged;
     public final Executor executor = Executors.newSingleThreadExecutor();
     public ToolbarListBaseBinding binding;
 
@@ -51,7 +55,26 @@ public class DeleteHelper extends AppSettings implements FileActionListener {
         binding.tvCounter.setText(getString(R.string.selected_with_count, selectedFiles.size()));
         binding.ivClose.setOnClickListener(new BackPressListener(0, this));
         binding.lyDelete.setOnClickListener(v -> confirmDelete());
+        binding.lyCopy.setOnClickListener(v -> SelectFilesFragment.pickFolder(this, "copy", "Storage"));
+        binding.lyMove.setOnClickListener(v -> SelectFilesFragment.pickFolder(this, "move", "Storage"));
+        binding.lyFavourite.setOnClickListener(v -> SelectFilesFragment.addFavourites(this, selectedFiles));
+        binding.lyDetails.setOnClickListener(v -> SelectFilesFragment.showDetails(requireContext(), selectedFiles));
+        current = this;
         return binding.getRoot();
+    }
+
+    /** Called by SelectFileActivity after a copy (1) or move (2); the browser reloads on return. */
+    @Override
+    public void handleAction(int action) {
+        selectionChanged = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (selectionChanged && StorageFragment.instance != null) {
+            StorageFragment.instance.handleAction(1);
+        }
     }
 
     @Override

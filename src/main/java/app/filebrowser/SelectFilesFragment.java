@@ -3,6 +3,7 @@ package app.filebrowser;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -223,17 +224,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 	@Override
 	public final void onClick(View clickedView) {
 		if (clickedView.equals(this.binding.categoryDocuments)) {
-			ArrayList<File> selected = selectedFiles;
-			// Records each selected absolute path in PathStore, then goes back; an empty selection
-			// just goes back.
-			if (!selected.isEmpty()) {
-				Iterator<File> it = selected.iterator();
-				while (it.hasNext()) {
-					FavouritesDatabase.add(it.next().getAbsolutePath());
-				}
-			}
-
-			this.requireActivity().onBackPressed();
+			addFavourites(this, selectedFiles);
 		} else if (clickedView.equals(this.binding.iconView)) {
 			// Action 0 makes the category screens shown here go back.
 			Fragment source = this.sourceFragment;
@@ -241,45 +232,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 				((ActionCallback) source).handleAction(0);
 			}
 		} else if (clickedView.equals(this.binding.categoryAudio)) {
-			Dialog dialog = new Dialog(this.getContext());
-			FileDetailsBaseBinding mBinding = (FileDetailsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_file_info, null, false);
-			View mRoot = mBinding.getRoot();
-			View infoLayout = mBinding.sizeRow;
-			TextView infoLabel = mBinding.valueText;
-			TextView dateLabel = mBinding.labelText;
-			View pathLayout = mBinding.pathRow;
-			TextView sizeText = mBinding.sizeText;
-			TextView pathText = mBinding.pathText;
-
-			dialog.setContentView(mRoot);
-			// -1 is MATCH_PARENT width and -2 WRAP_CONTENT height; the transparent window lets the
-			// layout's own background show.
-			dialog.getWindow().setLayout(-1, -2);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-			dialog.show();
-			ArrayList<File> selected = selectedFiles;
-			// More than one file shows only a count; exactly one shows date, path and size; with
-			// none the dialog opens with the layout's defaults.
-			if (selected.size() > 1) {
-				pathLayout.setVisibility(8);
-				pathText.setVisibility(8);
-				dateLabel.setText(this.getString(R.string.contains));
-				infoLabel.setText(mBinding.getRoot().getContext().getString(R.string.files_count, selected.size()));
-				infoLayout.setVisibility(8);
-				sizeText.setVisibility(8);
-			} else if (!selected.isEmpty()) {
-				File file = selected.get(0);
-				pathLayout.setVisibility(0);
-				pathText.setVisibility(0);
-				dateLabel.setText(this.getString(R.string.date));
-				infoLabel.setText(android.text.format.DateFormat.format("dd - MM- yyyy", file.lastModified()));
-				infoLayout.setVisibility(0);
-				sizeText.setVisibility(0);
-				pathText.setText(file.getPath());
-				sizeText.setText(android.text.format.Formatter.formatFileSize(this.getContext(), file.length()));
-			}
-
-			mBinding.closeButton.setOnClickListener(new DismissClickListener(dialog, 6));
+			showDetails(this.getContext(), selectedFiles);
 		} else {
 			if (clickedView.equals(this.binding.categoryVideos)) {
 				ArrayList<File> selected = selectedFiles;
@@ -307,20 +260,12 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 				}
 			} else {
 				if (clickedView.equals(this.binding.categoryImages)) {
-					// Copy and move run in SelectFileActivity, which receives the source so it
-					// knows where the selection came from.
-					Intent intent = new Intent(this.getActivity(), SelectFileActivity.class);
-					intent.putExtra("action", "copy");
-					intent.putExtra("from", this.source);
-					this.startActivity(intent);
+					pickFolder(this, "copy", this.source);
 					return;
 				}
 
 				if (clickedView.equals(this.binding.categoryApps)) {
-					Intent intent = new Intent(this.getActivity(), SelectFileActivity.class);
-					intent.putExtra("action", "move");
-					intent.putExtra("from", this.source);
-					this.startActivity(intent);
+					pickFolder(this, "move", this.source);
 				}
 			}
 		}
@@ -328,5 +273,73 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 
 	@Override
 	public final void onItemSelected(ArrayList arrayList, int n, ImageView imageView) {
+	}
+
+	/**
+	 * Records each selected absolute path in FAV.DB, then goes back; an empty selection just goes
+	 * back. The storage browser's selection screen adds its favourites here too.
+	 */
+	public static void addFavourites(Fragment fragment, ArrayList<File> selected) {
+		if (!selected.isEmpty()) {
+			Iterator<File> it = selected.iterator();
+			while (it.hasNext()) {
+				FavouritesDatabase.add(it.next().getAbsolutePath());
+			}
+		}
+
+		fragment.requireActivity().onBackPressed();
+	}
+
+	/** The details dialog of the selection, as this screen and the storage browser's show it. */
+	public static void showDetails(Context context, ArrayList<File> selected) {
+		Dialog dialog = new Dialog(context);
+		FileDetailsBaseBinding mBinding = (FileDetailsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_file_info, null, false);
+		View mRoot = mBinding.getRoot();
+		View infoLayout = mBinding.sizeRow;
+		TextView infoLabel = mBinding.valueText;
+		TextView dateLabel = mBinding.labelText;
+		View pathLayout = mBinding.pathRow;
+		TextView sizeText = mBinding.sizeText;
+		TextView pathText = mBinding.pathText;
+
+		dialog.setContentView(mRoot);
+		// -1 is MATCH_PARENT width and -2 WRAP_CONTENT height; the transparent window lets the
+		// layout's own background show.
+		dialog.getWindow().setLayout(-1, -2);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.show();
+		// More than one file shows only a count; exactly one shows date, path and size; with
+		// none the dialog opens with the layout's defaults.
+		if (selected.size() > 1) {
+			pathLayout.setVisibility(8);
+			pathText.setVisibility(8);
+			dateLabel.setText(context.getString(R.string.contains));
+			infoLabel.setText(mBinding.getRoot().getContext().getString(R.string.files_count, selected.size()));
+			infoLayout.setVisibility(8);
+			sizeText.setVisibility(8);
+		} else if (!selected.isEmpty()) {
+			File file = selected.get(0);
+			pathLayout.setVisibility(0);
+			pathText.setVisibility(0);
+			dateLabel.setText(context.getString(R.string.date));
+			infoLabel.setText(android.text.format.DateFormat.format("dd - MM- yyyy", file.lastModified()));
+			infoLayout.setVisibility(0);
+			sizeText.setVisibility(0);
+			pathText.setText(file.getPath());
+			sizeText.setText(android.text.format.Formatter.formatFileSize(context, file.length()));
+		}
+
+		mBinding.closeButton.setOnClickListener(new DismissClickListener(dialog, 6));
+	}
+
+	/**
+	 * Copy and move run in SelectFileActivity, which receives the source so it knows where the
+	 * selection came from.
+	 */
+	public static void pickFolder(Fragment fragment, String action, String source) {
+		Intent intent = new Intent(fragment.getActivity(), SelectFileActivity.class);
+		intent.putExtra("action", action);
+		intent.putExtra("from", source);
+		fragment.startActivity(intent);
 	}
 }

@@ -21,8 +21,10 @@ import java.util.Comparator;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter2;
+import app.filebrowser.DeleteHelper;
 import app.filebrowser.FileMapper;
 import app.filebrowser.SelectFilesFragment;
+import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import app.storage.scan.ScanState;
 import app.ui.binding.ActionScreenBaseBinding;
@@ -32,8 +34,8 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 /**
  * The copy/move destination picker, started with extras "action" ("copy" or "move") and "from".
  * The two cards open internal storage or the SD card; the user walks into a folder and the action
- * bar copies or moves SelectFilesFragment.selectedFiles there, then tells the selection screen
- * (1 copy, 2 move) so the source list reloads.
+ * bar copies or moves the selection (SelectFilesFragment's, or DeleteHelper's from the storage
+ * browser) there, then tells the selection screen (1 copy, 2 move) so the source list reloads.
  */
 public class SelectFileActivity extends AppCompatActivity {
     public DualCardLayout binding;
@@ -44,7 +46,7 @@ public class SelectFileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         action = getIntent().getStringExtra("action");
         binding = (DualCardLayout) DataBindingUtil.setContentView(this, R.layout.activity_select_file);
-        ((TextView) findViewById(R.id.tv_counter)).setText(getString(R.string.selected_with_count, SelectFilesFragment.selectedFiles.size()));
+        ((TextView) findViewById(R.id.tv_counter)).setText(getString(R.string.selected_with_count, selection().size()));
         binding.icon.setOnClickListener(v -> finish());
         binding.leftCard.setOnClickListener(v -> open(ScanState.externalStorageDir));
         if (ScanState.downloadsDir != null) {
@@ -52,6 +54,16 @@ public class SelectFileActivity extends AppCompatActivity {
         } else {
             binding.rightCard.setVisibility(View.GONE);
         }
+    }
+
+    /** Started from the storage browser's selection ("from" "Storage") rather than a file list's. */
+    public boolean storage() {
+        return "Storage".equals(getIntent().getStringExtra("from"));
+    }
+
+    /** The files to copy or move: the selection of the screen that started this. */
+    public ArrayList selection() {
+        return storage() ? DeleteHelper.selectedFiles : SelectFilesFragment.selectedFiles;
     }
 
     /** Shows the folders of dir over the cards, one level deeper each time. */
@@ -65,7 +77,7 @@ public class SelectFileActivity extends AppCompatActivity {
 
     /** Copies or moves the selection into dir in the background, then closes. */
     public void paste(File dir) {
-        ArrayList<File> files = new ArrayList<File>(SelectFilesFragment.selectedFiles);
+        ArrayList<File> files = new ArrayList<File>(selection());
         boolean move = "move".equals(action);
         Executors.newSingleThreadExecutor().execute(() -> {
             for (File file : files) {
@@ -82,8 +94,9 @@ public class SelectFileActivity extends AppCompatActivity {
                 }
             }
             runOnUiThread(() -> {
-                if (SelectFilesFragment.current != null) {
-                    SelectFilesFragment.current.handleAction(move ? 2 : 1);
+                ActionCallback screen = storage() ? DeleteHelper.current : SelectFilesFragment.current;
+                if (screen != null) {
+                    screen.handleAction(move ? 2 : 1);
                 }
                 finish();
             });
