@@ -157,7 +157,7 @@ public class FileManagerTest {
         list.findViewById(R.id.iv_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.ly_pdf).performClick();
+        click(sheet.getWindow().getDecorView(), activity.getString(R.string.fm_filter_pdf));
         Background.await(() -> !texts(list).contains("notes.txt"));
         texts = texts(list);
         assertTrue(texts.toString(), texts.contains("report.pdf"));
