@@ -73,6 +73,9 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
             FileListAdapter2 fileAdapter = this.adapter;
             // Gives the adapter its own list, so it does not share the view model's cached list.
             ArrayList<File> copy = new ArrayList<>(cached);
+            // The cached list is this screen's full list again, so a later pick hands it on whole.
+            files.clear();
+            files.addAll(copy);
             SearchBaseBinding b = binding;
             fileAdapter.updateList(copy, this, b.loaderView, b.emptyLayout);
         } else {
@@ -172,13 +175,14 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
     @Override
     public final void openPreview(ArrayList list, int index, ImageView icon) {
         FileViewModel model = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
-        // The view model gets the list the adapter shows, filtered or not, and index is a position
-        // in it.
-        model.setFiles(list);
-        model.position = index;
+        // The view model gets this fragment's full file list, not the list argument (the adapter's
+        // shown, maybe filtered, list), so the tapped file's position is looked up in files.
+        int position = files.indexOf(list.get(index));
+        model.setFiles(files);
+        model.position = position;
         model.source = "Large";
         Bundle args = new Bundle();
-        args.putInt("Position", index);
+        args.putInt("Position", position);
         args.putString("From", "Large");
         Fragment fragment = new SelectFilesFragment();
         fragment.setArguments(args);

@@ -264,10 +264,12 @@ public class FileManagerTest {
 
     @Test
     public void moreGridOpensLargeFiles() throws Exception {
-        File big = new File(root, "Movies/film.mkv.mp4");
-        big.getParentFile().mkdirs();
-        try (java.io.RandomAccessFile out = new java.io.RandomAccessFile(big, "rw")) {
-            out.setLength(50_000_001L);
+        for (String name : new String[] {"Movies/film.mkv.mp4", "backup.zip"}) {
+            File big = new File(root, name);
+            big.getParentFile().mkdirs();
+            try (java.io.RandomAccessFile out = new java.io.RandomAccessFile(big, "rw")) {
+                out.setLength(50_000_001L);
+            }
         }
         write("Movies/clip.mp4", 1000, System.currentTimeMillis());
         MainFileActivity activity = openFileManager();
@@ -281,6 +283,24 @@ public class FileManagerTest {
         assertTrue(texts.toString(), texts.contains("film.mkv.mp4"));
         assertTrue(texts.toString(), texts.contains(Formatter.formatFileSize(activity, 50_000_001L)));
         assertTrue(texts.toString(), !texts.contains("clip.mp4"));
+
+        // Picking from a filtered list selects the tapped file among every large file, and the
+        // screen lists them all again when reopened.
+        ((TextView) large.getView().findViewById(R.id.et)).setText("back");
+        Background.await(() -> !texts(large.getView()).contains("film.mkv.mp4"));
+        large.getView().findViewById(R.id.iv_select).performClick();
+        Fragment select = screen(activity);
+        assertEquals(1, app.filebrowser.SelectFilesFragment.selectedFiles.size());
+        assertEquals("backup.zip", ((File) app.filebrowser.SelectFilesFragment.selectedFiles.get(0)).getName());
+        assertEquals(2, ((app.filebrowser.SelectFilesFragment) select).viewModel.files.size());
+        activity.onBackPressed();
+        activity.onBackPressed();
+        screen(activity).getView().findViewById(R.id.ic_large_files).performClick();
+        Fragment reopened = screen(activity);
+        texts = texts(reopened.getView());
+        assertTrue(texts.toString(), texts.contains("film.mkv.mp4") && texts.contains("backup.zip"));
+        reopened.getView().findViewById(R.id.iv_select).performClick();
+        assertEquals(2, ((app.filebrowser.SelectFilesFragment) screen(activity)).viewModel.files.size());
     }
 
     @Test
