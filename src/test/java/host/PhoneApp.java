@@ -10,6 +10,8 @@ import android.content.Context;
 
 import androidx.core.content.FileProvider;
 
+import app.storage.scan.ScanState;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -31,7 +33,8 @@ import org.robolectric.util.reflector.ForType;
  */
 public class PhoneApp extends CleanMasterApp {
     /** A phone starts each app process afresh; the host keeps classes loaded from test to test, so the
-     * storage roots FileProvider cached for an earlier test's storage are dropped before it is set up. */
+     * storage roots FileProvider cached for an earlier test's storage, and the file manager's
+     * process-wide scan state and singletons, are dropped before it is set up. */
     @Override
     protected void attachBaseContext(Context base) {
         try {
@@ -41,6 +44,15 @@ public class PhoneApp extends CleanMasterApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ScanState.externalStorageDir = null;
+        ScanState.fileScanDone = false;
+        ScanState.hasDoneFirstHomeScan = false;
+        ScanState.scanDownloads = false;
+        ScanState.downloadsDir = null;
+        ScanState.freeStorageSize = 0;
+        ScanState.availableStorageSize = 0;
+        database.FavouritesDatabase.instance = null;
+        common.FileOpener.instance = null;
         super.attachBaseContext(base);
     }
 

@@ -1,5 +1,6 @@
 package com.lorvono.filemanager;
 
+import static com.lorvono.filemanager.FileManagerScreens.*;
 import static host.Screens.click;
 import static host.Screens.find;
 import static host.Screens.layout;
@@ -28,7 +29,6 @@ import java.util.List;
 
 import host.PhoneApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-import app.features.Feature;
-import app.filebrowser.MainTabController;
-import app.storage.scan.ScanState;
 import host.AppHost;
 import host.Background;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -55,26 +52,6 @@ public class FileActionsTest {
     public void grantStorage() {
         PhoneApp.allFilesAccess(true);
         root = Environment.getExternalStorageDirectory();
-        ScanState.externalStorageDir = null;
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ScanState.fileScanDone = false;
-        ScanState.hasDoneFirstHomeScan = false;
-        database.FavouritesDatabase.instance = null;
-        common.FileOpener.instance = null;
-    }
-
-    @After
-    public void noSdCard() {
-        ScanState.scanDownloads = false;
-        ScanState.downloadsDir = null;
-        ScanState.freeStorageSize = 0;
-        ScanState.availableStorageSize = 0;
     }
 
     private File write(String path, int size) throws IOException {
@@ -84,39 +61,6 @@ public class FileActionsTest {
             out.write(new byte[size]);
         }
         return file;
-    }
-
-    /** Main screen → file manager feature → MainFileActivity, its home shown once the scan ends. */
-    private MainFileActivity openFileManager() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openFeature(Feature.FILEMANAGER);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        MainFileActivity activity = Robolectric.buildActivity(MainFileActivity.class, open).setup().get();
-        home(activity);
-        return activity;
-    }
-
-    /** Waits for the home's scan to end, as after going back to it. */
-    private static void home(MainFileActivity activity) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        MainTabController home = (MainTabController) activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
-        Background.await(() -> home.binding.overlayFrame.getVisibility() == View.GONE);
-        layout(content(activity));
-    }
-
-    /** The file manager's current screen, laid out and settled. */
-    private static Fragment screen(MainFileActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        layout(activity.findViewById(MainFileActivity.contentViewId));
-        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
-        for (int i = shown.size() - 1; i > 0 && shown.get(i).getView() == null; i--) {
-            shown.remove(i);
-        }
-        return shown.get(shown.size() - 1);
-    }
-
-    private static View content(MainFileActivity activity) {
-        return activity.findViewById(MainFileActivity.contentViewId);
     }
 
     /** Taps the select icon (by id) of the list row showing the text. */
@@ -130,18 +74,6 @@ public class FileActionsTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + AppHost.visibleTexts(list));
-    }
-
-    /** Opens a category from the home grid and waits for its list to load. */
-    private View openCategory(MainFileActivity activity, int title) throws InterruptedException {
-        click(content(activity), activity.getString(title));
-        Fragment list = screen(activity);
-        View loader = list.getView().findViewById(R.id.loader);
-        if (loader != null) {
-            Background.await(() -> loader.getVisibility() == View.GONE);
-        }
-        screen(activity);
-        return list.getView();
     }
 
     private static Dialog dialog() {

@@ -1,5 +1,6 @@
 package com.lorvono.filemanager;
 
+import static com.lorvono.filemanager.FileManagerScreens.*;
 import static host.Screens.click;
 import static host.Screens.find;
 import static host.Screens.layout;
@@ -29,16 +30,11 @@ import host.PhoneApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.features.Feature;
-import app.filebrowser.MainTabController;
-import app.storage.scan.ScanState;
 import host.AppHost;
 import host.Background;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
-import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
@@ -48,19 +44,6 @@ public class FileManagerTest {
     public void grantStorage() {
         PhoneApp.allFilesAccess(true);
         root = Environment.getExternalStorageDirectory();
-        // Each test has its own storage and app, so the process-wide state starts over.
-        ScanState.externalStorageDir = null;
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ScanState.fileScanDone = false;
-        ScanState.hasDoneFirstHomeScan = false;
-        database.FavouritesDatabase.instance = null;
-        common.FileOpener.instance = null;
     }
 
     private File write(String path, int size, long modified) throws IOException {
@@ -71,37 +54,6 @@ public class FileManagerTest {
         }
         file.setLastModified(modified);
         return file;
-    }
-
-    /** Main screen → file manager feature → MainFileActivity, its home shown once the scan ends. */
-    private MainFileActivity openFileManager() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openFeature(Feature.FILEMANAGER);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(MainFileActivity.class.getName(), open.getComponent().getClassName());
-        MainFileActivity activity = Robolectric.buildActivity(MainFileActivity.class, open).setup().get();
-        MainTabController home = (MainTabController) activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
-        Background.await(() -> home.binding.overlayFrame.getVisibility() == View.GONE);
-        return activity;
-    }
-
-    /** The file manager's current screen, laid out and settled. */
-    private Fragment screen(MainFileActivity activity) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        layout(activity.findViewById(MainFileActivity.contentViewId));
-        return activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
-    }
-
-    /** Opens a category from the home grid and waits for its list to load. */
-    private View openCategory(MainFileActivity activity, int title) throws InterruptedException {
-        click(activity.findViewById(MainFileActivity.contentViewId), activity.getString(title));
-        Fragment list = screen(activity);
-        View loader = list.getView().findViewById(R.id.loader);
-        if (loader != null) {
-            Background.await(() -> loader.getVisibility() == View.GONE);
-        }
-        screen(activity);
-        return list.getView();
     }
 
     @Test

@@ -1,0 +1,71 @@
+package com.lorvono.filemanager;
+
+import static host.Screens.click;
+import static host.Screens.layout;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+import app.features.Feature;
+import app.filebrowser.MainTabController;
+import host.Background;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
+
+/** The file manager's screens as its tests reach them: from the main screen, through its home. */
+final class FileManagerScreens {
+    /** Main screen → file manager feature → MainFileActivity, its home shown once the scan ends. */
+    static MainFileActivity openFileManager() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openFeature(Feature.FILEMANAGER);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainFileActivity.class.getName(), open.getComponent().getClassName());
+        MainFileActivity activity = Robolectric.buildActivity(MainFileActivity.class, open).setup().get();
+        home(activity);
+        return activity;
+    }
+
+    /** Waits for the home's scan to end, as after going back to it. */
+    static void home(MainFileActivity activity) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        MainTabController home = (MainTabController) activity.getSupportFragmentManager().findFragmentById(MainFileActivity.contentViewId);
+        Background.await(() -> home.binding.overlayFrame.getVisibility() == View.GONE);
+        layout(content(activity));
+    }
+
+    /** The file manager's current screen, laid out and settled. */
+    static Fragment screen(MainFileActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(content(activity));
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        for (int i = shown.size() - 1; i > 0 && shown.get(i).getView() == null; i--) {
+            shown.remove(i);
+        }
+        return shown.get(shown.size() - 1);
+    }
+
+    static View content(MainFileActivity activity) {
+        return activity.findViewById(MainFileActivity.contentViewId);
+    }
+
+    /** Opens a category from the home grid and waits for its list to load. */
+    static View openCategory(MainFileActivity activity, int title) throws InterruptedException {
+        click(content(activity), activity.getString(title));
+        Fragment list = screen(activity);
+        View loader = list.getView().findViewById(R.id.loader);
+        if (loader != null) {
+            Background.await(() -> loader.getVisibility() == View.GONE);
+        }
+        screen(activity);
+        return list.getView();
+    }
+}
