@@ -100,6 +100,10 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
                 this.binding.bottomLayout.setVisibility(8);
                 FileListAdapter adapter = this.adapter;
                 ArrayList<File> listCopy = new ArrayList<File>(cached);
+                // The cached list is this screen's full list again, so a later pick hands it on
+                // whole.
+                this.files.clear();
+                this.files.addAll(listCopy);
                 SearchLoaderLayout binding = this.binding;
                 adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
                 this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
@@ -170,14 +174,16 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final void openPreview(ArrayList files, int position, ImageView v) {
-        // List, position and source go into the activity-scoped view model, which
-        // SelectFilesFragment reads in onCreate.
+        // This screen's full list, the tapped file's position in it and the source go into the
+        // activity-scoped view model, which SelectFilesFragment reads in onCreate; files is the
+        // adapter's shown, maybe filtered, list.
         FileViewModel vm = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
-        vm.setFiles(files);
-        vm.position = position;
+        int index = this.files.indexOf(files.get(position));
+        vm.setFiles(this.files);
+        vm.position = index;
         vm.source = "Apk";
         Bundle args = new Bundle();
-        args.putInt("Position", position);
+        args.putInt("Position", index);
         args.putString("From", "Apk");
         Fragment fragment = new SelectFilesFragment();
         fragment.setArguments(args);

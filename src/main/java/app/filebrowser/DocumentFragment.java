@@ -105,14 +105,15 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public void openPreview(ArrayList<File> files, int position, ImageView view) {
-        // The list, position and "Doc" tag are stored before navigating, so coming back hits the
-        // cached-list branch in G and skips a rescan.
-        viewModel.setFiles(files);
-        viewModel.position = position;
+        // The view model keeps the scan's full list, so coming back hits the cached-list branch in
+        // onCreateView with every document; files is the adapter's shown, maybe filtered, list, so
+        // the tapped file's position is looked up in the full one.
+        int index = viewModel.files.indexOf(files.get(position));
+        viewModel.position = index;
         viewModel.source = "Doc";
 
         Bundle bundle = new Bundle();
-        bundle.putInt("Position", position);
+        bundle.putInt("Position", index);
         bundle.putString("From", "Doc");
 
         Fragment fragment = new SelectFilesFragment();

@@ -65,7 +65,11 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
         if ("Dow".equals(viewModel.source) && viewModelFiles != null && !viewModelFiles.isEmpty()) {
             binding.loader.setVisibility(View.GONE);
             binding.noDataLayout.setVisibility(View.GONE);
-            adapter.updateFiles(new ArrayList<>(viewModelFiles), this, binding.loader, binding.noDataLayout);
+            // The cached list is this screen's full list again, so a later pick hands it on whole.
+            ArrayList<File> cached = new ArrayList<>(viewModelFiles);
+            files.clear();
+            files.addAll(cached);
+            adapter.updateFiles(cached, this, binding.loader, binding.noDataLayout);
         } else {
             binding.loader.setVisibility(View.VISIBLE);
             reloadFiles();
@@ -103,12 +107,15 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
     @Override
     public void openPreview(ArrayList<File> files, int position, ImageView view) {
         FileViewModel viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
-        viewModel.setFiles(files);
-        viewModel.position = position;
+        // The view model gets this screen's full list, not files (the adapter's shown, maybe
+        // filtered, list), so the tapped file's position is looked up in it.
+        int index = this.files.indexOf(files.get(position));
+        viewModel.setFiles(this.files);
+        viewModel.position = index;
         viewModel.source = "Dow";
 
         Bundle bundle = new Bundle();
-        bundle.putInt("Position", position);
+        bundle.putInt("Position", index);
         bundle.putString("From", "Dow");
 
         Fragment fragment = new SelectFilesFragment();

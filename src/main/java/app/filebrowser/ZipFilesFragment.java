@@ -100,6 +100,9 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
             FileListAdapter adapter = this.adapter;
             // The adapter gets a copy, so its edits do not change the view model's list.
             ArrayList<File> listCopy = new ArrayList<File>(cachedFiles);
+            // The cached list is this screen's full list again, so a later pick hands it on whole.
+            this.files.clear();
+            this.files.addAll(listCopy);
             SearchLoaderListLayout binding = this.binding;
             adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
         } else {
@@ -160,14 +163,16 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final void openPreview(ArrayList files, int position, ImageView v) {
-        // List, position and source go into the activity-scoped view model, which
-        // SelectFilesFragment reads in onCreate.
+        // This screen's full list, the tapped file's position in it and the source go into the
+        // activity-scoped view model, which SelectFilesFragment reads in onCreate; files is the
+        // adapter's shown, maybe filtered, list.
         FileViewModel vm = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
-        vm.setFiles(files);
-        vm.position = position;
+        int index = this.files.indexOf(files.get(position));
+        vm.setFiles(this.files);
+        vm.position = index;
         vm.source = "Zip";
         Bundle args = new Bundle();
-        args.putInt("Position", position);
+        args.putInt("Position", index);
         args.putString("From", "Zip");
         Fragment fragment = new SelectFilesFragment();
         fragment.setArguments(args);

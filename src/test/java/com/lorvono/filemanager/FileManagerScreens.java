@@ -2,21 +2,26 @@ package com.lorvono.filemanager;
 
 import static host.Screens.click;
 import static host.Screens.layout;
+import static host.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.File;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 
 import app.features.Feature;
 import app.filebrowser.MainTabController;
+import app.filebrowser.SelectFilesFragment;
 import host.Background;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -67,5 +72,27 @@ final class FileManagerScreens {
         }
         screen(activity);
         return list.getView();
+    }
+
+    /**
+     * Types query into a category's list, picks the one file of all left (its select icon): the
+     * selection holds it among all. Back on the home, the category lists all again, and a pick
+     * there hands all on.
+     */
+    static void pickFilteredThenReopen(MainFileActivity activity, View list, int title, String query, String picked, List<String> all) throws InterruptedException {
+        ((TextView) list.findViewById(R.id.et)).setText(query);
+        Background.await(() -> texts(list).stream().filter(all::contains).count() == 1);
+        list.findViewById(R.id.iv_select).performClick();
+        SelectFilesFragment select = (SelectFilesFragment) screen(activity);
+        assertEquals(1, SelectFilesFragment.selectedFiles.size());
+        assertEquals(picked, ((File) SelectFilesFragment.selectedFiles.get(0)).getName());
+        assertEquals(all.size(), select.viewModel.files.size());
+        activity.onBackPressed();
+        activity.onBackPressed();
+        home(activity);
+        View reopened = openCategory(activity, title);
+        assertTrue(texts(reopened).toString(), texts(reopened).containsAll(all));
+        reopened.findViewById(R.id.iv_select).performClick();
+        assertEquals(all.size(), ((SelectFilesFragment) screen(activity)).viewModel.files.size());
     }
 }

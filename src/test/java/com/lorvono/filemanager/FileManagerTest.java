@@ -84,6 +84,7 @@ public class FileManagerTest {
     @Test
     public void apkListShowsEachPackageAndOpensIt() throws Exception {
         write("Apps/one.apk", 2048, System.currentTimeMillis());
+        write("Apps/two.apk", 2048, System.currentTimeMillis());
         write("Apps/notes.txt", 10, System.currentTimeMillis());
         MainFileActivity activity = openFileManager();
         View list = openCategory(activity, R.string.apk);
@@ -95,6 +96,7 @@ public class FileManagerTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString(), view.getData().toString().endsWith("one.apk"));
+        pickFilteredThenReopen(activity, list, R.string.apk, "two", "two.apk", java.util.Arrays.asList("one.apk", "two.apk"));
     }
 
     @Test
@@ -114,6 +116,7 @@ public class FileManagerTest {
         texts = texts(list);
         assertTrue(texts.toString(), texts.contains("report.pdf"));
         assertTrue(texts.toString(), !texts.contains("sheet.xls"));
+        pickFilteredThenReopen(activity, list, R.string.document, "rep", "report.pdf", java.util.Arrays.asList("report.pdf", "notes.txt", "sheet.xls"));
     }
 
     @Test
@@ -126,6 +129,7 @@ public class FileManagerTest {
         ((TextView) list.findViewById(R.id.et)).setText("back");
         Background.await(() -> !texts(list).contains("photos.zip"));
         assertTrue(texts(list).contains("backup.rar"));
+        pickFilteredThenReopen(activity, list, R.string.zips, "back", "backup.rar", java.util.Arrays.asList("photos.zip", "backup.rar"));
     }
 
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -278,11 +282,13 @@ public class FileManagerTest {
         try (FileOutputStream out = new FileOutputStream(new File(downloads, "setup.zip"))) {
             out.write(new byte[4000]);
         }
+        new FileOutputStream(new File(downloads, "song.mp3")).close();
         write("Other/elsewhere.zip", 4000, System.currentTimeMillis());
         MainFileActivity activity = openFileManager();
         View list = openCategory(activity, R.string.download);
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("setup.zip"));
         assertTrue(texts.toString(), !texts.contains("elsewhere.zip"));
+        pickFilteredThenReopen(activity, list, R.string.download, "son", "song.mp3", java.util.Arrays.asList("setup.zip", "song.mp3"));
     }
 }
