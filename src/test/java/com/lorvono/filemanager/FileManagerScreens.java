@@ -75,11 +75,10 @@ final class FileManagerScreens {
     }
 
     /**
-     * Types query into a category's list, picks the one file of all left (its select icon): the
-     * selection holds it among all. Back on the home, the category lists all again, and a pick
-     * there hands all on.
+     * Types query into a list, picks the one file of all left (its select icon): the selection
+     * holds it among all. Then goes back twice, to the screen that opened the list.
      */
-    static void pickFilteredThenReopen(MainFileActivity activity, View list, int title, String query, String picked, List<String> all) throws InterruptedException {
+    static void pickFiltered(MainFileActivity activity, View list, String query, String picked, List<String> all) throws InterruptedException {
         ((TextView) list.findViewById(R.id.et)).setText(query);
         Background.await(() -> texts(list).stream().filter(all::contains).count() == 1);
         list.findViewById(R.id.iv_select).performClick();
@@ -89,10 +88,19 @@ final class FileManagerScreens {
         assertEquals(all.size(), select.viewModel.files.size());
         activity.onBackPressed();
         activity.onBackPressed();
-        home(activity);
-        View reopened = openCategory(activity, title);
+    }
+
+    /** The reopened list shows all, and a pick there hands all on. */
+    static void listsAllAndHandsThemOn(MainFileActivity activity, View reopened, List<String> all) {
         assertTrue(texts(reopened).toString(), texts(reopened).containsAll(all));
         reopened.findViewById(R.id.iv_select).performClick();
         assertEquals(all.size(), ((SelectFilesFragment) screen(activity)).viewModel.files.size());
+    }
+
+    /** pickFiltered in a category's list; back on the home, the category reopened lists all. */
+    static void pickFilteredThenReopen(MainFileActivity activity, View list, int title, String query, String picked, List<String> all) throws InterruptedException {
+        pickFiltered(activity, list, query, picked, all);
+        home(activity);
+        listsAllAndHandsThemOn(activity, openCategory(activity, title), all);
     }
 }

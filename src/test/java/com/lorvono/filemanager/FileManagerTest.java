@@ -242,21 +242,10 @@ public class FileManagerTest {
 
         // Picking from a filtered list selects the tapped file among every large file, and the
         // screen lists them all again when reopened.
-        ((TextView) large.getView().findViewById(R.id.et)).setText("back");
-        Background.await(() -> !texts(large.getView()).contains("film.mkv.mp4"));
-        large.getView().findViewById(R.id.iv_select).performClick();
-        Fragment select = screen(activity);
-        assertEquals(1, app.filebrowser.SelectFilesFragment.selectedFiles.size());
-        assertEquals("backup.zip", ((File) app.filebrowser.SelectFilesFragment.selectedFiles.get(0)).getName());
-        assertEquals(2, ((app.filebrowser.SelectFilesFragment) select).viewModel.files.size());
-        activity.onBackPressed();
-        activity.onBackPressed();
+        List<String> all = java.util.Arrays.asList("film.mkv.mp4", "backup.zip");
+        pickFiltered(activity, large.getView(), "back", "backup.zip", all);
         screen(activity).getView().findViewById(R.id.ic_large_files).performClick();
-        Fragment reopened = screen(activity);
-        texts = texts(reopened.getView());
-        assertTrue(texts.toString(), texts.contains("film.mkv.mp4") && texts.contains("backup.zip"));
-        reopened.getView().findViewById(R.id.iv_select).performClick();
-        assertEquals(2, ((app.filebrowser.SelectFilesFragment) screen(activity)).viewModel.files.size());
+        listsAllAndHandsThemOn(activity, screen(activity).getView(), all);
     }
 
     @Test
