@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * Opens a file with an outside app through a VIEW intent. MainFileActivity creates the one
- * instance and gives it its Context.
+ * instance and gives it the application's Context.
  */
 public final class FileOpener {
     public static FileOpener instance;

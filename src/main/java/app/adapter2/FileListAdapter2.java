@@ -346,19 +346,23 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
     }
 
     /**
-     * Copies list into items and fullList on the calling thread, then posts the UI updates with
-     * runOnUiThread.
+     * Mode 0 copies list on the calling thread and puts the copy into items and fullList on the
+     * main thread, where the list reads them; mode 1 fills them on the calling thread. The UI
+     * updates are posted with runOnUiThread.
      */
     public void updateList(ArrayList list, Fragment fragment, MKLoader loader, LinearLayout layout) {
         switch (this.mode) {
             case 0: {
                 // The constructors only receive an FragmentActivity, so this cast holds.
                 Activity activity = (FragmentActivity) this.context;
-                this.items.clear();
-                this.items.addAll(list);
-                this.fullList.clear();
-                this.fullList.addAll(list);
-                activity.runOnUiThread(this::notifyDataSetChanged);
+                ArrayList copy = new ArrayList(list);
+                activity.runOnUiThread(() -> {
+                    this.items.clear();
+                    this.items.addAll(copy);
+                    this.fullList.clear();
+                    this.fullList.addAll(copy);
+                    notifyDataSetChanged();
+                });
                 // The loader/layout update is posted only when both are non-null.
                 if (loader != null && layout != null) {
                     activity.runOnUiThread(new ListVisibilityUpdater(loader, this.items, layout, 0));

@@ -23,9 +23,9 @@ public final class ApkLoader implements Runnable {
 	switch(index){
     case 0:owner.requireActivity().onBackPressed();break;
     case 1:{
-	// This is the fragment's own list, so the scan appends straight into owner.files, which step 2
-	// then gives to the adapter.
-	ArrayList<File> result=owner.files;
+	// The scan fills its own list; on the main thread it replaces owner.files, which step 2 then
+	// gives to the adapter.
+	ArrayList<File> result=new ArrayList<>();
     if(ScanState.externalStorageDir!=null)
     result.addAll(ApkFilesFragment.collectApkFiles(ScanState.externalStorageDir));
 
@@ -35,7 +35,7 @@ public final class ApkLoader implements Runnable {
     owner.viewModel.setFiles(result);
     owner.viewModel.source = "Apk";
     // Posted only while attached, because requireActivity throws after detach.
-    if(owner.isAdded())owner.requireActivity().runOnUiThread(new ApkLoader(owner,2));break;
+    if(owner.isAdded())owner.requireActivity().runOnUiThread(()->{owner.files.clear();owner.files.addAll(result);new ApkLoader(owner,2).run();});break;
 	}
 	default:{
 owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.bottomLayout);

@@ -66,7 +66,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
         // On a cache hit items is refilled as well, because onItemLongClick looks positions up in
         // items.
         if (folderPath == null) {
-            if (viewModel.allSongs != null && !viewModel.allSongs.isEmpty()) {
+            if (viewModel.allSongs != null && !viewModel.allSongs.isEmpty() && !viewModel.allSongsFromFolder) {
                 binding.loader.setVisibility(View.GONE);
                 binding.emptyContainer.setVisibility(View.GONE);
                 items.clear();
@@ -169,6 +169,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
         viewModel.allSongs.clear();
 
         viewModel.allSongs.addAll(items);
+        viewModel.allSongsFromFolder = folderPath != null;
 
         viewModel.selectedPosition = position;
 

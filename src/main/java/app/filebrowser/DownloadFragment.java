@@ -40,8 +40,8 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
     public FileListAdapter adapter;
     public static DownloadFragment currentInstance;
     /**
-     * One list for the fragment's lifetime. reloadFiles clears it, then the background task
-     * appends to it and hands the same object to the view model and the adapter.
+     * One list for the fragment's lifetime. reloadFiles clears it; the background task scans into
+     * its own list, hands that to the view model, and refills this one on the main thread.
      */
     public final ArrayList<File> files = new ArrayList<>();
     public FileViewModel viewModel;

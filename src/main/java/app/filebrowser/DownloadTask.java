@@ -6,8 +6,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Mode 0 goes back. Mode 1 scans Downloads on the calling thread. Any other mode pushes
- * fragment.files into the adapter.
+ * Mode 0 goes back. Mode 1 scans Downloads on the calling thread and puts the result into
+ * fragment.files on the main thread. Any other mode pushes fragment.files into the adapter.
  */
 public final class DownloadTask implements Runnable {
     public final int mode;
@@ -25,7 +25,8 @@ public final class DownloadTask implements Runnable {
                 return;
             }
             case 1: {
-                ArrayList<File> files = fragment.files;
+                // The scan fills its own list, which replaces fragment.files on the main thread.
+                ArrayList<File> files = new ArrayList<>();
                 File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 // If the Downloads folder is missing, nothing is appended and the list stays as it
                 // was.
@@ -38,7 +39,11 @@ public final class DownloadTask implements Runnable {
                 // When fragment.isAdded() is false, the view model is still updated but the adapter
                 // refresh is skipped.
                 if (fragment.isAdded()) {
-                    fragment.requireActivity().runOnUiThread(new DownloadTask(fragment, 2));
+                    fragment.requireActivity().runOnUiThread(() -> {
+                        fragment.files.clear();
+                        fragment.files.addAll(files);
+                        new DownloadTask(fragment, 2).run();
+                    });
                 }
                 return;
             }

@@ -311,8 +311,11 @@ public class ImageFragment extends Fragment implements ActionCallback {
                 viewModel.items.clear();
                 viewModel.loaded = false;
                 viewModel.folderPath = null;
-                images.clear();
-                imageGroups.clear();
+                // Cleared on the executor, after any running scan, which fills these lists.
+                executor.execute(() -> {
+                    images.clear();
+                    imageGroups.clear();
+                });
                 FolderUpdateTask task =new FolderUpdateTask(this,0);
 
         executor.execute(task);

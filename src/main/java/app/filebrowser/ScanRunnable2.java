@@ -26,17 +26,19 @@ public final class ScanRunnable2 implements Runnable {
             case 0:
                 // With a folderPath only that folder is scanned. Otherwise both ScanState roots
                 // are scanned, each skipped when null. Results are appended in order without
-                // removing duplicates.
+                // removing duplicates, into the scan's own list, which replaces items on the main
+                // thread.
+                ArrayList found = new ArrayList();
                 if (audioFolderFragment.folderPath != null) {
-                    audioFolderFragment.items.addAll(AudioFolderFragment.listAudioFiles(new File(audioFolderFragment.folderPath)));
+                    found.addAll(AudioFolderFragment.listAudioFiles(new File(audioFolderFragment.folderPath)));
                 } else {
                     File storageDir = ScanState.externalStorageDir;
                     if (storageDir != null) {
-                        audioFolderFragment.items.addAll(AudioFolderFragment.listAudioFiles(storageDir));
+                        found.addAll(AudioFolderFragment.listAudioFiles(storageDir));
                     }
                     File downloadsDir = ScanState.downloadsDir;
                     if (downloadsDir != null) {
-                        audioFolderFragment.items.addAll(AudioFolderFragment.listAudioFiles(downloadsDir));
+                        found.addAll(AudioFolderFragment.listAudioFiles(downloadsDir));
                     }
                 }
                 // Only the top-level scan refreshes viewModel.allSongs. That cache lets a later
@@ -44,15 +46,17 @@ public final class ScanRunnable2 implements Runnable {
                 if (audioFolderFragment.folderPath == null) {
                     ArrayList allSongs = audioFolderFragment.viewModel.allSongs;
                     allSongs.clear();
-                    ArrayList items = audioFolderFragment.items;
-                    if (items != null) {
-                        allSongs.addAll(items);
-                    }
+                    allSongs.addAll(found);
+                    audioFolderFragment.viewModel.allSongsFromFolder = false;
                 }
-                // The adapter update is queued on the UI thread only when isAdded() holds. Otherwise the
-                // results stay in items and allSongs.
+                // items and the adapter are updated on the UI thread only when isAdded() holds.
+                // Otherwise the results stay in allSongs.
                 if (audioFolderFragment.isAdded()) {
-                    audioFolderFragment.requireActivity().runOnUiThread(new ScanRunnable2(audioFolderFragment, 2));
+                    audioFolderFragment.requireActivity().runOnUiThread(() -> {
+                        audioFolderFragment.items.clear();
+                        audioFolderFragment.items.addAll(found);
+                        new ScanRunnable2(audioFolderFragment, 2).run();
+                    });
                     return;
                 }
                 return;

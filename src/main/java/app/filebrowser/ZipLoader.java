@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import app.storage.scan.ScanState;
 
 /**
- * index 0 navigates back. Any other value scans both storage roots into owner.files and updates
- * the adapter in the same call.
+ * index 0 navigates back. Any other value scans both storage roots, then on the main thread puts
+ * the result into owner.files and the adapter.
  */
 public final class ZipLoader implements Runnable {
 public final int index;
@@ -21,7 +21,8 @@ public final void run (){
 switch(index){
 case 0:owner.requireActivity().onBackPressed();break;
 default:{
-	ArrayList<File> result=owner.files;
+	// The scan fills its own list; on the main thread it replaces owner.files for the adapter.
+	ArrayList<File> result=new ArrayList<>();
 
     if(ScanState.externalStorageDir!=null)
     result.addAll(ZipFilesFragment.collectZipFiles(ScanState.externalStorageDir));
@@ -32,7 +33,7 @@ default:{
     // Sets sortOrder to -1 together with the "Zip" filterType each time a scan completes.
     owner.viewModel.sortOrder=-1;
     owner.viewModel.source = "Zip";
-    if(owner.isAdded())owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.bottomLayout);
+    if(owner.isAdded())owner.requireActivity().runOnUiThread(()->{owner.files.clear();owner.files.addAll(result);owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.bottomLayout);});
 }
 }
 }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
  */
 public final class SongViewModel extends ViewModel {
     public ArrayList allSongs = new ArrayList();
+    // Set while allSongs holds one folder's songs handed on from a folder view, not all songs.
+    public boolean allSongsFromFolder;
     public int selectedPosition;
     public ArrayList folderList = new ArrayList();
     public ArrayList songs = new ArrayList();

@@ -37,16 +37,16 @@ public class MainFileActivity extends AppCompatActivity {
         transaction.replace(binding.mainContainer.getId(), new MainTabController(), null);
         transaction.commit();
 
-        // Created once per process. The first activity instance supplies the context, and later
-        // instances reuse the object.
+        // Created once per process with the application's context, which outlives this activity;
+        // later instances reuse the object.
         if(FavouritesDatabase.instance == null){
-            FavouritesDatabase.instance = new FavouritesDatabase(this, "FAV.DB",null, 1);
+            FavouritesDatabase.instance = new FavouritesDatabase(getApplicationContext(), "FAV.DB",null, 1);
         }
-        // The context is set only when the instance is first created. A later activity instance
-        // does not replace it.
+        // The context is set only when the instance is first created: the application's, so no
+        // closed activity stays reachable.
         if(FileOpener.instance == null){
             FileOpener fileOpener = new FileOpener(7, false);
-            fileOpener.context = this;
+            fileOpener.context = getApplicationContext();
             FileOpener.instance = fileOpener;
         }
     }

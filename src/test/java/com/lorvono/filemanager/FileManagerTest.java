@@ -198,6 +198,52 @@ public class FileManagerTest {
         app.filebrowser.AudioFolderFragment opened = talk;
         Background.await(() -> opened.adapter.getItemCount() == 1);
         assertTrue(texts(opened.getView()).contains("three.m4a"));
+
+        // A song picked in a folder hands on that folder's songs; the songs list, reopened, still
+        // lists them all.
+        opened.getView().findViewById(R.id.iv_select).performClick();
+        assertTrue(screen(activity) instanceof app.filebrowser.SongDetailFragment);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        home(activity);
+        openCategory(activity, R.string.audio);
+        app.filebrowser.AudioFolderFragment reopened = shown(activity.getSupportFragmentManager(), app.filebrowser.AudioFolderFragment.class);
+        Background.await(() -> reopened.adapter.getItemCount() > 0);
+        assertEquals(3, reopened.adapter.getItemCount());
+    }
+
+    /**
+     * Opens a category from the home and reloads it twice in a row, the second while the first
+     * scans: its full list holds each file once.
+     */
+    private static <T extends Fragment> void reloadTwice(MainFileActivity activity, int title, Class<T> type, java.util.function.Consumer<T> reload, java.util.function.Function<T, List<?>> files) throws InterruptedException {
+        home(activity);
+        openCategory(activity, title);
+        T list = shown(activity.getSupportFragmentManager(), type);
+        Background.await(() -> !files.apply(list).isEmpty());
+        int count = files.apply(list).size();
+        reload.accept(list);
+        reload.accept(list);
+        Background.await(() -> files.apply(list).size() >= count);
+        assertEquals(count, files.apply(list).size());
+        activity.onBackPressed();
+    }
+
+    @Test
+    public void aReloadDuringAScanListsEachFileOnce() throws Exception {
+        long now = System.currentTimeMillis();
+        for (String name : new String[] {"Apps/one.apk", "Apps/two.apk", "Archives/a.zip", "Archives/b.zip", "Music/s.mp3", "Music/t.mp3"}) {
+            write(name, 100, now);
+        }
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        new FileOutputStream(new File(downloads, "d.txt")).close();
+        MainFileActivity activity = openFileManager();
+        reloadTwice(activity, R.string.apk, app.filebrowser.ApkFilesFragment.class, app.filebrowser.ApkFilesFragment::loadApkFiles, apk -> apk.files);
+        reloadTwice(activity, R.string.zips, app.filebrowser.ZipFilesFragment.class, app.filebrowser.ZipFilesFragment::loadZipFiles, zip -> zip.files);
+        reloadTwice(activity, R.string.download, app.filebrowser.DownloadFragment.class, app.filebrowser.DownloadFragment::reloadFiles, download -> download.files);
+        reloadTwice(activity, R.string.audio, app.filebrowser.AudioFolderFragment.class, app.filebrowser.AudioFolderFragment::loadFiles, songs -> songs.items);
     }
 
     @Test
