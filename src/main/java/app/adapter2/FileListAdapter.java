@@ -175,7 +175,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 } else if (fileName.endsWith(".pdf")) {
                     folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_pdf);
                 } else if (fileName.endsWith(".mp3") || fileName.endsWith(".wav") || fileName.endsWith(".ogg")
-                        || fileName.endsWith(".opus") || fileName.endsWith(".acc") || fileName.endsWith(".amr")
+                        || fileName.endsWith(".opus") || fileName.endsWith(".aac") || fileName.endsWith(".amr")
                         || fileName.endsWith(".m4a") || fileName.endsWith(".flac")) {
                     folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_audio);
                 }else if (fileName.endsWith(".jpeg") || fileName.endsWith(".jpg") || fileName.endsWith(".png")
@@ -238,7 +238,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     Glide.with(view.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
                             .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(binding2.iconView);
                 } else if (FileUtils.hasExtension(file, ".mp3") || FileUtils.hasExtension(file, ".wav") || FileUtils.hasExtension(file, ".ogg")
-                        || FileUtils.hasExtension(file, ".opus") || FileUtils.hasExtension(file, ".acc") || FileUtils.hasExtension(file, ".amr")
+                        || FileUtils.hasExtension(file, ".opus") || FileUtils.hasExtension(file, ".aac") || FileUtils.hasExtension(file, ".amr")
                         || FileUtils.hasExtension(file, ".m4a")|| FileUtils.hasExtension(file, ".flac")) {
                     binding2.iconView.setImageResource(R.drawable.ic_audio);
                 } else if (FileUtils.hasExtension(file, ".jpeg") || FileUtils.hasExtension(file, ".jpg") || FileUtils.hasExtension(file, ".png")  ) {

@@ -214,7 +214,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
                         Glide.with(itemView.getContext())
                                 .load(item.getPath()).apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions())
                                                 .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnailView);
-                    } else if (!FileUtils.hasExtension(item, ".mp3") && !FileUtils.hasExtension(item, ".wav") && !FileUtils.hasExtension(item, ".ogg") && !FileUtils.hasExtension(item, ".opus") && !FileUtils.hasExtension(item, ".acc") && !FileUtils.hasExtension(item, ".amr") && !FileUtils.hasExtension(item, ".m4a") && !FileUtils.hasExtension(item, ".flac")) {
+                    } else if (!FileUtils.hasExtension(item, ".mp3") && !FileUtils.hasExtension(item, ".wav") && !FileUtils.hasExtension(item, ".ogg") && !FileUtils.hasExtension(item, ".opus") && !FileUtils.hasExtension(item, ".aac") && !FileUtils.hasExtension(item, ".amr") && !FileUtils.hasExtension(item, ".m4a") && !FileUtils.hasExtension(item, ".flac")) {
                         if (!FileUtils.hasExtension(item, ".jpeg") && !FileUtils.hasExtension(item, ".jpg") && !FileUtils.hasExtension(item, ".png")) {
                             if (FileUtils.hasExtension(item, ".apk")) {
                                 PackageManager packageManager = ctx.getPackageManager();
@@ -293,7 +293,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
                         Glide.with(itemView.getContext())
                                 .load(item.getPath())
                                 .apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions()).transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnail);
-                    } else if (!FileUtils.hasExtension(item, ".mp3") && !FileUtils.hasExtension(item, ".wav") && !FileUtils.hasExtension(item, ".ogg") && !FileUtils.hasExtension(item, ".opus") && !FileUtils.hasExtension(item, ".acc") && !FileUtils.hasExtension(item, ".amr") && !FileUtils.hasExtension(item, ".m4a") && !FileUtils.hasExtension(item, ".flac")) {
+                    } else if (!FileUtils.hasExtension(item, ".mp3") && !FileUtils.hasExtension(item, ".wav") && !FileUtils.hasExtension(item, ".ogg") && !FileUtils.hasExtension(item, ".opus") && !FileUtils.hasExtension(item, ".aac") && !FileUtils.hasExtension(item, ".amr") && !FileUtils.hasExtension(item, ".m4a") && !FileUtils.hasExtension(item, ".flac")) {
                         if (!FileUtils.hasExtension(item, ".jpeg") && !FileUtils.hasExtension(item, ".jpg") && !FileUtils.hasExtension(item, ".png")) {
                             if (FileUtils.hasExtension(item, ".apk")) {
                                 PackageManager packageManager = ctx.getPackageManager();

@@ -136,7 +136,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Everything runs under holder.lock, so no other thread can acquire or release between the
      * isHeld check and the release. If the hold survives one release, count is reset to 1 and
-     * acquire runs again, so the lock can still be held when this returns.
+     * released again, so the lock is no longer held when this returns.
      */
     private final void forceReleaseWakeLock() {
         TimedWakeLock holder = (TimedWakeLock) this.target;
@@ -148,7 +148,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 holder.count = 1;
-                holder.acquire();
+                holder.release();
             }
         }
     }

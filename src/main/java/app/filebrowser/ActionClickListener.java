@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ui.binding.ButtonPairBinding;
@@ -87,7 +88,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     itemsProgressDialog.show();
                     // Type 1 runs WorkerRunnable variant 10 on a new executor instead of
                     // FileDeleteTask.
-                    Executors.newSingleThreadExecutor().execute(new WorkerRunnable(itemsFragment, itemFiles, itemsProgressDialog, 10));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new WorkerRunnable(itemsFragment, itemFiles, itemsProgressDialog, 10));
+                    executor.shutdown();
                 }
                 return;
             case 2:
@@ -98,6 +101,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Log.d("e2e2e2", "selectedList is empty");
                     return;
                 }
+                selectDialogBinding.cancelButton.setEnabled(false);
+                selectDialogBinding.confirmButton.setEnabled(false);
                 dialog.dismiss();
                 Dialog selectProgressDialog = new Dialog(selectFilesFragment.getActivity());
                 selectProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(selectFilesFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
@@ -115,6 +120,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Log.d("e2e2e2", "selectedList is null or empty");
                     return;
                 }
+                songDialogBinding.cancelButton.setEnabled(false);
+                songDialogBinding.confirmButton.setEnabled(false);
                 dialog.dismiss();
                 Dialog songProgressDialog = new Dialog(songFragment.getActivity());
                 songProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(songFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter;
@@ -124,7 +125,9 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
         // items is cleared on the calling thread, then refilled from a new executor thread by
         // ScanRunnable2 type 0.
         items.clear();
-        Executors.newSingleThreadExecutor().execute(new ScanRunnable2(this, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ScanRunnable2(this, 0));
+        executor.shutdown();
     }
 
     // Recursively lists the visible audio files below the given folder.

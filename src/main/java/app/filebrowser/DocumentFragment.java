@@ -16,6 +16,7 @@ import com.lorvono.filemanager.MainFileActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter;
@@ -67,7 +68,9 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
             binding.loader.setVisibility(View.VISIBLE);
             // The scan runs on its own background thread, so the view is returned without waiting
             // for the file walk.
-            Executors.newSingleThreadExecutor().execute(new ScanRunnable(this, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ScanRunnable(this, 1));
+            executor.shutdown();
         }
 
         // Static reference. Each newly created view replaces it with the latest instance.
@@ -135,13 +138,17 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
         if (action == 4) {
             // The flag is cleared before the new scan is queued.
             ScanState.fileScanDone = false;
-            Executors.newSingleThreadExecutor().execute(new ScanRunnable(this, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ScanRunnable(this, 1));
+            executor.shutdown();
             requireActivity().onBackPressed();
             return;
         }
         if (action == 1 || action == 2) {
             ScanState.fileScanDone = false;
-            Executors.newSingleThreadExecutor().execute(new ScanRunnable(this, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ScanRunnable(this, 1));
+            executor.shutdown();
             new Handler(Looper.getMainLooper()).post(new ScanRunnable(this, 0));
         }
     }

@@ -16,6 +16,7 @@ import com.lorvono.filemanager.MainFileActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter;
@@ -151,7 +152,9 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
         // Cleared before queuing because the task appends rather than replaces. Without this,
         // entries would duplicate on each reload.
         files.clear();
-        Executors.newSingleThreadExecutor().execute(new DownloadTask(this, 1));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DownloadTask(this, 1));
+        executor.shutdown();
     }
 
     public final FilterWatcher searchWatcher = new FilterWatcher(2, this);

@@ -21,6 +21,7 @@ import com.lorvono.filemanager.MainFileActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.listener.ActionCallback;
@@ -112,7 +113,8 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
 
     public void reloadFiles() {
         items.clear();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             // Snapshot of the favourites taken off the main thread, so the list handed to the main
             // thread does not change while items is refilled.
             database.FavouritesDatabase.instance.loadPaths();
@@ -126,6 +128,7 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
                 adapter.updateList(items, this, null, binding.noDataLayout);
             });
         });
+        executor.shutdown();
     }
 
 }

@@ -13,11 +13,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.callbacks.DelayedCallback;
+import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
  * mode follows the caller. With 0 fragment must be an ImageDetailFragment, with 1 a
@@ -119,12 +121,16 @@ public final class FileDeleteTask extends AsyncTask {
         Fragment baseFragment = fragment;
         Dialog dialog = this.dialog;
         switch (mode) {
-            // The result value is not read. Mode 0 closes the progress dialog, sends action 4 to
-            // the latest ImageFragment, and goes back, but only while getActivity() is non-null.
+            // Mode 0 closes the progress dialog, tells of a failed delete (result false) as
+            // DeleteResultRunnable does, sends action 4 to the latest ImageFragment, and goes back,
+            // but only while getActivity() is non-null.
             case 0:
                 ImageDetailFragment detailFragment = (ImageDetailFragment) baseFragment;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
+                }
+                if (!((Boolean) result)) {
+                    Toast.makeText(context, R.string.unknown, Toast.LENGTH_SHORT).show();
                 }
                 if (detailFragment.getActivity() != null) {
                     ImageFragment imageFragment = ImageFragment.instance;

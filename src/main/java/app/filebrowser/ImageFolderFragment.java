@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.listener.ActionCallback;
@@ -64,8 +65,9 @@ public class ImageFolderFragment extends Fragment
             }
         } else {
             binding.loader.setVisibility(View.VISIBLE);
-            Executors.newSingleThreadExecutor()
-                    .execute(new ImageScanTask(this, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ImageScanTask(this, 1));
+            executor.shutdown();
         }
         return binding.getRoot();
     }
@@ -123,7 +125,9 @@ public class ImageFolderFragment extends Fragment
 
             case 4: {
                 app.storage.scan.ScanState.fileScanDone = false;
-                Executors.newSingleThreadExecutor().execute(new ImageScanTask(this, 1));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new ImageScanTask(this, 1));
+                executor.shutdown();
                 requireActivity().onBackPressed();
                 break;
             }
@@ -131,7 +135,9 @@ public class ImageFolderFragment extends Fragment
             case 1:
             case 2: {
                 app.storage.scan.ScanState.fileScanDone = false;
-                Executors.newSingleThreadExecutor().execute(new ImageScanTask(this, 1));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new ImageScanTask(this, 1));
+                executor.shutdown();
                 new Handler(Looper.getMainLooper()).post(new ImageScanTask(this, 0));
                 break;
             }

@@ -59,6 +59,13 @@ public class ImageFragment extends Fragment implements ActionCallback {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // No scan is taken after this; the thread ends once the queued ones have run.
+        executor.shutdown();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = (LoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_all_image, null, false);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
@@ -104,7 +111,8 @@ public class ImageFragment extends Fragment implements ActionCallback {
     
     /**
      * Meant to run off the main thread, with every UI step posted through runOnUiThread. Any
-     * exception is printed and swallowed, so the final step (code 3) is then never posted.
+     * exception is printed, and the final step (code 3) is still posted while an activity is
+     * attached, so the loader goes and what was found is shown.
      */
     public static void loadImages(ImageFragment fragment) {
         try {
@@ -230,6 +238,9 @@ public class ImageFragment extends Fragment implements ActionCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new FolderUpdateTask(fragment, 3));
+            }
         }
     }
 

@@ -30,6 +30,7 @@ import com.lorvono.filemanager.MainFileActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -149,7 +150,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
                     } else if (name.endsWith(".mp4")) {
                         results.add(child);
                     } else if (name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg")
-                            || name.endsWith(".opus") || name.endsWith(".acc") || name.endsWith(".amr")
+                            || name.endsWith(".opus") || name.endsWith(".aac") || name.endsWith(".amr")
                             || name.endsWith(".m4a") || name.endsWith(".flac")) {
                         results.add(child);
                     } else if (name.endsWith(".apk")) {
@@ -169,7 +170,9 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
         // The list is emptied on the calling thread before the background scan starts, so it is
         // empty until results arrive.
         files.clear();
-        Executors.newSingleThreadExecutor().execute(new FileScanTask(this, 1));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new FileScanTask(this, 1));
+        executor.shutdown();
     }
 
     @Override

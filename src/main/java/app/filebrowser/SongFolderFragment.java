@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter2;
@@ -128,7 +129,9 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
      */
     public final void loadSongs() {
         items.clear();
-        Executors.newSingleThreadExecutor().execute(new ScanFilesTask(this, 1));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ScanFilesTask(this, 1));
+        executor.shutdown();
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.listener.ActionCallback;
@@ -114,8 +115,9 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
             adapter.updateList(new ArrayList<>(cachedFolders), this, binding.loader, binding.contentLayout);
         } else {
             binding.loader.setVisibility(0);
-            Executors.newSingleThreadExecutor()
-                    .execute(new VideoScanTask(this, 0));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new VideoScanTask(this, 0));
+            executor.shutdown();
         }
 
         return binding.getRoot();
@@ -169,8 +171,9 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
                 // Cleared before the rescan so other readers treat the current scan results as
                 // stale.
                 ScanState.fileScanDone = false;
-                Executors.newSingleThreadExecutor()
-                        .execute(new VideoScanTask(this, 0));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new VideoScanTask(this, 0));
+                executor.shutdown();
                 // The posted back press does not wait for the scan. The scan can finish after this
                 // fragment is gone, which is why VideoScanTask checks isAdded.
                 new Handler(Looper.getMainLooper())
@@ -182,8 +185,9 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
                 break;
             case 4:
                 ScanState.fileScanDone = false;
-                Executors.newSingleThreadExecutor()
-                        .execute(new VideoScanTask(this, 0));
+                ExecutorService backExecutor = Executors.newSingleThreadExecutor();
+                backExecutor.execute(new VideoScanTask(this, 0));
+                backExecutor.shutdown();
                 requireActivity().onBackPressed();
                 break;
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter2.GroupAdapter;
@@ -68,7 +69,9 @@ public class VideoFragment extends Fragment {
 		videos.clear();
 		videoGroups.clear();
 		
-		Executors.newSingleThreadExecutor().execute(new VideoLoader(this,0));}
+		ExecutorService executor=Executors.newSingleThreadExecutor();
+		executor.execute(new VideoLoader(this,0));
+		executor.shutdown();}
 		else {
 			binding.loader.setVisibility(View.GONE);	
 					binding.overlayLayout.setVisibility(View.GONE);  

@@ -17,6 +17,7 @@ import com.lorvono.filemanager.MainFileActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileListAdapter;
@@ -158,7 +159,9 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
         // Cleared first so the loader does not append to old results; each call gets its own
         // executor, so two quick calls can load at the same time.
         this.files.clear();
-        Executors.newSingleThreadExecutor().execute(new ZipLoader(this, 1));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ZipLoader(this, 1));
+        executor.shutdown();
     }
 
     @Override

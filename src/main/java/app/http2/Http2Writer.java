@@ -64,7 +64,7 @@ public final class Http2Writer implements Closeable {
     }
 
     // Encodes the header block and writes it as one HEADERS frame plus CONTINUATION frames where it does not fit.
-    public final void headers(int streamId, List headerBlock, boolean outFinished) throws IOException {
+    public final synchronized void headers(int streamId, List headerBlock, boolean outFinished) throws IOException {
         byte flags;
 
         if (this.closed) {

@@ -318,6 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         DeleteTask task = new DeleteTask(fragment, dialog, 0);
         executor.execute(task);
+        executor.shutdown();
       }
     }
   }

@@ -196,8 +196,8 @@ public abstract class StorageScanHelper {
                         continue;
                     }
 
-                    // .mp3, .wav, .ogg, .opus, .acc, .amr, .m4a, or .flac file
-                    if(name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".acc") || name.endsWith(".amr") || name.endsWith(".m4a") || name.endsWith(".flac")){
+                    // .mp3, .wav, .ogg, .opus, .aac, .amr, .m4a, or .flac file
+                    if(name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".aac") || name.endsWith(".amr") || name.endsWith(".m4a") || name.endsWith(".flac")){
                         ScanState.audioSize = ScanState.audioSize + file.length();
                         continue;
                     }
@@ -258,8 +258,8 @@ public abstract class StorageScanHelper {
                         continue;
                     }
 
-                    // .mp3, .wav, .ogg, .opus, .acc, .amr, .m4a, or .flac file
-                    if(name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".acc") || name.endsWith(".amr") || name.endsWith(".m4a") || name.endsWith(".flac")){
+                    // .mp3, .wav, .ogg, .opus, .aac, .amr, .m4a, or .flac file
+                    if(name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".aac") || name.endsWith(".amr") || name.endsWith(".m4a") || name.endsWith(".flac")){
                         ScanState.downloadAudioSize = ScanState.downloadAudioSize + file.length();
                         continue;
                     }

@@ -48,8 +48,10 @@ public final class ActionItemBinding extends ActionScreenBaseBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         this.dirtyFlags = 0L;
+         this.dirtyFlags = 1L;
       }
+
+      requestRebind();
    }
 
    @Override

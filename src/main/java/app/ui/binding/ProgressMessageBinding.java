@@ -49,8 +49,9 @@ public final class ProgressMessageBinding extends GenericBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            mDirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override

@@ -44,8 +44,10 @@ public final class RenameDialogBinding extends DialogInputBaseBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         this.dirtyFlags = 0L;
+         this.dirtyFlags = 1L;
       }
+
+      requestRebind();
    }
 
    @Override

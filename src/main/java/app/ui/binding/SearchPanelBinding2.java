@@ -47,8 +47,9 @@ public final class SearchPanelBinding2 extends SearchPanelBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
