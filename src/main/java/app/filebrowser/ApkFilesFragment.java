@@ -163,8 +163,8 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
     }
 
     public final void loadApkFiles() {
-        // Cleared first so the loader does not append to old results; each call gets its own
-        // executor.
+        // Cleared first; the loader refills it on the main thread when its scan ends. Each call
+        // gets its own executor.
         this.files.clear();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new ApkLoader(this, 1));

@@ -122,8 +122,8 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
     }
 
     public final void loadFiles() {
-        // items is cleared on the calling thread, then refilled from a new executor thread by
-        // ScanRunnable2 type 0.
+        // items is cleared on the calling thread, then refilled on the main thread with what
+        // ScanRunnable2 type 0 finds on a new executor thread.
         items.clear();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new ScanRunnable2(this, 0));

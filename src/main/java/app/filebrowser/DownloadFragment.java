@@ -149,8 +149,8 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
     }
 
     public void reloadFiles() {
-        // Cleared before queuing because the task appends rather than replaces. Without this,
-        // entries would duplicate on each reload.
+        // Cleared before queuing; the task replaces its contents on the main thread when its scan
+        // ends.
         files.clear();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new DownloadTask(this, 1));

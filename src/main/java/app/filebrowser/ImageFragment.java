@@ -59,13 +59,6 @@ public class ImageFragment extends Fragment implements ActionCallback {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // No scan is taken after this; the thread ends once the queued ones have run.
-        executor.shutdown();
-    }
-
-    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = (LoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_all_image, null, false);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lorvono.filemanager.MainFileActivity;
 
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import a5.CategoryListener;
@@ -42,7 +43,9 @@ public class MainTabController extends Fragment implements CategoryListener {
         sectionAdapter.items = new HomeSectionAdapter(requireActivity(), titles, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(sectionAdapter);
-        Executors.newSingleThreadExecutor().execute(new DeferredTask(this, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DeferredTask(this, 0));
+        executor.shutdown();
         return binding.getRoot();
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter2.FileFilter;
@@ -50,7 +51,9 @@ public static ArrayList items = new ArrayList();
 		binding.recyclerView.setAdapter(searchAdapter);
 
 // The search list is filled in the background while the view is returned at once.
-Executors.newSingleThreadExecutor().execute(new SearchLoader(this,2));
+ExecutorService executor=Executors.newSingleThreadExecutor();
+executor.execute(new SearchLoader(this,2));
+executor.shutdown();
 		binding.searchIcon.setOnClickListener(new ClickListener(this,29));
 		return binding.getRoot();
     }

@@ -156,8 +156,8 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
     }
 
     public final void loadZipFiles() {
-        // Cleared first so the loader does not append to old results; each call gets its own
-        // executor, so two quick calls can load at the same time.
+        // Cleared first; the loader refills it on the main thread when its scan ends. Each call
+        // gets its own executor, so two quick calls can load at the same time.
         this.files.clear();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new ZipLoader(this, 1));
