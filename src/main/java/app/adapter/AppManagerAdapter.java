@@ -146,11 +146,11 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
             groupViewHolder.header = (RelativeLayout) view.findViewById(R.id.header_layout);
             groupViewHolder.check = (ImageView) view.findViewById(R.id.img_check);
             groupViewHolder.icon = (ImageView) view.findViewById(R.id.tvHeaderImage);
-            view.setOnClickListener(new ActionClickListener(groupPosition, 0, this));
             view.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) view.getTag();
         }
+        view.setOnClickListener(new ActionClickListener(groupPosition, 0, this));
         // Both branches set background and arrow so a recycled row shows this group's expanded
         // state.
         if (isExpanded) {

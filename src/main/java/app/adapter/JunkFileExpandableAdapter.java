@@ -239,12 +239,12 @@ public final class JunkFileExpandableAdapter extends AnimatedExpandableListAdapt
             vh.layoutView = (RelativeLayout) v.findViewById(R.id.header_layout);
             vh.arrowView = (ImageView) v.findViewById(R.id.img_check);
             vh.typeIconView = (ImageView) v.findViewById(R.id.tvHeaderImage);
-            v.setOnClickListener(new ActionClickListener(groupPos, 1, this));
-            vh.checkBox.setOnClickListener(new SelectAllClickListener(this, groupPos, vh));
             v.setTag(vh);
         } else {
             vh = (JunkGroupViewHolder) convertView.getTag();
         }
+        v.setOnClickListener(new ActionClickListener(groupPos, 1, this));
+        vh.checkBox.setOnClickListener(new SelectAllClickListener(this, groupPos, vh));
 
         JunkGroup group = (JunkGroup) groups.get(groupPos);
 

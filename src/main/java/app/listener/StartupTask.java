@@ -29,6 +29,7 @@ public final class StartupTask implements Callable {
       ExecutorService executor = Executors.newSingleThreadExecutor();
       TaskRunnable task = new TaskRunnable(0, context);
       executor.execute(task);
+      executor.shutdown();
     }
 
     return null;

@@ -2,6 +2,7 @@ package transport.backend;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -90,7 +91,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, ItemSel
         try (InputStream inputStream = activity.getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             activity.originalImage.setImageBitmap(bitmap);
-            long length = activity.getContentResolver().openAssetFileDescriptor(uri, "r").getLength();
+            AssetFileDescriptor descriptor = activity.getContentResolver().openAssetFileDescriptor(uri, "r");
+            long length = descriptor.getLength();
+            descriptor.close();
             activity.originalInfo.setText("original." + activity.compressedPath);
             activity.originalSize.setText("(" + CompressImageActivity.formatFileSize(length) + ")");
             // 0 is View.VISIBLE; the 8 used below is View.GONE.

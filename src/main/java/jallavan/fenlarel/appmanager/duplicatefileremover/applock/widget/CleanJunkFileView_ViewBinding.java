@@ -22,4 +22,8 @@ public class CleanJunkFileView_ViewBinding implements Unbinder {
         cleanJunkFileView.llMain = BindingUtils.findRequiredView(view, R.ViewIds.ll_main, "field 'llMain'");
         cleanJunkFileView.imIconApp = BindingUtils.castView(BindingUtils.findRequiredView(view, R.ViewIds.im_iconApp, "field 'imIconApp'"), R.ViewIds.im_iconApp, "field 'imIconApp'", RoundedImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

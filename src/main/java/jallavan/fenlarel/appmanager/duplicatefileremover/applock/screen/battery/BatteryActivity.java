@@ -45,4 +45,10 @@ public class BatteryActivity extends BaseActivity {
         // reach only receivers registered at runtime like this, not ones declared in the manifest.
         registerReceiver(batteryReceiver, filter);
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(batteryReceiver);
+    }
 }

@@ -69,4 +69,14 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        rlDNDStartView.setOnClickListener(null);
+        rlDNDStartView = null;
+        rlDNDStopView.setOnClickListener(null);
+        rlDNDStopView = null;
+        rlDNDView.setOnClickListener(null);
+        rlDNDView = null;
+    }
 }

@@ -34,4 +34,8 @@ public class ResultAcitvity_ViewBinding implements Unbinder {
         resultAcitvity.llToolbar = c_2.b(view, R.id.layout_padding, "field 'llToolbar'");
         resultAcitvity.tvTitle = c_2.a(c_2.b(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,6 +19,7 @@ import app.ui.BaseActivity;
 
 import callback.SplashLoadCallback;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import splash.SplashRunnable;
@@ -61,11 +62,13 @@ public class SplashActivity extends BaseActivity {
         // API 30+ needs all-files access; older versions need both read and write permission (0 is
         // PERMISSION_GRANTED). Without access the task is skipped and no prompt is shown.
         int i = Build.VERSION.SDK_INT;
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         if (i >= 30) {
             if (Environment.isExternalStorageManager())
-                Executors.newSingleThreadExecutor().execute(new TaskRunnable(0, this));
+                executor.execute(new TaskRunnable(0, this));
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
-             Executors.newSingleThreadExecutor().execute(new TaskRunnable(0, this));
+             executor.execute(new TaskRunnable(0, this));
+        executor.shutdown();
 
         startTime = System.currentTimeMillis();
         final Handler handler = new Handler(Looper.getMainLooper());

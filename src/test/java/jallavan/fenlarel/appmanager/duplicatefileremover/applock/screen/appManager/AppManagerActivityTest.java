@@ -112,4 +112,18 @@ public class AppManagerActivityTest {
         assertEquals(before - 1, user.count);
         assertEquals(String.valueOf(user.count + system.count), activity.tv_total_app.getText().toString());
     }
+
+    @Test
+    public void aRecycledGroupHeaderTogglesItsNewGroup() throws Exception {
+        install("com.example.notes", "Notes", 0, 2048);
+        install("com.example.dialer", "Dialer", ApplicationInfo.FLAG_SYSTEM, 100);
+        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        Background.await(() -> activity.mGoogleProgressBar.getVisibility() == View.GONE);
+        assertTrue(activity.mRecyclerView.isGroupExpanded(0));
+
+        View header = activity.adapter.getGroupView(0, true, null, activity.mRecyclerView);
+        activity.adapter.getGroupView(1, false, header, activity.mRecyclerView).performClick();
+        assertTrue(activity.mRecyclerView.isGroupExpanded(1));
+        assertTrue(activity.mRecyclerView.isGroupExpanded(0));
+    }
 }

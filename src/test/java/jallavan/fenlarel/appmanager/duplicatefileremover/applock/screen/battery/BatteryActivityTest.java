@@ -1,8 +1,10 @@
 package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
 
@@ -62,5 +66,13 @@ public class BatteryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("50%", activity.lvl.getText().toString());
         assertEquals("Full", activity.status.getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenUnregistersItsReceiver() {
+        ActivityController<BatteryActivity> controller = Robolectric.buildActivity(BatteryActivity.class).setup();
+        BroadcastReceiver receiver = controller.get().batteryReceiver;
+        controller.destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).contains(receiver));
     }
 }

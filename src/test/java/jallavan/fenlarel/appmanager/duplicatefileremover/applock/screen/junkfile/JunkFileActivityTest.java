@@ -96,6 +96,22 @@ public class JunkFileActivityTest {
     }
 
     @Test
+    public void aRecycledGroupHeaderActsOnItsNewGroup() throws Exception {
+        file("old.apk", 300 * 1024);
+        file("Download/song.bin", 200 * 1024);
+        JunkFileActivity activity = openFromMain();
+        waitFor(() -> activity.backAllowed);
+
+        View header = activity.junkAdapter.getGroupView(0, false, null, activity.expandableListView);
+        View recycled = activity.junkAdapter.getGroupView(1, false, header, activity.expandableListView);
+        ((CheckBox) recycled.findViewById(R.id.ckHeader)).performClick();
+        assertTrue(activity.junkGroups.get(1).checked);
+        assertTotal(activity, 500 * 1024);
+        recycled.performClick();
+        assertTrue(activity.expandableListView.isGroupExpanded(1));
+    }
+
+    @Test
     public void emptyStorageToastsNoJunkAndOpensTheResultScreen() {
         JunkFileActivity activity = openFromMain();
         waitFor(activity::isFinishing);
