@@ -139,6 +139,8 @@ public final class RowAdapter extends RecyclerView.Adapter {
                 // The checkbox is set from the entry on every bind because recycled rows keep the
                 // last row's state.
                 checkBox.setChecked(fileEntry.selected);
+                // A recycled row keeps the play overlay too, so it is hidden here and kind 2 shows it.
+                duplicateViewHolder.playView.setVisibility(View.GONE);
                 // Kinds 0 and 2 load the file itself as the thumbnail, while the other kinds show
                 // a fixed type icon; any kind above 7 gets the unknown icon. ic_error is the image
                 // used when loading fails.
@@ -328,7 +330,8 @@ public final class RowAdapter extends RecyclerView.Adapter {
                 viewIntent.setFlags(1);
                 activity.startActivity(Intent.createChooser(viewIntent, "Complete action using"));
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(activity, "Exception: " + e.getMessage(), 0).show();
         }
     }
 

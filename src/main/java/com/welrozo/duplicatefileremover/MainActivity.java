@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -411,37 +412,38 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 if (first.exists()) {
                     FileInputStream firstStream = new FileInputStream(first);
-                    FileInputStream secondStream = new FileInputStream(second);
+                    FileInputStream secondStream = null;
                     try {
+                        secondStream = new FileInputStream(second);
                         byte[] firstHeadBytes = new byte[512];
                         IOUtils.readFully(firstStream, firstHeadBytes);
-                        // Samples become Strings in the default charset only to compare them with
+                        // Samples become one-char-per-byte ISO-8859-1 Strings only to compare them with
                         // equals.
-                        String firstHead = new String(firstHeadBytes);
+                        String firstHead = new String(firstHeadBytes, StandardCharsets.ISO_8859_1);
                         // Middle sample starts half a block before the midpoint, e.g. a
                         // 10,000-byte file gives 5000 - 256 = 4744.
                         // Skips are relative, so each one leaves out the bytes already read.
                         IOUtils.skipFully(firstStream, first.length() / 2L - 256L - 512L);
                         byte[] firstMiddleBytes = new byte[512];
                         IOUtils.readFully(firstStream, firstMiddleBytes);
-                        String firstMiddle = new String(firstMiddleBytes);
+                        String firstMiddle = new String(firstMiddleBytes, StandardCharsets.ISO_8859_1);
                         // Tail sample starts one block before the end, e.g. 10,000 - 512 = 9488
                         // for a 10,000-byte file.
                         IOUtils.skipFully(firstStream, first.length() - 512L - (first.length() / 2L + 256L));
                         byte[] firstTailBytes = new byte[512];
                         IOUtils.readFully(firstStream, firstTailBytes);
-                        String firstTail = new String(firstTailBytes);
+                        String firstTail = new String(firstTailBytes, StandardCharsets.ISO_8859_1);
                         byte[] secondHeadBytes = new byte[512];
                         IOUtils.readFully(secondStream, secondHeadBytes);
-                        String secondHead = new String(secondHeadBytes);
+                        String secondHead = new String(secondHeadBytes, StandardCharsets.ISO_8859_1);
                         IOUtils.skipFully(secondStream, second.length() / 2L - 256L - 512L);
                         byte[] secondMiddleBytes = new byte[512];
                         IOUtils.readFully(secondStream, secondMiddleBytes);
-                        String secondMiddle = new String(secondMiddleBytes);
+                        String secondMiddle = new String(secondMiddleBytes, StandardCharsets.ISO_8859_1);
                         IOUtils.skipFully(secondStream, second.length() - 512L - (second.length() / 2L + 256L));
                         byte[] secondTailBytes = new byte[512];
                         IOUtils.readFully(secondStream, secondTailBytes);
-                        String secondTail = new String(secondTailBytes);
+                        String secondTail = new String(secondTailBytes, StandardCharsets.ISO_8859_1);
                         // All three samples must match; equal length alone was already required
                         // above, so files differing only outside the sampled blocks still count as
                         // identical.
@@ -452,7 +454,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         return false;
                     } finally {
                         firstStream.close();
-                        secondStream.close();
+                        if (secondStream != null) {
+                            secondStream.close();
+                        }
                     }
                 }
             } catch (FileNotFoundException e) {

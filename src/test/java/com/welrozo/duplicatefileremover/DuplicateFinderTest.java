@@ -103,6 +103,18 @@ public class DuplicateFinderTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getChildCount());
 
+        // A row that showed a video is bound to an image again: the play overlay goes.
+        FileEntry video = new FileEntry();
+        video.file = new File(pictures, "a.mp4");
+        video.kind = 2;
+        MainActivity.scannedFiles.add(video);
+        RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(0));
+        list.adapter.onBindViewHolder(row, 2);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.play).getVisibility());
+        list.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.play).getVisibility());
+        MainActivity.scannedFiles.remove(video);
+
         rows.getChildAt(0).findViewById(R.id.rlCard).performClick();
         Intent chooser = shadowOf(list).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -151,5 +163,8 @@ public class DuplicateFinderTest {
         assertTrue(MainActivity.filesAreIdentical(original, copy));
         assertFalse(MainActivity.filesAreIdentical(original, write(dir, "middle", middle)));
         assertFalse(MainActivity.filesAreIdentical(original, write(dir, "end", end)));
+        // Bytes that are no text in the default charset are compared as bytes too.
+        File binary = write(dir, "binary", bytes(10240, (char) 0x80));
+        assertFalse(MainActivity.filesAreIdentical(binary, write(dir, "other", bytes(10240, (char) 0x81))));
     }
 }
