@@ -20,11 +20,13 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.security.applock.ui.forgotpassword.ForgotPasswordActivity;
 import com.security.applock.ui.main.MainActivity;
 import com.security.applock.ui.password.PasswordActivity;
+import com.security.applock.ui.password.PinCodeFragment;
 import com.security.applock.ui.splash.SplashActivity;
 import com.security.applock.widget.PatternLockView;
 
@@ -206,10 +208,14 @@ public class AppLockJobsTest {
         assertEquals("1234", prefs.getString("password", ""));
         assertFalse(prefs.getBoolean("pattern lock", true));
 
+        prefs.edit().putBoolean("intruder selfie ", true).commit();
         PasswordActivity check = start(PasswordActivity.class, new Intent("action check pin code"));
         type(check, "4321");
         assertFalse(check.isFinishing());
         assertEquals(View.VISIBLE, check.findViewById(R.id.tv_forgot_password).getVisibility());
+        // One wrong PIN is one of the intruder-selfie limit's wrong entries.
+        assertEquals(1, ((PinCodeFragment) ((NavHostFragment) check.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getFragments().get(0)).intruderAttempts);
         type(check, "1234");
         assertTrue(check.isFinishing());
     }

@@ -151,14 +151,18 @@ public class PatternLockLayout extends ConstraintLayout {
   }
 
   public void setInforApplication(String pkgName) {
-    // Every step runs inside the try, so an exception partway leaves the earlier view changes in
-    // place.
+    // The app lookup and the theme run in separate trys, so a failed lookup still sets the theme;
+    // an exception partway through either leaves its earlier view changes in place.
     try {
       binding.tvForgotPassword.setVisibility(GONE);
       ((AppCompatImageView) headerBinding.imIcon)
           .setImageDrawable(AppInfoUtils.getAppIcon(getContext(), pkgName));
       ((AppCompatTextView) headerBinding.tvAppName)
           .setText(AppInfoUtils.getAppName(getContext(), pkgName));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    try {
       // Three cases. The default theme uses the default pattern over the content image. The blur
       // theme blurs the app icon. Any other stored value is applied directly as a background
       // resource, so it must be a drawable id.
@@ -213,6 +217,7 @@ public class PatternLockLayout extends ConstraintLayout {
         binding.imContent.setVisibility(View.GONE);
       }
     } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
