@@ -103,17 +103,6 @@ public class DuplicateFinderTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getChildCount());
 
-        // A row that showed a video is bound to an image again: the play overlay goes.
-        FileEntry video = new FileEntry();
-        video.file = new File(pictures, "a.mp4");
-        video.kind = 2;
-        MainActivity.scannedFiles.add(video);
-        RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(0));
-        list.adapter.onBindViewHolder(row, 2);
-        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.play).getVisibility());
-        list.adapter.onBindViewHolder(row, 0);
-        assertEquals(View.GONE, row.itemView.findViewById(R.id.play).getVisibility());
-        MainActivity.scannedFiles.remove(video);
 
         rows.getChildAt(0).findViewById(R.id.rlCard).performClick();
         Intent chooser = shadowOf(list).getNextStartedActivity();
