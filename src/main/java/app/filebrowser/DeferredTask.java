@@ -1,6 +1,8 @@
 package app.filebrowser;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.adapter.HomeSectionAdapter;
 import app.storage.scan.StorageScanHelper;
@@ -20,13 +22,14 @@ public final class DeferredTask implements Runnable {
         switch (this.index) {
             case 0: {
                 // The storage scan runs on whatever thread runs index 0, then the UI update is
-                // posted to the binding's root view.
+                // posted to the main thread (a view's post from another thread can be lost while
+                // the view is being attached).
                 StorageScanHelper.scanAllStorage2(owner.binding.getRoot().getContext());
                 MainTabController owner = this.owner;
                 // The follow-up task is posted only while owner.isAdded() holds. Otherwise the loading
                 // view is never hidden by this task.
                 if (owner.isAdded()) {
-                    owner.binding.getRoot().post(new DeferredTask(owner, 1));
+                    new Handler(Looper.getMainLooper()).post(new DeferredTask(owner, 1));
                 }
                 break;
             }
