@@ -28,8 +28,8 @@ public final class DownloadTask implements Runnable {
                 // The scan fills its own list, which replaces fragment.files on the main thread.
                 ArrayList<File> files = new ArrayList<>();
                 File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                // If the Downloads folder is missing, nothing is appended and the list stays as it
-                // was.
+                // If the Downloads folder is missing, nothing is appended and the list stays
+                // empty.
                 if (downloadDir != null && downloadDir.exists()) {
                     files.addAll(DownloadFragment.collectFiles(downloadDir));
                 }
