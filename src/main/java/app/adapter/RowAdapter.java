@@ -29,7 +29,6 @@ import holder.DuplicateViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welrozo.duplicatefileremover.DuplicateActivity;
 
@@ -56,7 +55,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
         this.variant = variant;
     }
 
-    @Override // recycler.AlertHolder
+    @Override
     public final int getItemCount() {
         switch (this.variant) {
             case 0:
@@ -66,7 +65,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.AlertHolder
+    @Override
     public int getItemViewType(int position) {
         switch (this.variant) {
             case 0:
@@ -78,7 +77,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.AlertHolder
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.variant) {
             case 0:
@@ -147,7 +146,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                 switch (fileEntry.kind) {
                     case 0:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             // A failure to start a load is shown as a toast with the exception
@@ -157,7 +156,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         }
                     case 1:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.audio).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load(R.drawable.audio).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -167,7 +166,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         // Kind 2 entries get the play overlay on top of their thumbnail.
                         duplicateViewHolder.playView.setVisibility(View.VISIBLE);
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -175,7 +174,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         }
                     case 3:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.document).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load(R.drawable.document).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -183,7 +182,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         }
                     case 4:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.android).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load(R.drawable.android).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -191,7 +190,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         }
                     case 5:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.vcf).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load(R.drawable.vcf).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -199,7 +198,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         }
                     case 6:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.zip).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load(R.drawable.zip).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -207,7 +206,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         }
                     case 7:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.ic_pdf).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load(R.drawable.ic_pdf).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -215,7 +214,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         }
                     default:
                         try {
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(duplicateActivity).load(R.drawable.unknown).diskCacheStrategy(DiskCacheStrategy.NONE)).priority(Priority.HIGH)).centerCrop()).error(R.drawable.ic_error)).into(imageView);
+                            Glide.with(duplicateActivity).load(R.drawable.unknown).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
                             Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
@@ -228,7 +227,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.AlertHolder
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.variant) {
             case 0:
