@@ -67,11 +67,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity.superOnBackPressed();
     }
 
-    public final void startScan(int i) {
-        ScanTask scanTask = this.scanTask;
+    public final void startScan(int category) {
+        ScanTask running = this.scanTask;
         // Only one scan runs at a time; a second tap while running shows a message and leaves the
         // current results untouched.
-        if (scanTask != null && scanTask.getStatus() == AsyncTask.Status.RUNNING) {
+        if (running != null && running.getStatus() == AsyncTask.Status.RUNNING) {
             Toast.makeText(this, getString(R.string.scan_wait), Toast.LENGTH_LONG).show();
             return;
         }
@@ -82,10 +82,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The flash repeats a bounded number of times, 1000 × 2000 ms, about 33 minutes at most;
         // the handle is kept so it can be stopped.
         this.scanAnimation = YoYo.with(Techniques.Flash).duration(2000).repeat(1000).playOn(this.scanStatusText);
-        ScanTask scanTask2 = new ScanTask(this, i);
-        this.scanTask = scanTask2;
+        ScanTask task = new ScanTask(this, category);
+        this.scanTask = task;
         // The category travels in the constructor, so no arguments are passed to execute.
-        scanTask2.execute(new String[0]);
+        task.execute(new String[0]);
     }
 
     @Override
@@ -342,15 +342,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // From API 30 all-files access is granted only through the system settings screen;
         // onCreate goes on without waiting for the user.
         if (Build.VERSION.SDK_INT >= 30) {
-            if (Build.VERSION.SDK_INT >= 30) {
-                if (Environment.isExternalStorageManager()) {
-                    Log.d("ccheckPermission:", "444 ");
-                } else {
-                    Log.d("ccheckPermission:", "555 ");
-                    Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    intent.setData(Uri.fromParts("package", getPackageName(), null));
-                    startActivity(intent);
-                }
+            if (Environment.isExternalStorageManager()) {
+                Log.d("ccheckPermission:", "444 ");
+            } else {
+                Log.d("ccheckPermission:", "555 ");
+                Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                intent.setData(Uri.fromParts("package", getPackageName(), null));
+                startActivity(intent);
             }
         }else {
             this.missingPermissions = new ArrayList();
