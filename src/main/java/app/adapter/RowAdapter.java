@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -151,7 +152,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         } catch (Exception e) {
                             // A failure to start a load is shown as a toast with the exception
                             // message instead of stopping the bind.
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     case 1:
@@ -159,7 +160,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             Glide.with(duplicateActivity).load(R.drawable.audio).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     case 2:
@@ -169,7 +170,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             Glide.with(duplicateActivity).load("file://" + fileEntry.file.getPath()).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     case 3:
@@ -177,7 +178,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             Glide.with(duplicateActivity).load(R.drawable.document).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     case 4:
@@ -185,7 +186,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             Glide.with(duplicateActivity).load(R.drawable.android).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     case 5:
@@ -193,7 +194,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             Glide.with(duplicateActivity).load(R.drawable.vcf).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     case 6:
@@ -201,7 +202,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             Glide.with(duplicateActivity).load(R.drawable.zip).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     case 7:
@@ -209,7 +210,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             Glide.with(duplicateActivity).load(R.drawable.ic_pdf).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     default:
@@ -217,7 +218,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             Glide.with(duplicateActivity).load(R.drawable.unknown).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_error).into(imageView);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), 0).show();
+                            Toast.makeText(duplicateActivity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                 }
@@ -277,11 +278,9 @@ public final class RowAdapter extends RecyclerView.Adapter {
                         intent.setDataAndType(Uri.fromFile(file), "audio/*");
                     } else {
                         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".duplicatefile.provider", file);
-                        // Mode 1 and flags 1 are Intent.FLAG_GRANT_READ_URI_PERMISSION, letting
-                        // the receiving app read the content Uri.
-                        activity.grantUriPermission(activity.getPackageName(), uri, 1);
+                        activity.grantUriPermission(activity.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(uri, "audio/*");
-                        intent.setFlags(1);
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     activity.startActivity(Intent.createChooser(intent, "Complete action using"));
                     return;
@@ -296,13 +295,13 @@ public final class RowAdapter extends RecyclerView.Adapter {
                 } else {
                     Intent viewIntent = new Intent("android.intent.action.VIEW");
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".duplicatefile.provider", file);
-                    activity.grantUriPermission(activity.getPackageName(), uri, 1);
+                    activity.grantUriPermission(activity.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     viewIntent.setType("*/*");
                     if (Build.VERSION.SDK_INT < 24) {
                         uri = Uri.fromFile(file);
                     }
                     viewIntent.setData(uri);
-                    viewIntent.setFlags(1);
+                    viewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     chooser = Intent.createChooser(viewIntent, "Complete action using");
                 }
                 activity.startActivity(chooser);
@@ -320,17 +319,17 @@ public final class RowAdapter extends RecyclerView.Adapter {
             } else {
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".duplicatefile.provider", file);
-                activity.grantUriPermission(activity.getPackageName(), uri, 1);
+                activity.grantUriPermission(activity.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 viewIntent.setType("*/*");
                 if (Build.VERSION.SDK_INT < 24) {
                     uri = Uri.fromFile(file);
                 }
                 viewIntent.setData(uri);
-                viewIntent.setFlags(1);
+                viewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(viewIntent, "Complete action using"));
             }
         } catch (Exception e) {
-            Toast.makeText(activity, "Exception: " + e.getMessage(), 0).show();
+            Toast.makeText(activity, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -348,8 +347,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
         for (Object item : list) {
             AppInfo appInfo = (AppInfo) item;
             try {
-                // user app when neither FLAG_SYSTEM nor FLAG_UPDATED_SYSTEM_APP is set
-                if ((ramActivity.getPackageManager().getApplicationInfo(appInfo.packageName, 0).flags & 129) == 0) {
+                if ((ramActivity.getPackageManager().getApplicationInfo(appInfo.packageName, 0).flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
                     userApps.add(appInfo);
                 } else {
                     systemApps.add(appInfo);

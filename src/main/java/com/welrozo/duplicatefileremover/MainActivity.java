@@ -2,6 +2,7 @@ package com.welrozo.duplicatefileremover;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -352,11 +353,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }else {
             this.missingPermissions = new ArrayList();
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("ccheckPermission:", "111 ");
                 this.missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("ccheckPermission:", "222 ");
                 this.missingPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
@@ -378,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // the screen open.
             for (int i = 0; i < grantResults.length; i++) {
                 // Any single denied permission shows the error and closes the screen.
-                if (grantResults.length <= 0 || grantResults[i] != 0) {
+                if (grantResults.length <= 0 || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, getString(R.string.permission_error), Toast.LENGTH_LONG).show();
                     finish();
                 } else {
