@@ -309,9 +309,9 @@ public final class RowAdapter extends RecyclerView.Adapter {
             } else if (Build.VERSION.SDK_INT < 24) {
                 Uri uri = Uri.fromFile(file);
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
-                MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                if (singleton.hasExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))) {
-                    mimeType = singleton.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+                MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
+                if (mimeTypeMap.hasExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))) {
+                    mimeType = mimeTypeMap.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
                 }
                 viewIntent.setDataAndType(uri, mimeType);
                 activity.startActivity(viewIntent);
