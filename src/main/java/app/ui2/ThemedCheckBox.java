@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import compat.CompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import util.FileSizeFormatter;
+import com.google.android.material.color.MaterialColors;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-import widget.ButtonTintHelper;
-
-public final class ThemedCheckBox extends CompatCheckBox {
+public final class ThemedCheckBox extends AppCompatCheckBox {
     // Enabled/checked state combinations, matched in order by the tint list.
     public static final int[][] STATE_COLORS = {
             {android.R.attr.state_enabled, android.R.attr.state_checked},
@@ -33,9 +32,9 @@ public final class ThemedCheckBox extends CompatCheckBox {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            ButtonTintHelper.setTint(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            ButtonTintHelper.setTint(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 
@@ -44,7 +43,7 @@ public final class ThemedCheckBox extends CompatCheckBox {
         super.onAttachedToWindow();
         // The theme tint is reapplied on attach only when no tint is set, so a tint set elsewhere
         // is kept.
-        if (this.useMaterialThemeColors && ButtonTintHelper.getTint(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -52,17 +51,17 @@ public final class ThemedCheckBox extends CompatCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         // The tint list is built once and cached, so a later theme change does not refresh it.
         if (this.tintList == null) {
-            int[] iArr = new int[STATE_COLORS.length];
-            int e2 = FileSizeFormatter.resolveColor(this, R.attr.colorControlActivated);
-            int e3 = FileSizeFormatter.resolveColor(this, R.attr.colorOnSurface);
-            int e4 = FileSizeFormatter.resolveColor(this, R.attr.colorSurface);
+            int[] colors = new int[STATE_COLORS.length];
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             // Index i must match row i of STATE_COLORS: colorSurface with colorControlActivated at
             // 1.0, then colorOnSurface at 0.54, and 0.38 for both disabled rows.
-            iArr[0] = FileSizeFormatter.layerColor(1.0f, e4, e2);
-            iArr[1] = FileSizeFormatter.layerColor(0.54f, e4, e3);
-            iArr[2] = FileSizeFormatter.layerColor(0.38f, e4, e3);
-            iArr[3] = FileSizeFormatter.layerColor(0.38f, e4, e3);
-            this.tintList = new ColorStateList(STATE_COLORS, iArr);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            this.tintList = new ColorStateList(STATE_COLORS, colors);
         }
         return this.tintList;
     }
