@@ -21,13 +21,13 @@ public final class CompatRatingBar extends RatingBar {
     }
 
     @Override
-    public final synchronized void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Bitmap bitmap = (Bitmap) this.helper.sampleTile;
         // With a tile bitmap, width is one tile per star. For example, a 24 px tile and 5 stars
         // request 120 px, limited by the width spec.
         if (bitmap != null) {
-            setMeasuredDimension(View.resolveSizeAndState(bitmap.getWidth() * getNumStars(), i, 0), getMeasuredHeight());
+            setMeasuredDimension(View.resolveSizeAndState(bitmap.getWidth() * getNumStars(), widthMeasureSpec, 0), getMeasuredHeight());
         }
     }
 }

@@ -4,9 +4,9 @@ public final class DelayedCallRunnable implements Runnable {
     public final int kind;
     public final AdLoaderB owner;
 
-    public DelayedCallRunnable(AdLoaderB adLoaderB, int i) {
-        this.kind = i;
-        this.owner = adLoaderB;
+    public DelayedCallRunnable(AdLoaderB owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable

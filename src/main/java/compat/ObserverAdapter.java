@@ -14,9 +14,9 @@ public final class ObserverAdapter extends DataSetObserver {
     public final int kind;
     public final Object target;
 
-    public ObserverAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ObserverAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.database.DataSetObserver

@@ -10,9 +10,9 @@ import coroutines.context.ContinuationHandle;
  */
 public final class ReceiverSuspendCallable extends SuspendBlock {
     @Override
-    public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.t(obj);
-        return obj;
+    public final Object invokeSuspend(Object result) {
+        android.support.v4.media.session.a_2.t(result);
+        return result;
     }
 
     public ReceiverSuspendCallable(ContinuationHandle continuation, ContextElement context) {

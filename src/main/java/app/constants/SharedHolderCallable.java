@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 public final class SharedHolderCallable implements Callable {
     public final int index;
 
-    public SharedHolderCallable(int i) {
-        this.index = i;
+    public SharedHolderCallable(int index) {
+        this.index = index;
     }
 
     @Override

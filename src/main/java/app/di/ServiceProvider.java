@@ -72,9 +72,9 @@ public final class ServiceProvider implements ke.a_2 {
                 f_2.j(fileScanner);
                 return fileScanner;
             case 6:
-                Notifier disposableManager = (Notifier) this.component.notificationProvider.get();
-                f_2.j(disposableManager);
-                return disposableManager;
+                Notifier notifier = (Notifier) this.component.notificationProvider.get();
+                f_2.j(notifier);
+                return notifier;
             case 7:
                 JunkCleaner junkCleaner = (JunkCleaner) this.component.junkProvider.get();
                 f_2.j(junkCleaner);
@@ -98,9 +98,9 @@ public final class ServiceProvider implements ke.a_2 {
                 f_2.j(storageRepository2);
                 return storageRepository2;
             case 12:
-                Cleaner packageCleaner = (Cleaner) this.component.cleanerProvider.get();
-                f_2.j(packageCleaner);
-                return packageCleaner;
+                Cleaner cleaner = (Cleaner) this.component.cleanerProvider.get();
+                f_2.j(cleaner);
+                return cleaner;
             case 13:
                 AppDatabase appDatabase = (AppDatabase) this.component.databaseProvider.get();
                 f_2.j(appDatabase);

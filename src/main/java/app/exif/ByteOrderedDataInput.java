@@ -48,25 +48,25 @@ public class ByteOrderedDataInput extends InputStream implements DataInput {
     }
 
     /**
-     * Skips exactly i bytes or throws EOFException. When skip makes no progress, up to 8192 bytes
+     * Skips exactly byteCount bytes or throws EOFException. When skip makes no progress, up to 8192 bytes
      * are read into the buffer per pass, and a -1 from that read means end of stream.
      */
-    public final void skipFully(int i) throws IOException {
+    public final void skipFully(int byteCount) throws IOException {
         int index = 0;
-        while (index < i) {
-            int j;
-            int toSkip = i - index;
-            j = (int) dataStream.skip(toSkip);
-            if (j <= 0) {
+        while (index < byteCount) {
+            int skipped;
+            int toSkip = byteCount - index;
+            skipped = (int) dataStream.skip(toSkip);
+            if (skipped <= 0) {
                 if (buffer == null) {
                     buffer = new byte[8192];
                 }
-                int m = Math.min(8192, toSkip);
-                if ((j = dataStream.read(buffer, 0, m)) == -1) {
-                    throw new EOFException("Reached EOF while skipping " + i + " bytes.");
+                int chunk = Math.min(8192, toSkip);
+                if ((skipped = dataStream.read(buffer, 0, chunk)) == -1) {
+                    throw new EOFException("Reached EOF while skipping " + byteCount + " bytes.");
                 }
             }
-            index += j;
+            index += skipped;
         }
         // position moves by the full count only after all bytes are gone.
         position = position + index;
@@ -85,8 +85,8 @@ public class ByteOrderedDataInput extends InputStream implements DataInput {
         return dataStream.read();
     }
 
-    public final int read(byte[] bArr, int off, int len) throws IOException {
-        int bytesRead = dataStream.read(bArr, off, len);
+    public final int read(byte[] bytes, int off, int len) throws IOException {
+        int bytesRead = dataStream.read(bytes, off, len);
         position += bytesRead;
         return bytesRead;
     }
@@ -125,14 +125,14 @@ public class ByteOrderedDataInput extends InputStream implements DataInput {
         return Float.intBitsToFloat(readInt());
     }
 
-    public final void readFully(byte[] bArr) throws IOException {
-        position += bArr.length;
-        dataStream.readFully(bArr);
+    public final void readFully(byte[] bytes) throws IOException {
+        position += bytes.length;
+        dataStream.readFully(bytes);
     }
 
-    public final void readFully(byte[] bArr, int i, int i2) throws IOException {
-        position += i2;
-        dataStream.readFully(bArr, i, i2);
+    public final void readFully(byte[] bytes, int off, int len) throws IOException {
+        position += len;
+        dataStream.readFully(bytes, off, len);
     }
 
     public final int readInt() throws IOException {

@@ -10,17 +10,17 @@ public final class Option {
     public static final oa.c_2 DEFAULT_UPDATER = new oa.c_2(26);
     public volatile byte[] keyBytes;
     public final String key;
-    public final Object value;
+    public final Object defaultValue;
     public final KeyUpdater updater;
 
     /**
      * Null or empty keys are rejected.
      */
-    public Option(String str, Object obj, KeyUpdater keyUpdater) {
-        if (!TextUtils.isEmpty(str)) {
-            this.key = str;
-            this.value = obj;
-            this.updater = keyUpdater;
+    public Option(String key, Object defaultValue, KeyUpdater updater) {
+        if (!TextUtils.isEmpty(key)) {
+            this.key = key;
+            this.defaultValue = defaultValue;
+            this.updater = updater;
             return;
         }
         throw new IllegalArgumentException("Must not be null or empty");
@@ -29,8 +29,8 @@ public final class Option {
     /**
      * Takes the default value first and the key second, the reverse of the constructor.
      */
-    public static Option of(Object obj, String str) {
-        return new Option(str, obj, DEFAULT_UPDATER);
+    public static Option of(Object defaultValue, String key) {
+        return new Option(key, defaultValue, DEFAULT_UPDATER);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class Options implements CacheKey {
      */
     public final Object getValue(Option option) {
         v.i_2 map = this.values;
-        return map.containsKey(option) ? map.get(option) : option.value;
+        return map.containsKey(option) ? map.get(option) : option.defaultValue;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class WorkConstraintsTracker implements ConstraintCallback {
 
     public static final String TAG = WorkLogger.tagWithPrefix("WorkConstraintsTracker");
 
-    public final ConstraintController[] trackers;
+    public final ConstraintController[] controllers;
 
     public final Object lock;
 
@@ -40,8 +40,8 @@ public final class WorkConstraintsTracker implements ConstraintCallback {
 
         this.listener = listener;
         // Four controllers share the same network tracker. Array order decides which controller is
-        // reported first by isConstrained.
-        this.trackers = new ConstraintController[]{
+        // reported first by areAllConstraintsMet.
+        this.controllers = new ConstraintController[]{
                 new TypedConstraintController((ChargingStateTracker) ThreadFlag.getInstance(appContext, taskExecutor).chargingTracker, 0),
                 new TypedConstraintController((BatteryLevelTracker) ThreadFlag.getInstance(appContext, taskExecutor).batteryTracker, 1),
                 new TypedConstraintController((StorageLevelTracker) ThreadFlag.getInstance(appContext, taskExecutor).storageTracker, 4),
@@ -60,13 +60,13 @@ public final class WorkConstraintsTracker implements ConstraintCallback {
      * @param workSpecId the id of the work to check
      * @return true if the work can run
      */
-    public final boolean isConstrained(String workSpecId) {
+    public final boolean areAllConstraintsMet(String workSpecId) {
         synchronized (lock) {
-            for (ConstraintController controller : trackers) {
-                Object obj = controller.currentValue;
+            for (ConstraintController controller : controllers) {
+                Object currentValue = controller.currentValue;
                 // A controller blocks only if it has a value, reports it constrained, and tracks
                 // this id. A controller with no value yet never blocks.
-                if (obj != null && controller.isConstrained(obj) && controller.workSpecIds.contains(workSpecId)) {
+                if (currentValue != null && controller.isConstrained(currentValue) && controller.workSpecIds.contains(workSpecId)) {
                     WorkLogger.get().log(TAG,
                             "Work " + workSpecId + " constrained by "
                                     + controller.getClass().getSimpleName());
@@ -95,7 +95,7 @@ public final class WorkConstraintsTracker implements ConstraintCallback {
      */
     public final void replaceWorkSpecs(Collection workSpecs) {
         synchronized (lock) {
-            for (ConstraintController controller : trackers) {
+            for (ConstraintController controller : controllers) {
                 if (controller.callback != null) {
                     controller.callback = null;
                     // Passing the current value lets the controller update against the null
@@ -104,11 +104,11 @@ public final class WorkConstraintsTracker implements ConstraintCallback {
                 }
             }
 
-            for (ConstraintController controller : trackers) {
+            for (ConstraintController controller : controllers) {
                 controller.replace(workSpecs);
             }
 
-            for (ConstraintController controller : trackers) {
+            for (ConstraintController controller : controllers) {
                 // Skips controllers already pointing here, so they are not updated twice.
                 if (controller.callback != this) {
                     controller.callback = this;
@@ -120,7 +120,7 @@ public final class WorkConstraintsTracker implements ConstraintCallback {
 
     public final void resetTrackers() {
         synchronized (lock) {
-            for (ConstraintController controller : trackers) {
+            for (ConstraintController controller : controllers) {
                 ArrayList workSpecIds = controller.workSpecIds;
                 // Controllers that track nothing are left untouched. Only non-empty ones are
                 // cleared and removed from their tracker.

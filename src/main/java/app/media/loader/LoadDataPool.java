@@ -6,15 +6,15 @@ import util.BoundedCache;
 
 public final class LoadDataPool extends BoundedCache {
     @Override // util.BoundedCache
-    public final void release(Object obj, Object obj2) {
-        PooledKey pooledKey = (PooledKey) obj;
-        ArrayDeque arrayDeque = PooledKey.pool;
-        synchronized (arrayDeque) {
-            arrayDeque.offer(pooledKey);
+    public final void release(Object key, Object value) {
+        PooledKey pooledKey = (PooledKey) key;
+        ArrayDeque pool = PooledKey.pool;
+        synchronized (pool) {
+            pool.offer(pooledKey);
         }
     }
 
-    public LoadDataPool(long j) {
-        super(j);
+    public LoadDataPool(long maxSize) {
+        super(maxSize);
     }
 }

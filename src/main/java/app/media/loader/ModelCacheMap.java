@@ -8,8 +8,8 @@ public final class ModelCacheMap {
     /**
      * Both branches create an empty HashMap, so the int argument does not change the result.
      */
-    public ModelCacheMap(int i) {
-        switch (i) {
+    public ModelCacheMap(int kind) {
+        switch (kind) {
             case 1:
                 this.map = new HashMap();
                 break;

@@ -6,7 +6,7 @@ public interface ModelLoader {
     /**
      * May return null; UriModelLoader does so for sizes or options it declines.
      */
-    LoadData buildLoadData(Object obj, int i, int i2, LoadOptions options);
+    LoadData buildLoadData(Object model, int width, int height, LoadOptions options);
 
-    boolean handles(Object obj);
+    boolean handles(Object model);
 }

@@ -18,16 +18,15 @@ public final class PooledKey {
      * Reuses a pooled instance when one is free, otherwise allocates one; value is overwritten
      * either way.
      */
-    public static PooledKey obtain(Object obj) {
+    public static PooledKey obtain(Object value) {
         PooledKey pooledKey;
-        ArrayDeque arrayDeque = pool;
-        synchronized (arrayDeque) {
-            pooledKey = (PooledKey) arrayDeque.poll();
+        synchronized (pool) {
+            pooledKey = (PooledKey) pool.poll();
         }
         if (pooledKey == null) {
             pooledKey = new PooledKey();
         }
-        pooledKey.value = obj;
+        pooledKey.value = value;
         return pooledKey;
     }
 

@@ -16,16 +16,16 @@ import video.VideoFrameOptions;
  * non-video MediaStore URIs, 2 only video ones.
  */
 public final class UriModelLoader implements ModelLoader {
-    public final int handles;
+    public final int mode;
     public final Context context;
 
     /**
      * Modes 1 and 2 store the application context; every other mode keeps the context it was
      * given.
      */
-    public UriModelLoader(Context context, int i) {
-        this.handles = i;
-        switch (i) {
+    public UriModelLoader(Context context, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 this.context = context.getApplicationContext();
                 return;
@@ -39,32 +39,32 @@ public final class UriModelLoader implements ModelLoader {
     }
 
     @Override // app.media.loader.ModelLoader
-    public final boolean handles(Object obj) {
-        switch (this.handles) {
+    public final boolean handles(Object model) {
+        switch (this.mode) {
             case 0:
-                return MediaStoreUris.isMediaStoreUri((Uri) obj);
+                return MediaStoreUris.isMediaStoreUri((Uri) model);
             case 1:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) model;
                 return MediaStoreUris.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
             default:
-                Uri uri2 = (Uri) obj;
+                Uri uri2 = (Uri) model;
                 return MediaStoreUris.isMediaStoreUri(uri2) && uri2.getPathSegments().contains("video");
         }
     }
 
     @Override // app.media.loader.ModelLoader
-    public final LoadData buildLoadData(Object obj, int i, int i2, LoadOptions options) {
+    public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
         Uri uri;
-        switch (this.handles) {
+        switch (this.mode) {
             case 0:
-                uri = (Uri) obj;
+                uri = (Uri) model;
                 SourceKey key = new SourceKey(uri);
                 return new LoadData(key, new MediaUriFetcher(0, this.context, uri));
             case 1:
-                uri = (Uri) obj;
+                uri = (Uri) model;
                 // Only bounded thumbnail requests are served: a size of Integer.MIN_VALUE, a width
                 // over 512 or a height over 384 yields null instead of load data.
-                if (i == Integer.MIN_VALUE || i2 == Integer.MIN_VALUE || i > 512 || i2 > 384) {
+                if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384) {
                     return null;
                 }
                 SourceKey key2 = new SourceKey(uri);
@@ -72,14 +72,14 @@ public final class UriModelLoader implements ModelLoader {
                 // Query kind 0 here and 1 in the video mode.
                 return new LoadData(key2, ThumbnailFetcher.create(context, uri, new ThumbnailQuery(context.getContentResolver(), 0)));
             default:
-                uri = (Uri) obj;
-                if (i == Integer.MIN_VALUE || i2 == Integer.MIN_VALUE || i > 512 || i2 > 384) {
+                uri = (Uri) model;
+                if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384) {
                     return null;
                 }
                 // Only an explicit frame time of -1 is served; a missing option or any other time
                 // yields null.
-                Long l = (Long) options.get(VideoFrameOptions.FRAME_TIME);
-                if (l == null || l.longValue() != -1) {
+                Long frameTime = (Long) options.get(VideoFrameOptions.FRAME_TIME);
+                if (frameTime == null || frameTime.longValue() != -1) {
                     return null;
                 }
                 SourceKey key3 = new SourceKey(uri);
