@@ -11,18 +11,18 @@ public final class DropDownScrollListener implements AbsListView.OnScrollListene
     }
 
     @Override // android.widget.AbsListView.OnScrollListener
-    public final void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     @Override // android.widget.AbsListView.OnScrollListener
-    public final void onScrollStateChanged(AbsListView absListView, int i) {
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
         DropDownPopup dropDownPopup = this.popup;
         PopupResizeTask resizeTask = dropDownPopup.resizeRunnable;
         PopupWindow popupWindow = dropDownPopup.popup;
-        // State 1 is SCROLL_STATE_TOUCH_SCROLL. Unless input mode is 2 (INPUT_METHOD_NOT_NEEDED)
-        // or there is no content view, the pending resize is cancelled and run at once.
-        if (i == 1) {
-            if (popupWindow.getInputMethodMode() == 2 || popupWindow.getContentView() == null) {
+        // Unless the input method is not needed or there is no content view, the pending resize
+        // is cancelled and run at once.
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
+            if (popupWindow.getInputMethodMode() == PopupWindow.INPUT_METHOD_NOT_NEEDED || popupWindow.getContentView() == null) {
                 return;
             }
             dropDownPopup.handler.removeCallbacks(resizeTask);

@@ -2,14 +2,18 @@ package app.dispatch;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -307,28 +311,27 @@ public final class DispatchTask implements Runnable {
                     FiamLogger.debug("Activity is finishing or does not have valid window token. Cannot show FIAM.");
                 } else {
                     FiamParams params = fiamView.getParams();
-                    // 1003 is the attached-dialog window type
-                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(params.width.intValue(), params.height.intValue(), 1003, params.type.intValue(), -3);
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(params.width.intValue(), params.height.intValue(), WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, params.type.intValue(), PixelFormat.TRANSLUCENT);
                     Rect saveInsets = FiamWindowHost.getInsets(activity);
-                    // 48 is Gravity.TOP. Top-gravity windows are pushed down by the top inset; for
+                    // Top-gravity windows are pushed down by the top inset; for
                     // example, a 24 px top inset gives y = 24.
-                    if ((params.gravity.intValue() & 48) == 48) {
+                    if ((params.gravity.intValue() & Gravity.TOP) == Gravity.TOP) {
                         layoutParams.y = saveInsets.top;
                     }
                     layoutParams.dimAmount = 0.3f;
                     layoutParams.gravity = params.gravity;
                     layoutParams.windowAnimations = 0;
-                    WindowManager wm = (WindowManager) activity.getSystemService("window");
+                    WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     wm.addView(fiamView.getLayout(), layoutParams);
                     Rect insets = FiamWindowHost.getInsets(activity);
                     FiamLogger.debugPair("Inset (top, bottom)", insets.top, insets.bottom);
                     FiamLogger.debugPair("Inset (left, right)", insets.left, insets.right);
                     if (fiamView instanceof FiamWebView) {
                         FiamCallback listener = new FiamCallback(fiamView, 29);
-                        // Width -1 is MATCH_PARENT. Full-width views get a plain touch listener.
+                        // Full-width views get a plain touch listener.
                         // Other widths get a drag listener that is given the layout params and
                         // WindowManager it needs to move the window.
-                        FiamTouchListener touchListener = params.width.intValue() == -1 ? new FiamTouchListener(fiamView.getTouchTarget(), listener) : new FiamDragListener(fiamView.getTouchTarget(), listener, layoutParams, wm, fiamView);
+                        FiamTouchListener touchListener = params.width.intValue() == ViewGroup.LayoutParams.MATCH_PARENT ? new FiamTouchListener(fiamView.getTouchTarget(), listener) : new FiamDragListener(fiamView.getTouchTarget(), listener, layoutParams, wm, fiamView);
                         fiamView.getTouchTarget().setOnTouchListener(touchListener);
                     }
                     fiamWindowHost.view = fiamView;
@@ -382,7 +385,7 @@ public final class DispatchTask implements Runnable {
                 // The flag is cleared after the keyboard is requested, so each set of the flag
                 // shows the keyboard at most once.
                 if (autoComplete.y) {
-                    ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
+                    ((InputMethodManager) autoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(autoComplete, 0);
                     autoComplete.y = false;
                     return;
                 }
@@ -392,8 +395,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 15:
                 ViewPager viewPager = (ViewPager) this.target;
-                // State 0 is the idle scroll state; it is set before p() runs.
-                viewPager.setScrollState(0);
+                viewPager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
                 viewPager.p();
                 return;
             case 16:
