@@ -27,8 +27,7 @@ public final class AnimatableController extends ViewUtils {
         return;
       }
       default: {
-        Animatable vector = this.animatable;
-        ((AnimatedVector) vector).start();
+        ((AnimatedVector) this.animatable).start();
       }
     }
   }
@@ -41,8 +40,7 @@ public final class AnimatableController extends ViewUtils {
         return;
       }
       default: {
-        Animatable vector = this.animatable;
-        ((AnimatedVector) vector).stop();
+        ((AnimatedVector) this.animatable).stop();
         return;
       }
     }

@@ -29,8 +29,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
     }
 
     @Override
-    public final int readAt(long position, byte[] buffer, int offset, int _size) {
-        int size = _size;
+    public final int readAt(long position, byte[] buffer, int offset, int size) {
         if (size == 0)
             return 0;
         else if (position < 0L)

@@ -3,7 +3,6 @@ package app.http2;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
-import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -30,25 +29,20 @@ public final class Http2Writer implements Closeable {
     }
 
     public final void writeFrameHeader(int streamId, int length, byte type, byte flags) {
-        Logger logger;
-        Level level;
-        logger = Http2Util.logger;
-        level = Level.FINE;
-
+        Logger logger = Http2Util.logger;
+        Level level = Level.FINE;
         if (logger.isLoggable(level)) {
             logger.fine(FrameLog.describe(false, streamId, length, type, flags));
         }
 
         int maxFrameSize = this.maxFrameSize;
         if (length > maxFrameSize) {
-            Locale locale = Locale.US;
             String message = a0.a_2.f(maxFrameSize, length, "FRAME_SIZE_ERROR length > ", ": ");
             throw new IllegalArgumentException(message);
         }
 
         // The top stream id bit is reserved and must be zero.
         if ((0x80000000 & streamId) != 0) {
-            Locale locale = Locale.US;
             String message = d2.c_2.d(streamId, "reserved bit set: ");
             throw new IllegalArgumentException(message);
         }
@@ -144,13 +138,12 @@ public final class Http2Writer implements Closeable {
             }
         }
 
-        c_2 byteCount = this.buffer;
-        long j = byteCount.u;
-        int min = (int) Math.min(this.maxFrameSize, j);
-        long endStream = min;
+        c_2 buffer = this.buffer;
+        long byteCount = buffer.u;
+        int length = (int) Math.min(this.maxFrameSize, byteCount);
         // END_HEADERS (4) is set only if the whole block fits; an empty block gives one
         // zero-length HEADERS frame.
-        if (j == endStream) {
+        if (byteCount == length) {
             flags = 4;
         } else {
             flags = 0;
@@ -158,20 +151,20 @@ public final class Http2Writer implements Closeable {
         if (outFinished) {
             flags = (byte) (flags | 1);
         }
-        writeFrameHeader(streamId, min, (byte) 1, flags);
+        writeFrameHeader(streamId, length, (byte) 1, flags);
         m_2 sink = this.sink;
-        sink.h(byteCount, endStream);
+        sink.h(buffer, length);
 
         // The rest goes as CONTINUATION frames (type 9), only the last with END_HEADERS: 40000
         // bytes at 16384 become 16384, 16384 and 7232.
-        if (j > endStream) {
-            long remainingByteCount = j - endStream;
+        if (byteCount > length) {
+            long remainingByteCount = byteCount - length;
             while (remainingByteCount > 0) {
                 int frameBytes = (int) Math.min(this.maxFrameSize, remainingByteCount);
                 remainingByteCount -= frameBytes;
                 byte continuation = remainingByteCount == 0 ? (byte) 4 : 0;
                 writeFrameHeader(streamId, frameBytes, (byte) 9, continuation);
-                sink.h(byteCount, frameBytes);
+                sink.h(buffer, frameBytes);
             }
         }
     }

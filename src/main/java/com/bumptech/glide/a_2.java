@@ -28,9 +28,7 @@ public final class a_2 implements Cloneable {
   }
 
   public final int c() {
-    int result = t != null ? t.hashCode() : 0;
-
-    return result;
+    return t != null ? t.hashCode() : 0;
   }
 
   @Override
