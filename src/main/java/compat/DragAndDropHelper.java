@@ -9,6 +9,8 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
+
 import contentinfo.ContentPayloadBuilder;
 import contentinfo.LegacyPayloadBuilder;
 import contentinfo.PlatformPayloadBuilder;
@@ -20,17 +22,16 @@ public abstract class DragAndDropHelper {
         // not be readable without it.
         activity.requestDragAndDropPermissions(dragEvent);
         ClipData clipData = dragEvent.getClipData();
-        // 3 marks the content as coming from drag and drop
         ContentPayloadBuilder builder;
         // API 31 offers a platform builder. Earlier versions set the legacy builder's fields
         // directly.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new PlatformPayloadBuilder(clipData, 3);
+            builder = new PlatformPayloadBuilder(clipData, ContentInfoCompat.SOURCE_DRAG_AND_DROP);
         } else {
             LegacyPayloadBuilder legacyBuilder = new LegacyPayloadBuilder();
             builder = legacyBuilder;
             legacyBuilder.clip = clipData;
-            legacyBuilder.source = 3;
+            legacyBuilder.source = ContentInfoCompat.SOURCE_DRAG_AND_DROP;
         }
         ViewContentHelper.receiveContent(view, builder.build());
         // Always reports the drop as handled, whatever receiveContent did.
@@ -48,12 +49,12 @@ public abstract class DragAndDropHelper {
             ClipData clipData = dragEvent.getClipData();
             ContentPayloadBuilder builder;
             if (Build.VERSION.SDK_INT >= 31) {
-                builder = new PlatformPayloadBuilder(clipData, 3);
+                builder = new PlatformPayloadBuilder(clipData, ContentInfoCompat.SOURCE_DRAG_AND_DROP);
             } else {
                 LegacyPayloadBuilder legacyBuilder = new LegacyPayloadBuilder();
                 builder = legacyBuilder;
                 legacyBuilder.clip = clipData;
-                legacyBuilder.source = 3;
+                legacyBuilder.source = ContentInfoCompat.SOURCE_DRAG_AND_DROP;
             }
             ViewContentHelper.receiveContent(textView, builder.build());
             return true;

@@ -1,6 +1,6 @@
 package app.image;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,13 +11,13 @@ import java.nio.ByteBuffer;
  * and the orientation and alpha queries also take a pool.
  */
 public interface ImageHeaderReader {
-    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
     boolean hasAlpha(ByteBuffer byteBuffer, z3.f_2 pool) throws IOException;
 
     int getOrientation(ByteBuffer byteBuffer, z3.f_2 pool) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 
     int getOrientation(InputStream inputStream, z3.f_2 pool) throws IOException;
 
