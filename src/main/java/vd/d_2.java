@@ -1,8 +1,8 @@
 package vd;
 
 /**
- * Adds f over h_2, taking an int and returning an int.
+ * Adds f over SimpleQueue, taking an int and returning an int.
  */
-public interface d_2 extends h_2 {
+public interface d_2 extends SimpleQueue {
     int f(int mode);
 }

@@ -3,7 +3,7 @@ package vd;
 /**
  * Same method names and shapes as clear, isEmpty, offer and poll of java.util.Queue.
  */
-public interface h_2 {
+public interface SimpleQueue {
     void clear();
 
     boolean isEmpty();
