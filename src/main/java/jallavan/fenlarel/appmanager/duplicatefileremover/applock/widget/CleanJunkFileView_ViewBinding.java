@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k2.BindingUtils;
+import butterknife.internal.Utils;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -18,9 +18,9 @@ public class CleanJunkFileView_ViewBinding implements Unbinder {
     public CleanJunkFileView_ViewBinding(CleanJunkFileView cleanJunkFileView, View view) {
         // The view under av_clean_file is cast to LottieAnimationView, so the layout must declare
         // that type.
-        cleanJunkFileView.avCleanJunk = BindingUtils.castView(BindingUtils.findRequiredView(view, R.ViewIds.av_clean_file, "field 'avCleanJunk'"), R.ViewIds.av_clean_file, "field 'avCleanJunk'", LottieAnimationView.class);
-        cleanJunkFileView.llMain = BindingUtils.findRequiredView(view, R.ViewIds.ll_main, "field 'llMain'");
-        cleanJunkFileView.imIconApp = BindingUtils.castView(BindingUtils.findRequiredView(view, R.ViewIds.im_iconApp, "field 'imIconApp'"), R.ViewIds.im_iconApp, "field 'imIconApp'", RoundedImageView.class);
+        cleanJunkFileView.avCleanJunk = Utils.castView(Utils.findRequiredView(view, R.id.av_clean_file, "field 'avCleanJunk'"), R.id.av_clean_file, "field 'avCleanJunk'", LottieAnimationView.class);
+        cleanJunkFileView.llMain = Utils.findRequiredView(view, R.id.ll_main, "field 'llMain'");
+        cleanJunkFileView.imIconApp = Utils.castView(Utils.findRequiredView(view, R.id.im_iconApp, "field 'imIconApp'"), R.id.im_iconApp, "field 'imIconApp'", RoundedImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import k2.c_2;
+import butterknife.internal.Utils;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -27,18 +27,18 @@ public class BatteryActivity_ViewBinding implements Unbinder {
    * Every view below is read from source, so the activity's layout must contain each of these ids.
    */
   public BatteryActivity_ViewBinding(final BatteryActivity activity, View source) {
-    activity.imBack = c_2.a(c_2.b(source, R.ViewIds.im_back_toolbar, "field 'imBack'"), R.ViewIds.im_back_toolbar, "field 'imBack'", ImageView.class);
-    activity.tvToolbar = c_2.a(c_2.b(source, R.ViewIds.tv_toolbar, "field 'tvToolbar'"), R.ViewIds.tv_toolbar, "field 'tvToolbar'", TextView.class);
-    activity.swChargingFinish = c_2.a(c_2.b(source, R.ViewIds.sw_charging_finish, "field 'swChargingFinish'"), R.ViewIds.sw_charging_finish, "field 'swChargingFinish'", SwitchCompat.class);
-    activity.lvl = c_2.a(c_2.b(source, R.ViewIds.lvl, "field 'lvl'"), R.ViewIds.lvl, "field 'lvl'", TextView.class);
-    activity.temperature = c_2.a(c_2.b(source, R.ViewIds.temperature, "field 'temperature'"), R.ViewIds.temperature, "field 'temperature'", TextView.class);
-    activity.status = c_2.a(c_2.b(source, R.ViewIds.status, "field 'status'"), R.ViewIds.status, "field 'status'", TextView.class);
-    activity.voltage = c_2.a(c_2.b(source, R.ViewIds.voltage, "field 'voltage'"), R.ViewIds.voltage, "field 'voltage'", TextView.class);
-    activity.technology = c_2.a(c_2.b(source, R.ViewIds.technology, "field 'technology'"), R.ViewIds.technology, "field 'technology'", TextView.class);
-    activity.health = c_2.a(c_2.b(source, R.ViewIds.health, "field 'health'"), R.ViewIds.health, "field 'health'", TextView.class);
+    activity.imBack = Utils.castView(Utils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBack'"), R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
+    activity.tvToolbar = Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+    activity.swChargingFinish = Utils.castView(Utils.findRequiredView(source, R.id.sw_charging_finish, "field 'swChargingFinish'"), R.id.sw_charging_finish, "field 'swChargingFinish'", SwitchCompat.class);
+    activity.lvl = Utils.castView(Utils.findRequiredView(source, R.id.lvl, "field 'lvl'"), R.id.lvl, "field 'lvl'", TextView.class);
+    activity.temperature = Utils.castView(Utils.findRequiredView(source, R.id.temperature, "field 'temperature'"), R.id.temperature, "field 'temperature'", TextView.class);
+    activity.status = Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
+    activity.voltage = Utils.castView(Utils.findRequiredView(source, R.id.voltage, "field 'voltage'"), R.id.voltage, "field 'voltage'", TextView.class);
+    activity.technology = Utils.castView(Utils.findRequiredView(source, R.id.technology, "field 'technology'"), R.id.technology, "field 'technology'", TextView.class);
+    activity.health = Utils.castView(Utils.findRequiredView(source, R.id.health, "field 'health'"), R.id.health, "field 'health'", TextView.class);
     // The label names the click handler, not a field, because the activity keeps no reference to
     // this view.
-    this.menuToolbar = c_2.b(source, R.ViewIds.id_menu_toolbar, "method 'click'");
+    this.menuToolbar = Utils.findRequiredView(source, R.id.id_menu_toolbar, "method 'click'");
     // Taps reach BatteryActivity.click with the tapped view as its argument.
     menuToolbar.setOnClickListener(new BatteryClickListener(activity));
   }

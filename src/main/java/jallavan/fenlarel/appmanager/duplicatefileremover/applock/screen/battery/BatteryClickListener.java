@@ -2,12 +2,12 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.battery
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards taps on the toolbar menu view to BatteryActivity.click.
  */
-public final class BatteryClickListener extends b_2 {
+public final class BatteryClickListener extends DebouncingOnClickListener {
   public final BatteryActivity activity;
 
   public BatteryClickListener(BatteryActivity activity) {
@@ -16,7 +16,7 @@ public final class BatteryClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.click(view);
   }
 }

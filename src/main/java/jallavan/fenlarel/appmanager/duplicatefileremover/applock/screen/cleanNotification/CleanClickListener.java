@@ -2,13 +2,13 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cleanNo
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clean button taps to NotificationCleanActivity.click, passing the tapped view so it can be
  * told apart.
  */
-public final class CleanClickListener extends b_2 {
+public final class CleanClickListener extends DebouncingOnClickListener {
   public final NotificationCleanActivity activity;
 
   public CleanClickListener(NotificationCleanActivity activity) {
@@ -17,7 +17,7 @@ public final class CleanClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.click(view);
   }
 }

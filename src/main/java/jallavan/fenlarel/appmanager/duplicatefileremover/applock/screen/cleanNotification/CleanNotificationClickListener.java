@@ -2,13 +2,13 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cleanNo
 
 import android.view.View;
 
-import binding.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on sw_clean_notification to the shared click(View); the passed view identifies
  * which switch fired.
  */
-public final class CleanNotificationClickListener extends ClickListenerBase {
+public final class CleanNotificationClickListener extends DebouncingOnClickListener {
     public final NotificationCleanSettingActivity activity;
 
     public CleanNotificationClickListener(NotificationCleanSettingActivity target) {

@@ -2,13 +2,13 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cleanNo
 
 import android.view.View;
 
-import binding.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on sw_network_all to NotificationCleanSettingActivity.click, passing the clicked
  * view so the source can be told apart.
  */
-public final class NetworkAllClickListener extends ClickListenerBase {
+public final class NetworkAllClickListener extends DebouncingOnClickListener {
     public final NotificationCleanSettingActivity activity;
 
     public NetworkAllClickListener(NotificationCleanSettingActivity target) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -26,45 +26,45 @@ public class NotificationCleanSettingActivity_ViewBinding implements Unbinder {
     public View swCleanNotification;
 
     public NotificationCleanSettingActivity_ViewBinding(NotificationCleanSettingActivity target, View source) {
-        target.imBackToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.im_back_toolbar, "field 'imBackToolbar'"), R.ViewIds.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
-        target.tvToolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_toolbar, "field 'tvToolbar'"), R.ViewIds.tv_toolbar, "field 'tvToolbar'", TextView.class);
-        target.rcvNetwork = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.rcv_social_network, "field 'rcvNetwork'"), R.ViewIds.rcv_social_network, "field 'rcvNetwork'", RecyclerView.class);
-        target.rcvThirdParty = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.rcv_third_party, "field 'rcvThirdParty'"), R.ViewIds.rcv_third_party, "field 'rcvThirdParty'", RecyclerView.class);
-        target.llNetworkApp = ViewUtils.findRequiredView(source, R.ViewIds.ll_network_app, "field 'llNetworkApp'");
-        target.llThirdApp = ViewUtils.findRequiredView(source, R.ViewIds.ll_third_app, "field 'llThirdApp'");
-        target.mGoogleProgressBar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.google_progress, "field 'mGoogleProgressBar'"), R.ViewIds.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
+        target.imBackToolbar = Utils.castView(Utils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBackToolbar'"), R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
+        target.tvToolbar = Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+        target.rcvNetwork = Utils.castView(Utils.findRequiredView(source, R.id.rcv_social_network, "field 'rcvNetwork'"), R.id.rcv_social_network, "field 'rcvNetwork'", RecyclerView.class);
+        target.rcvThirdParty = Utils.castView(Utils.findRequiredView(source, R.id.rcv_third_party, "field 'rcvThirdParty'"), R.id.rcv_third_party, "field 'rcvThirdParty'", RecyclerView.class);
+        target.llNetworkApp = Utils.findRequiredView(source, R.id.ll_network_app, "field 'llNetworkApp'");
+        target.llThirdApp = Utils.findRequiredView(source, R.id.ll_third_app, "field 'llThirdApp'");
+        target.mGoogleProgressBar = Utils.castView(Utils.findRequiredView(source, R.id.google_progress, "field 'mGoogleProgressBar'"), R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
 
         // One View variable serves all four clickable lookups. Each block must finish its cast,
         // store and listener before the next lookup overwrites it.
         View view;
         // The description names both the field and the click method, since this one view serves
         // both.
-        view = ViewUtils.findRequiredView(source, R.ViewIds.sw_network_all, "field 'swNetworkAll' and method 'click'");
-        target.swNetworkAll = ViewUtils.castView(view, R.ViewIds.sw_network_all, "field 'swNetworkAll'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.sw_network_all, "field 'swNetworkAll' and method 'click'");
+        target.swNetworkAll = Utils.castView(view, R.id.sw_network_all, "field 'swNetworkAll'", SwitchCompat.class);
         // The binding keeps the uncast view, while the target gets the SwitchCompat-typed copy.
         swNetworkAll = view;
         // All four listeners call the same click(View), so the activity can tell the sources apart
         // only by the view passed in.
         view.setOnClickListener(new NetworkAllClickListener(target));
 
-        view = ViewUtils.findRequiredView(source, R.ViewIds.sw_third_app_all, "field 'swThirdAppAll' and method 'click'");
-        target.swThirdAppAll = ViewUtils.castView(view, R.ViewIds.sw_third_app_all, "field 'swThirdAppAll'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.sw_third_app_all, "field 'swThirdAppAll' and method 'click'");
+        target.swThirdAppAll = Utils.castView(view, R.id.sw_third_app_all, "field 'swThirdAppAll'", SwitchCompat.class);
         swThirdAppAll = view;
         view.setOnClickListener(new ThirdAppAllClickListener(target));
 
         // The id is id_menu_toolbar but the field is imActionToolbar, and the view must cast to
         // ImageView, not SwitchCompat.
-        view = ViewUtils.findRequiredView(source, R.ViewIds.id_menu_toolbar, "field 'imActionToolbar' and method 'click'");
-        target.imActionToolbar = ViewUtils.castView(view, R.ViewIds.id_menu_toolbar, "field 'imActionToolbar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.id_menu_toolbar, "field 'imActionToolbar' and method 'click'");
+        target.imActionToolbar = Utils.castView(view, R.id.id_menu_toolbar, "field 'imActionToolbar'", ImageView.class);
         imActionToolbar = view;
         view.setOnClickListener(new ToolbarMenuClickListener(target));
 
-        view = ViewUtils.findRequiredView(source, R.ViewIds.sw_clean_notification, "field 'swCleanNotification' and method 'click'");
-        target.swCleanNotification = ViewUtils.castView(view, R.ViewIds.sw_clean_notification, "field 'swCleanNotification'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.sw_clean_notification, "field 'swCleanNotification' and method 'click'");
+        target.swCleanNotification = Utils.castView(view, R.id.sw_clean_notification, "field 'swCleanNotification'", SwitchCompat.class);
         swCleanNotification = view;
         view.setOnClickListener(new CleanNotificationClickListener(target));
 
-        target.llListApp = ViewUtils.findRequiredView(source, R.ViewIds.ll_list_app, "field 'llListApp'");
+        target.llListApp = Utils.findRequiredView(source, R.id.ll_list_app, "field 'llListApp'");
     }
 
     @Override

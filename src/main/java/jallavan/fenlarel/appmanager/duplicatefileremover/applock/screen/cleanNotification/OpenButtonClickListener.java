@@ -2,13 +2,13 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cleanNo
 
 import android.view.View;
 
-import binding.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on btn_open to NotificationCleanGuildActivity.open(); the clicked view is not
  * passed on.
  */
-public final class OpenButtonClickListener extends ClickListenerBase {
+public final class OpenButtonClickListener extends DebouncingOnClickListener {
     public final NotificationCleanGuildActivity activity;
 
     public OpenButtonClickListener(NotificationCleanGuildActivity target) {

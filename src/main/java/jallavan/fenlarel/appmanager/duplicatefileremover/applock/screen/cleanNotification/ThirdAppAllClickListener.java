@@ -2,13 +2,13 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cleanNo
 
 import android.view.View;
 
-import binding.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on sw_third_app_all to the shared click(View); the passed view identifies which
  * switch was tapped.
  */
-public final class ThirdAppAllClickListener extends ClickListenerBase {
+public final class ThirdAppAllClickListener extends DebouncingOnClickListener {
     public final NotificationCleanSettingActivity activity;
 
     public ThirdAppAllClickListener(NotificationCleanSettingActivity target) {

@@ -2,13 +2,13 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cleanNo
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends toolbar action taps to NotificationCleanActivity.click, the same handler
  * CleanClickListener uses.
  */
-public final class ToolbarClickListener extends b_2 {
+public final class ToolbarClickListener extends DebouncingOnClickListener {
   public final NotificationCleanActivity activity;
 
   public ToolbarClickListener(NotificationCleanActivity activity) {
@@ -17,7 +17,7 @@ public final class ToolbarClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.click(view);
   }
 }

@@ -2,13 +2,13 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.cleanNo
 
 import android.view.View;
 
-import binding.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on id_menu_toolbar to the shared click(View); the passed view identifies the
  * toolbar action.
  */
-public final class ToolbarMenuClickListener extends ClickListenerBase {
+public final class ToolbarMenuClickListener extends DebouncingOnClickListener {
     public final NotificationCleanSettingActivity activity;
 
     public ToolbarMenuClickListener(NotificationCleanSettingActivity target) {

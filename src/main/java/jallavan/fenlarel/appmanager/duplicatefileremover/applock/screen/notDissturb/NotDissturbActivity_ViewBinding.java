@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import k2.b_2;
-import k2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -29,42 +29,42 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
     public View rlDNDView;
 
     public NotDissturbActivity_ViewBinding(final NotDissturbActivity notDissturbActivity, View view) {
-        notDissturbActivity.imBack = c_2.a(c_2.b(view, R.id.im_back_toolbar, "field 'imBack'"), R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
-        notDissturbActivity.tvToolbar = c_2.a(c_2.b(view, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+        notDissturbActivity.imBack = Utils.castView(Utils.findRequiredView(view, R.id.im_back_toolbar, "field 'imBack'"), R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
+        notDissturbActivity.tvToolbar = Utils.castView(Utils.findRequiredView(view, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
         // The description names both the field and the click method because this single view is
         // used for both.
-        View findRequiredView = c_2.b(view, R.id.rl_DND_start, "field 'rlDNDStart' and method 'click'");
-        notDissturbActivity.rlDNDStart = c_2.a(findRequiredView, R.id.rl_DND_start, "field 'rlDNDStart'", LinearLayout.class);
-        rlDNDStartView = findRequiredView;
+        View startRow = Utils.findRequiredView(view, R.id.rl_DND_start, "field 'rlDNDStart' and method 'click'");
+        notDissturbActivity.rlDNDStart = Utils.castView(startRow, R.id.rl_DND_start, "field 'rlDNDStart'", LinearLayout.class);
+        rlDNDStartView = startRow;
         // The handler passes the clicked view on unchanged, so click(View) gets the row itself
         // rather than a child view.
-        findRequiredView.setOnClickListener(new b_2() {
+        startRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View view) {
+            public final void doClick(View view) {
                 notDissturbActivity.click(view);
             }
         });
-        View findRequiredView2 = c_2.b(view, R.id.rl_DND_stop, "field 'rlDNDStop' and method 'click'");
-        LinearLayout linearLayout = c_2.a(findRequiredView2, R.id.rl_DND_stop, "field 'rlDNDStop'", LinearLayout.class);
-        rlDNDStopView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new b_2() {
+        View stopRow = Utils.findRequiredView(view, R.id.rl_DND_stop, "field 'rlDNDStop' and method 'click'");
+        LinearLayout stopLayout = Utils.castView(stopRow, R.id.rl_DND_stop, "field 'rlDNDStop'", LinearLayout.class);
+        rlDNDStopView = stopRow;
+        stopRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View view) {
+            public final void doClick(View view) {
                 notDissturbActivity.click(view);
             }
         });
-        notDissturbActivity.tvDNDStart = c_2.a(c_2.b(view, R.id.tv_DND_start, "field 'tvDNDStart'"), R.id.tv_DND_start, "field 'tvDNDStart'", TextView.class);
-        notDissturbActivity.tvDNDStartSecond = c_2.a(c_2.b(view, R.id.tv_DND_start_time, "field 'tvDNDStartSecond'"), R.id.tv_DND_start_time, "field 'tvDNDStartSecond'", TextView.class);
-        notDissturbActivity.tvDNDStop = c_2.a(c_2.b(view, R.id.tv_DND_stop, "field 'tvDNDStop'"), R.id.tv_DND_stop, "field 'tvDNDStop'", TextView.class);
-        notDissturbActivity.tvDNDStopSecond = c_2.a(c_2.b(view, R.id.tv_DND_stop_time, "field 'tvDNDStopSecond'"), R.id.tv_DND_stop_time, "field 'tvDNDStopSecond'", TextView.class);
-        notDissturbActivity.tvEnable = c_2.a(c_2.b(view, R.id.tvEnable, "field 'tvEnable'"), R.id.tvEnable, "field 'tvEnable'", TextView.class);
-        notDissturbActivity.swDND = c_2.a(c_2.b(view, R.id.swDND, "field 'swDND'"), R.id.swDND, "field 'swDND'", SwitchCompat.class);
+        notDissturbActivity.tvDNDStart = Utils.castView(Utils.findRequiredView(view, R.id.tv_DND_start, "field 'tvDNDStart'"), R.id.tv_DND_start, "field 'tvDNDStart'", TextView.class);
+        notDissturbActivity.tvDNDStartSecond = Utils.castView(Utils.findRequiredView(view, R.id.tv_DND_start_time, "field 'tvDNDStartSecond'"), R.id.tv_DND_start_time, "field 'tvDNDStartSecond'", TextView.class);
+        notDissturbActivity.tvDNDStop = Utils.castView(Utils.findRequiredView(view, R.id.tv_DND_stop, "field 'tvDNDStop'"), R.id.tv_DND_stop, "field 'tvDNDStop'", TextView.class);
+        notDissturbActivity.tvDNDStopSecond = Utils.castView(Utils.findRequiredView(view, R.id.tv_DND_stop_time, "field 'tvDNDStopSecond'"), R.id.tv_DND_stop_time, "field 'tvDNDStopSecond'", TextView.class);
+        notDissturbActivity.tvEnable = Utils.castView(Utils.findRequiredView(view, R.id.tvEnable, "field 'tvEnable'"), R.id.tvEnable, "field 'tvEnable'", TextView.class);
+        notDissturbActivity.swDND = Utils.castView(Utils.findRequiredView(view, R.id.swDND, "field 'swDND'"), R.id.swDND, "field 'swDND'", SwitchCompat.class);
         // This view is bound only for its click handler; no activity field is set from it.
-        View findRequiredView3 = c_2.b(view, R.id.rlDND, "method 'click'");
-        rlDNDView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new b_2() {
+        View dndRow = Utils.findRequiredView(view, R.id.rlDND, "method 'click'");
+        rlDNDView = dndRow;
+        dndRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View view) {
+            public final void doClick(View view) {
                 notDissturbActivity.click(view);
             }
         });
