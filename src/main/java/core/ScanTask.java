@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import app.model2.FileEntry;
+import app.model.FileEntry;
 
 import com.welrozo.duplicatefileremover.DuplicateActivity;
 import com.welrozo.duplicatefileremover.MainActivity;

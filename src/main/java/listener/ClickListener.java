@@ -3,7 +3,7 @@ package listener;
 import android.view.View;
 
 import app.adapter.RowAdapter;
-import app.model2.FileEntry;
+import app.model.FileEntry;
 import holder.DuplicateViewHolder;
 
 /**

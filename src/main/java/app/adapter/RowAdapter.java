@@ -24,7 +24,7 @@ import apps.AppInfo;
 import app.listener.ActionClickListener;
 import listener.ClickListener;
 import util.FileSizeFormatter;
-import app.model2.FileEntry;
+import app.model.FileEntry;
 import holder.DuplicateViewHolder;
 
 import com.bumptech.glide.Glide;

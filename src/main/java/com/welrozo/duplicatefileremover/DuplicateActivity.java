@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.RowAdapter;
 import app.listener.ActionClickListener;
-import app.model2.FileEntry;
+import app.model.FileEntry;
 
 import java.util.ArrayList;
 import java.util.Iterator;

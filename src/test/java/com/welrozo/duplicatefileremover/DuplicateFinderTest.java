@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.features.Feature;
-import app.model2.FileEntry;
+import app.model.FileEntry;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 import java.io.File;
 
