@@ -21,10 +21,10 @@ public final class AdCallback extends FullScreenCallback {
     public final int kind;
     public final Object target;
 
-    public AdCallback(Object obj, int i) {
+    public AdCallback(Object target, int kind) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // fullscreen.FullScreenCallback
@@ -45,10 +45,10 @@ public final class AdCallback extends FullScreenCallback {
             default:
                 // After an app-open ad closes, it is dropped and a new load starts, so a later
                 // show can find one ready.
-                AdManager adManager3 = ((AppOpenLoadCallback) this.target).manager;
+                AdManager manager = ((AppOpenLoadCallback) this.target).manager;
                 AdManager.appOpenAd = null;
                 AdManager.adShowing = false;
-                adManager3.loadAppOpenAd(((AppOpenLoadCallback) this.target).context);
+                manager.loadAppOpenAd(((AppOpenLoadCallback) this.target).context);
                 return;
         }
     }
@@ -84,8 +84,8 @@ public final class AdCallback extends FullScreenCallback {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("ad_caps", 0);
                 // Field 6 is DAY_OF_YEAR, from 1 to 366. daily_count is read and bumped in the
                 // same edit, so a stored 2 becomes 3.
-                int i = Calendar.getInstance().get(6);
-                sharedPreferences.edit().putLong("last_show_ts", System.currentTimeMillis()).putInt("last_day", i).putInt("daily_count", sharedPreferences.getInt("daily_count", 0) + 1).apply();
+                int dayOfYear = Calendar.getInstance().get(6);
+                sharedPreferences.edit().putLong("last_show_ts", System.currentTimeMillis()).putInt("last_day", dayOfYear).putInt("daily_count", sharedPreferences.getInt("daily_count", 0) + 1).apply();
                 // A separate edit also stamps last_inter_ts when an app-open ad shows.
                 context.getSharedPreferences("ad_caps", 0).edit().putLong("last_inter_ts", System.currentTimeMillis()).apply();
                 AdManager.adShowing = true;

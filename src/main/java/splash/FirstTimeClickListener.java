@@ -17,31 +17,31 @@ public final class FirstTimeClickListener implements View.OnClickListener {
     public final int action;
     public final FirstTimeActivity activity;
 
-    public FirstTimeClickListener(FirstTimeActivity firstTimeActivity, int i) {
-        this.action = i;
-        this.activity = firstTimeActivity;
+    public FirstTimeClickListener(FirstTimeActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        FirstTimeActivity firstTimeActivity = this.activity;
-        switch (i) {
+        int action = this.action;
+        FirstTimeActivity activity = this.activity;
+        switch (action) {
             case 0:
                 int i2 = FirstTimeActivity.DEFAULT_STATE;
-                FeatureUtils.openUrl(firstTimeActivity, firstTimeActivity.getResources().getString(R.string.privacy));
+                FeatureUtils.openUrl(activity, activity.getResources().getString(R.string.privacy));
                 return;
             case 1:
                 int i3 = FirstTimeActivity.DEFAULT_STATE;
-                FeatureUtils.openUrl(firstTimeActivity, firstTimeActivity.getResources().getString(R.string.terms));
+                FeatureUtils.openUrl(activity, activity.getResources().getString(R.string.terms));
                 return;
             default:
                 int i4 = FirstTimeActivity.DEFAULT_STATE;
                 // Sets FirstTimeStart and BlockAoaThisSession before the consent request starts.
                 // apply() writes to disk later, but readers of these preferences see the new
                 // values at once.
-                firstTimeActivity.getSharedPreferences("Preference", 0).edit().putString("FirstTimeStart", "Yes").putBoolean("BlockAoaThisSession", true).apply();
-                MultiHolder.getInstance().requestConsentInfo(firstTimeActivity, new CallbackDispatcher(firstTimeActivity, 21));
+                activity.getSharedPreferences("Preference", 0).edit().putString("FirstTimeStart", "Yes").putBoolean("BlockAoaThisSession", true).apply();
+                MultiHolder.getInstance().requestConsentInfo(activity, new CallbackDispatcher(activity, 21));
                 return;
         }
     }

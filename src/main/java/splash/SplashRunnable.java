@@ -16,9 +16,9 @@ public final class SplashRunnable implements Runnable {
     public final int action;
     public final SplashActivity activity;
 
-    public SplashRunnable(SplashActivity splashActivity, int i) {
-        this.action = i;
-        this.activity = splashActivity;
+    public SplashRunnable(SplashActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
@@ -46,18 +46,18 @@ public final class SplashRunnable implements Runnable {
                 return;
             default:
                 int i3 = SplashActivity.DEFAULT_STATE;
-                SplashActivity splashActivity = this.activity;
-                if (AdManager.isNetworkAvailable(splashActivity)) {
+                SplashActivity activity = this.activity;
+                if (AdManager.isNetworkAvailable(activity)) {
                     InterstitialAd interstitialAd = AdManager.interstitialAd;
                     // Without a network or a loaded ad, this falls through to main. Otherwise
                     // AdCallback navigates once the ad closes or fails to show.
                     if (interstitialAd != null) {
-                        interstitialAd.setFullScreenContentCallback(new AdCallback(splashActivity, 0));
-                        AdManager.interstitialAd.show(splashActivity);
+                        interstitialAd.setFullScreenContentCallback(new AdCallback(activity, 0));
+                        AdManager.interstitialAd.show(activity);
                         return;
                     }
                 }
-                splashActivity.navigateToMain();
+                activity.navigateToMain();
                 return;
         }
     }

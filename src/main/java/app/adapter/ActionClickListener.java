@@ -36,12 +36,12 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.position;
-        Object object = this.target;
+        Object target = this.target;
         // mode 0 and 1 toggle a list group, 2 opens a section, anything else opens a file
         switch (mode) {
             case 0: {
-                AppManagerAdapter appManagerAdapter = (AppManagerAdapter) object;
-                AppManagerActivity appManagerActivity = (AppManagerActivity) appManagerAdapter.appManagerBinding.activity;
+                AppManagerAdapter appManagerAdapter = (AppManagerAdapter) target;
+                AppManagerActivity appManagerActivity = (AppManagerActivity) appManagerAdapter.callback.activity;
                 // An expanded group collapses and a collapsed one expands, both animated.
                 if (((AnimatedExpandableListView) appManagerActivity.binding.expandableListView).isGroupExpanded(position)) {
                     ((AnimatedExpandableListView) appManagerActivity.binding.expandableListView).collapseGroupWithAnimation(position);
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                JunkFileExpandableAdapter junkFileExpandableAdapter = (JunkFileExpandableAdapter) object;
+                JunkFileExpandableAdapter junkFileExpandableAdapter = (JunkFileExpandableAdapter) target;
                 JunkFileActivity junkFileActivity = (JunkFileActivity) junkFileExpandableAdapter.callback.activity;
                 if (junkFileActivity.expandableListView.isGroupExpanded(position)) {
                     junkFileActivity.expandableListView.collapseGroupWithAnimation(position);
@@ -63,12 +63,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                HomeSectionAdapter homeSectionAdapter = (HomeSectionAdapter) object;
+                HomeSectionAdapter homeSectionAdapter = (HomeSectionAdapter) target;
                 ((CategoryListener) homeSectionAdapter.owner).onCategorySelected(((String[]) homeSectionAdapter.items)[position]);
                 return;
             }
             default: {
-                FileBatch fileBatch = (FileBatch) object;
+                FileBatch fileBatch = (FileBatch) target;
                 // position must lie within the batch's files list, or IndexOutOfBoundsException is
                 // thrown.
                 FileOpener.open((File) fileBatch.files.get(position));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.FiamCallback;
+import callbacks.AppManagerCallback;
 
 import adapter.AnimatedExpandableListAdapter;
 
@@ -32,7 +32,7 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
     public PackageManager packageManager;
     public AppManagerActivity activity;
     public ArrayList groups;
-    public FiamCallback appManagerBinding;
+    public AppManagerCallback callback;
 
     @Override
     public final boolean hasStableIds() {
@@ -46,17 +46,17 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
 
     @Override
     public final View getRealChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
-        PackageManager packageManager2 = this.packageManager;
-        ArrayList arrayList = this.groups;
+        PackageManager pm = this.packageManager;
+        ArrayList groups = this.groups;
         ChildViewHolder childViewHolder;
-        ApplicationInfo applicationInfo = (ApplicationInfo) ((AppGroup) arrayList.get(groupPosition)).apps.get(childPosition);
+        ApplicationInfo applicationInfo = (ApplicationInfo) ((AppGroup) groups.get(groupPosition)).apps.get(childPosition);
         if (view == null) {
             childViewHolder = new ChildViewHolder();
             view = this.inflater.inflate(R.layout.item_app_manager, viewGroup, false);
-            TextView textView = (TextView) view.findViewById(R.id.tvName);
-            childViewHolder.name = textView;
+            TextView nameView = (TextView) view.findViewById(R.id.tvName);
+            childViewHolder.name = nameView;
             // Selecting the label lets it scroll when its layout uses marquee ellipsizing.
-            textView.setSelected(true);
+            nameView.setSelected(true);
             childViewHolder.size = (TextView) view.findViewById(R.id.tvSize);
             childViewHolder.icon = (ImageView) view.findViewById(R.id.imgIconApp);
             childViewHolder.uninstallButton = (TextView) view.findViewById(R.id.btnUninstall);
@@ -71,26 +71,26 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         } else {
             view.setBackgroundResource(R.drawable.card_child);
         }
-        childViewHolder.name.setText(applicationInfo.loadLabel(packageManager2));
+        childViewHolder.name.setText(applicationInfo.loadLabel(pm));
         // Shows only the length of publicSourceDir; a missing file gives length 0 and an empty
         // label.
         File file = new File(applicationInfo.publicSourceDir);
-        TextView textView2 = childViewHolder.size;
+        TextView sizeView = childViewHolder.size;
         long length = file.length();
-        String str = "";
+        String sizeText = "";
         // Human-readable size with 1024-based units
         if (length > 0) {
-            String[] strArr = {"B", "KB", "MB", "GB", "TB"};
+            String[] units = {"B", "KB", "MB", "GB", "TB"};
             // Unit index is the whole part of log base 1024: 1536 bytes gives 1 and shows "1.5
             // KB"; 500 bytes gives 0 and shows "500 B".
-            int log10 = (int) (Math.log10((double) length) / Math.log10(1024.0d));
-            str = new DecimalFormat("#,##0.#").format(((double) length) / Math.pow(1024.0d, (double) log10)) + " " + strArr[log10];
+            int unit = (int) (Math.log10((double) length) / Math.log10(1024.0d));
+            sizeText = new DecimalFormat("#,##0.#").format(((double) length) / Math.pow(1024.0d, (double) unit)) + " " + units[unit];
         }
-        textView2.setText(str);
-        childViewHolder.icon.setImageDrawable(applicationInfo.loadIcon(packageManager2));
+        sizeView.setText(sizeText);
+        childViewHolder.icon.setImageDrawable(applicationInfo.loadIcon(pm));
         // Type 0 groups show the uninstall button and every other type hides it; 0 is
         // View.VISIBLE, 8 is View.GONE.
-        if (((AppGroup) arrayList.get(groupPosition)).type == 0) {
+        if (((AppGroup) groups.get(groupPosition)).type == 0) {
             childViewHolder.uninstallButton.setVisibility(0);
         } else {
             childViewHolder.uninstallButton.setVisibility(8);
@@ -135,9 +135,9 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
     @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
     public final View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         AppManagerActivity appManagerActivity = this.activity;
-        ArrayList arrayList = this.groups;
+        ArrayList groups = this.groups;
         GroupViewHolder groupViewHolder;
-        AppGroup appGroup = (AppGroup) arrayList.get(groupPosition);
+        AppGroup appGroup = (AppGroup) groups.get(groupPosition);
         if (view == null) {
             groupViewHolder = new GroupViewHolder();
             view = this.inflater.inflate(R.layout.item_header_app_manager, viewGroup, false);
@@ -164,7 +164,7 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         // Shows the group's count field in parentheses, e.g. "(12)", not apps.size().
         groupViewHolder.size.setText("(" + appGroup.count + ")");
         // Type 0 gets the user icon and every other type the system icon.
-        if (((AppGroup) arrayList.get(groupPosition)).type == 0) {
+        if (((AppGroup) groups.get(groupPosition)).type == 0) {
             groupViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(appManagerActivity, R.drawable.ic_type_user));
         } else {
             groupViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(appManagerActivity, R.drawable.ic_type_system));

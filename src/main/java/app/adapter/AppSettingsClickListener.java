@@ -27,7 +27,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppManagerActivity appManagerActivity = (AppManagerActivity) this.adapter.appManagerBinding.activity;
+        AppManagerActivity appManagerActivity = (AppManagerActivity) this.adapter.callback.activity;
         ArrayList groups = appManagerActivity.groups;
         // Positions are resolved at click time, against the activity's current groups list; with
         // no package name the click does nothing.

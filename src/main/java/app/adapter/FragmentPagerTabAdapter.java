@@ -22,8 +22,8 @@ public final class FragmentPagerTabAdapter extends androidx.fragment.app.Fragmen
     }
 
     @Override
-    public final androidx.fragment.app.Fragment getItem(int i) {
-        return (androidx.fragment.app.Fragment) fragments.get(i);
+    public final androidx.fragment.app.Fragment getItem(int position) {
+        return (androidx.fragment.app.Fragment) fragments.get(position);
     }
 
     @Override
@@ -33,16 +33,16 @@ public final class FragmentPagerTabAdapter extends androidx.fragment.app.Fragmen
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        if (kind != 0) return (CharSequence) titles.get(i);
-        return (CharSequence) titles.get(i);
+    public final CharSequence getPageTitle(int position) {
+        if (kind != 0) return (CharSequence) titles.get(position);
+        return (CharSequence) titles.get(position);
     }
 
     /**
      * Fragments and titles grow together, so title i always belongs to fragment i.
      */
-    public void addFragment(androidx.fragment.app.Fragment fragment, String str) {
+    public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
         fragments.add(fragment);
-        titles.add(str);
+        titles.add(title);
     }
 }

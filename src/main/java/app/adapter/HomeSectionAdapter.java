@@ -158,35 +158,35 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     audioItemHolder.binding.container.setOnClickListener(new ClickListener(audioItemHolder, 16));
                 } else if (itemViewType == 1) {
                     BannerHolder bannerHolder = (BannerHolder) holder;
-                    ListBaseBinding binding2 = bannerHolder.binding;
-                    RecyclerView recyclerView = binding2.recyclerView;
+                    ListBaseBinding listBinding = bannerHolder.binding;
+                    RecyclerView recyclerView = listBinding.recyclerView;
                     bannerHolder.itemView.getContext();
                     recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
-                    binding2.recyclerView.setAdapter((HomeSectionAdapter) this.items);
+                    listBinding.recyclerView.setAdapter((HomeSectionAdapter) this.items);
                 } else if (itemViewType == 2) {
                     StorageHolder storageHolder = (StorageHolder) holder;
-                    StorageBinding binding3 = storageHolder.binding;
-                    View storageBar = binding3.storageBar;
-                    View noPermissionView = binding3.noPermissionView;
+                    StorageBinding storageBinding = storageHolder.binding;
+                    View storageBar = storageBinding.storageBar;
+                    View noPermissionView = storageBinding.noPermissionView;
                     // The storage bar update is posted, so it runs after this bind returns rather
                     // than inside it.
                     storageBar.post(new StorageBarUpdater(storageHolder, 0));
-                    binding3.detailsButton.setOnClickListener(new TabClickListener(storageHolder, 0));
-                    binding3.cleanButton.setOnClickListener(new TabClickListener(storageHolder, 1));
+                    storageBinding.detailsButton.setOnClickListener(new TabClickListener(storageHolder, 0));
+                    storageBinding.cleanButton.setOnClickListener(new TabClickListener(storageHolder, 1));
                     // 0 is VISIBLE and 8 is GONE. The permission row and its extra handlers appear
                     // only when the download scan is on and its directory is known.
                     if (ScanState.scanDownloads && ScanState.downloadsDir != null) {
                         noPermissionView.setVisibility(0);
-                        binding3.storageBarLayout.post(new StorageBarUpdater(storageHolder, 1));
+                        storageBinding.storageBarLayout.post(new StorageBarUpdater(storageHolder, 1));
                         noPermissionView.setOnClickListener(new TabClickListener(storageHolder, 2));
-                        binding3.bannerButton.setOnClickListener(new TabClickListener(storageHolder, 3));
+                        storageBinding.bannerButton.setOnClickListener(new TabClickListener(storageHolder, 3));
                     } else {
                         noPermissionView.setVisibility(8);
                     }
                 } else if (itemViewType == 3) {
                     DocumentItemHolder documentItemHolder = (DocumentItemHolder) holder;
-                    CardValueBaseBinding binding4 = documentItemHolder.binding;
-                    binding4.constraintLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
+                    CardValueBaseBinding cardBinding = documentItemHolder.binding;
+                    cardBinding.constraintLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
                     FragmentActivity activityHost = (FragmentActivity) documentItemHolder.owner.data;
                     // "activity" is Context.ACTIVITY_SERVICE.
                     ActivityManager activityManager = (ActivityManager) activityHost.getSystemService("activity");
@@ -196,7 +196,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     long totalMem = memoryInfo.totalMem;
                     // Used RAM is total minus available. For example, a total of 4,000,000,000
                     // bytes with 1,500,000,000 available shows about 2.5 GB used of 4.0 GB.
-                    binding4.tv.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
+                    cardBinding.tv.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
                 } else {
                     ImageItemHolder imageItemHolder = (ImageItemHolder) holder;
                     FragmentActivity activityHost = (FragmentActivity) imageItemHolder.owner.data;
@@ -205,11 +205,11 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     RecentImageAdapter recentAdapter = new RecentImageAdapter();
                     ArrayList list = new ArrayList<>();
                     recentAdapter.images = list;
-                    LoaderListBaseBinding binding5 = imageItemHolder.binding;
-                    RecyclerView recyclerView = binding5.recyclerView;
-                    View emptyView = binding5.emptyMessageView;
-                    View loadingView = binding5.loaderView;
-                    TextView countText = binding5.headerView;
+                    LoaderListBaseBinding loaderBinding = imageItemHolder.binding;
+                    RecyclerView recyclerView = loaderBinding.recyclerView;
+                    View emptyView = loaderBinding.emptyMessageView;
+                    View loadingView = loaderBinding.loaderView;
+                    TextView countText = loaderBinding.headerView;
                     recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
                     recyclerView.setAdapter(recentAdapter);
                     // There are three states: loading until the scan finishes, an empty message

@@ -25,7 +25,7 @@ public final class UninstallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppManagerActivity appManagerActivity = (AppManagerActivity) this.adapter.appManagerBinding.activity;
+        AppManagerActivity appManagerActivity = (AppManagerActivity) this.adapter.callback.activity;
         // Positions are written to the activity first, and the app below is then read back through
         // those fields, so they outlive this click.
         appManagerActivity.groupPosition = this.groupPosition;

@@ -24,13 +24,13 @@ public final class CleanJunkClickListener implements DialogInterface.OnClickList
     public final JunkFileActivity activity;
     public final ArrayList fenlaRel;
 
-    public CleanJunkClickListener(JunkFileActivity junkFileActivity, ArrayList arrayList) {
-        this.activity = junkFileActivity;
-        this.fenlaRel = arrayList;
+    public CleanJunkClickListener(JunkFileActivity activity, ArrayList fenlaRel) {
+        this.activity = activity;
+        this.fenlaRel = fenlaRel;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         JunkFileActivity activity = this.activity;
         ArrayList<JunkFileItem> fenlaRel = this.fenlaRel;
         CleanJunkFileView cleanJunkFileView = activity.cleanJunkView;
@@ -42,12 +42,12 @@ public final class CleanJunkClickListener implements DialogInterface.OnClickList
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMinFrame(30);
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).playAnimation();
         // Steps through the files over 100 ms each while the cleaning animation plays
-        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, fenlaRel.size() - 1});
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, fenlaRel.size() - 1});
         // 25 files give values 0 to 24 over 2.5 s; an empty list gives a range of 0 to -1 and a
         // duration of 0.
-        ofInt.setDuration(((long) fenlaRel.size()) * 100);
-        ofInt.setInterpolator(new AccelerateDecelerateInterpolator());
-        ofInt.addUpdateListener(new CleanProgressListener(cleanJunkFileView, fenlaRel, statusBarInsetListener, ofInt, 0));
-        ofInt.start();
+        animator.setDuration(((long) fenlaRel.size()) * 100);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.addUpdateListener(new CleanProgressListener(cleanJunkFileView, fenlaRel, statusBarInsetListener, animator, 0));
+        animator.start();
     }
 }

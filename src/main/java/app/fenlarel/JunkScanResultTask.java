@@ -27,15 +27,15 @@ public final class JunkScanResultTask implements Runnable {
     public final JunkFileActivity activity;
     public final ArrayList files;
 
-    public JunkScanResultTask(JunkFileActivity junkFileActivity, ArrayList arrayList, int kind) {
+    public JunkScanResultTask(JunkFileActivity activity, ArrayList files, int kind) {
         this.kind = kind;
-        this.activity = junkFileActivity;
-        this.files = arrayList;
+        this.activity = activity;
+        this.files = files;
     }
 
     @Override
     public final void run() {
-        long j = 0;
+        long totalSize = 0;
 
         switch (this.kind) {
             case 0:
@@ -60,10 +60,10 @@ public final class JunkScanResultTask implements Runnable {
                             // Item type 3 marks large files, 2 downloads and 0 APKs; all use the
                             // APK icon.
                             items.add(new JunkFileItem(file.getName(), ContextCompat.getDrawable(junkActivity, R.drawable.ic_type_apk), file.length(), 3, file.getAbsolutePath(), false));
-                            j += file.length();
+                            totalSize += file.length();
                         }
                         group.items = items;
-                        group.totalSize = j;
+                        group.totalSize = totalSize;
                         junkActivity.junkGroups.add(group);
                     }
                     // Runs after all three scans have added their groups, so updateTotalSize sees
@@ -109,64 +109,64 @@ public final class JunkScanResultTask implements Runnable {
                 return;
             case 2:
                 // Files in the download folder
-                JunkFileActivity junkActivity2 = this.activity;
-                ArrayList<File> files2 = this.files;
-                if (!junkActivity2.destroyed) {
-                    if (!files2.isEmpty()) {
-                        JunkGroup group2 = new JunkGroup();
-                        group2.title = junkActivity2.getString(R.string.downloader_files);
-                        group2.checked = false;
-                        group2.type = 1;
-                        ArrayList juniItems = new ArrayList();
-                        Iterator listDownload = files2.iterator();
-                        while (listDownload.hasNext()) {
-                            File fileItem = (File) listDownload.next();
+                JunkFileActivity downloadActivity = this.activity;
+                ArrayList<File> downloadFiles = this.files;
+                if (!downloadActivity.destroyed) {
+                    if (!downloadFiles.isEmpty()) {
+                        JunkGroup downloadGroup = new JunkGroup();
+                        downloadGroup.title = downloadActivity.getString(R.string.downloader_files);
+                        downloadGroup.checked = false;
+                        downloadGroup.type = 1;
+                        ArrayList downloadItems = new ArrayList();
+                        Iterator downloadIt = downloadFiles.iterator();
+                        while (downloadIt.hasNext()) {
+                            File fileItem = (File) downloadIt.next();
                             fileItem.getName();
-                            juniItems.add(new JunkFileItem(fileItem.getName(), ContextCompat.getDrawable(junkActivity2, R.drawable.ic_type_apk), fileItem.length(), 2, fileItem.getAbsolutePath(), false));
-                            j += fileItem.length();
+                            downloadItems.add(new JunkFileItem(fileItem.getName(), ContextCompat.getDrawable(downloadActivity, R.drawable.ic_type_apk), fileItem.length(), 2, fileItem.getAbsolutePath(), false));
+                            totalSize += fileItem.length();
                         }
 
-                        group2.items = juniItems;
-                        group2.totalSize = j;
-                        junkActivity2.junkGroups.add(group2);
+                        downloadGroup.items = downloadItems;
+                        downloadGroup.totalSize = totalSize;
+                        downloadActivity.junkGroups.add(downloadGroup);
                     }
 
-                    junkActivity2.downloadLoading.stopLoading();
+                    downloadActivity.downloadLoading.stopLoading();
                     // Next step of the chain: the large-file scan.
-                    junkActivity2.runOnIo(new JunkScanTask(junkActivity2, 3));
+                    downloadActivity.runOnIo(new JunkScanTask(downloadActivity, 3));
                     return;
                 }
                 return;
             case 1:
                 // Obsolete APK files
-                JunkFileActivity junkFileActivity2 = this.activity;
-                ArrayList<File> fileList = this.files;
-                if (!junkFileActivity2.destroyed) {
-                    if (!fileList.isEmpty()) {
-                        JunkGroup junkGroup = new JunkGroup();
-                        junkGroup.title = junkFileActivity2.getString(R.string.obsolete_apk);
-                        junkGroup.checked = true;
-                        junkGroup.type = 0;
-                        ArrayList arrayList = new ArrayList();
-                        Iterator it = fileList.iterator();
+                JunkFileActivity apkActivity = this.activity;
+                ArrayList<File> apkFiles = this.files;
+                if (!apkActivity.destroyed) {
+                    if (!apkFiles.isEmpty()) {
+                        JunkGroup apkGroup = new JunkGroup();
+                        apkGroup.title = apkActivity.getString(R.string.obsolete_apk);
+                        apkGroup.checked = true;
+                        apkGroup.type = 0;
+                        ArrayList apkItems = new ArrayList();
+                        Iterator it = apkFiles.iterator();
                         while (it.hasNext()) {
                             File apkFile = (File) it.next();
                             // Only names ending in .apk are added and counted.
                             if (apkFile.getName().endsWith(".apk")) {
                                 apkFile.getName();
-                                arrayList.add(new JunkFileItem(apkFile.getName(), ContextCompat.getDrawable(junkFileActivity2, R.drawable.ic_type_apk), apkFile.length(), 0, apkFile.getAbsolutePath(), true));
-                                j += apkFile.length();
+                                apkItems.add(new JunkFileItem(apkFile.getName(), ContextCompat.getDrawable(apkActivity, R.drawable.ic_type_apk), apkFile.length(), 0, apkFile.getAbsolutePath(), true));
+                                totalSize += apkFile.length();
                             }
                         }
-                        junkGroup.items = arrayList;
-                        junkGroup.totalSize = j;
+                        apkGroup.items = apkItems;
+                        apkGroup.totalSize = totalSize;
 
-                        junkFileActivity2.junkGroups.add(junkGroup);
+                        apkActivity.junkGroups.add(apkGroup);
                     }
 
-                    junkFileActivity2.apksLoading.stopLoading();
+                    apkActivity.apksLoading.stopLoading();
                     // Next step of the chain: listing the download folder.
-                    junkFileActivity2.runOnIo(new JunkScanTask(junkFileActivity2, 2));
+                    apkActivity.runOnIo(new JunkScanTask(apkActivity, 2));
                     return;
                 }
                 return;
@@ -174,14 +174,14 @@ public final class JunkScanResultTask implements Runnable {
                 // Deletes the given items; success stays true only if every deletion succeeded
                 JunkFileActivity activity = this.activity;
                 // Here the list holds JunkFileItem objects, not File.
-                ArrayList files3 = this.files;
+                ArrayList items = this.files;
                 int i3 = JunkFileActivity.DEFAULT_FLAG;
-                boolean z = true;
+                boolean deleted = true;
                 boolean success = true;
                 // Deletion continues past a failure; an empty list leaves success true.
-                for (JunkFileItem fenlaRel : (List<JunkFileItem>) files3) {
-                    z = activity.deleteRecursively(new File(fenlaRel.path));
-                    if (!z || !success) {
+                for (JunkFileItem fenlaRel : (List<JunkFileItem>) items) {
+                    deleted = activity.deleteRecursively(new File(fenlaRel.path));
+                    if (!deleted || !success) {
                         success = false;
                     }
                 }

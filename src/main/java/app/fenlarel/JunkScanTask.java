@@ -32,61 +32,61 @@ public final class JunkScanTask implements Runnable {
                 AdManager.getInstance().loadAppOpenAd(activity);
                 return;
             case 1:
-                JunkFileActivity junkActivity = this.activity;
+                JunkFileActivity apkActivity = this.activity;
                 int listDownload = JunkFileActivity.DEFAULT_FLAG;
-                ArrayList scanAPK = new ArrayList<>();
+                ArrayList apkFiles = new ArrayList<>();
                 // Results from the storage root and the download folder go into one list.
-                JunkFileActivity.collectApkFiles(Environment.getExternalStorageDirectory(), scanAPK);
-                JunkFileActivity.collectApkFiles(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), scanAPK);
-                junkActivity.mainHandler.post(new JunkScanResultTask(junkActivity, scanAPK, 1));
+                JunkFileActivity.collectApkFiles(Environment.getExternalStorageDirectory(), apkFiles);
+                JunkFileActivity.collectApkFiles(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), apkFiles);
+                apkActivity.mainHandler.post(new JunkScanResultTask(apkActivity, apkFiles, 1));
                 return;
             case 2:
-                JunkFileActivity junkActivity2 = this.activity;
+                JunkFileActivity downloadActivity = this.activity;
                 int infoFilters = JunkFileActivity.DEFAULT_FLAG;
-                ArrayList arrayList = new ArrayList();
+                ArrayList downloads = new ArrayList();
                 // Only direct children are taken; a null listing yields an empty list.
-                File[] appManager = JunkFileActivity.listFilesSafely(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-                if (appManager != null) {
-                    for (File files6 : appManager) {
-                        arrayList.add(files6);
+                File[] children = JunkFileActivity.listFilesSafely(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                if (children != null) {
+                    for (File file : children) {
+                        downloads.add(file);
                     }
                 }
 
-                junkActivity2.mainHandler.post(new JunkScanResultTask(junkActivity2, arrayList, 2));
+                downloadActivity.mainHandler.post(new JunkScanResultTask(downloadActivity, downloads, 2));
                 return;
             default:
                 // Breadth-first walk of external storage for non-APK files of at least 10 MB, skipping download folders
-                JunkFileActivity activity2 = this.activity;
+                JunkFileActivity largeFilesActivity = this.activity;
                 int listLargeFiles = JunkFileActivity.DEFAULT_FLAG;
-                ArrayList listLargeFiles2 = new ArrayList();
-                File children = Environment.getExternalStorageDirectory();
+                ArrayList largeFiles = new ArrayList();
+                File root = Environment.getExternalStorageDirectory();
                 // Without external storage the empty list is still posted.
-                if (children != null) {
-                    ArrayDeque files = new ArrayDeque<>();
-                    files.add(children);
+                if (root != null) {
+                    ArrayDeque queue = new ArrayDeque<>();
+                    queue.add(root);
                     // Stops early once the activity is destroyed; the partial list is still posted
                     // and then ignored by the result task.
-                    while (!files.isEmpty() && !activity2.destroyed) {
-                        File children2 = (File) files.poll();
-                        File[] safeChildren = JunkFileActivity.listFilesSafely(children2);
-                        if (safeChildren != null) {
-                            for (File files3 : safeChildren) {
-                                if (files3.isDirectory()) {
-                                    String listCache = files3.getName();
+                    while (!queue.isEmpty() && !largeFilesActivity.destroyed) {
+                        File dir = (File) queue.poll();
+                        File[] entries = JunkFileActivity.listFilesSafely(dir);
+                        if (entries != null) {
+                            for (File child : entries) {
+                                if (child.isDirectory()) {
+                                    String name = child.getName();
                                     // Any directory named like DIRECTORY_DOWNLOADS is skipped at
                                     // every depth, since that folder has its own step.
-                                    if (!Environment.DIRECTORY_DOWNLOADS.equals(listCache)) {
-                                        files.add(files3);
+                                    if (!Environment.DIRECTORY_DOWNLOADS.equals(name)) {
+                                        queue.add(child);
                                     }
-                                } else if (files3.length() >= 10485760 && !files3.getName().endsWith(".apk")) {
-                                    listLargeFiles2.add(files3);
+                                } else if (child.length() >= 10485760 && !child.getName().endsWith(".apk")) {
+                                    largeFiles.add(child);
                                 }
                             }
                         }
                     }
                 }
 
-                activity2.mainHandler.post(new JunkScanResultTask(activity2, listLargeFiles2, 0));
+                largeFilesActivity.mainHandler.post(new JunkScanResultTask(largeFilesActivity, largeFiles, 0));
                 return;
         }
     }

@@ -7,27 +7,27 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity;
 
 /**
- * Final step after deleting: shows no_junk when foundJunk is false, then opens the result screen.
+ * Final step after deleting: shows no_junk when allDeleted is false, then opens the result screen.
  */
 public final class NoJunkNotifyTask implements Runnable {
     public final JunkFileActivity activity;
-    public final boolean foundJunk;
+    public final boolean allDeleted;
 
-    public NoJunkNotifyTask(JunkFileActivity junkFileActivity, boolean success) {
-        this.activity = junkFileActivity;
-        this.foundJunk = success;
+    public NoJunkNotifyTask(JunkFileActivity activity, boolean allDeleted) {
+        this.activity = activity;
+        this.allDeleted = allDeleted;
     }
 
     @Override
     public final void run() {
         JunkFileActivity activity = this.activity;
-        boolean foundJunk = this.foundJunk;
+        boolean allDeleted = this.allDeleted;
         // Skipped entirely once the activity is destroyed.
         if (activity.destroyed) {
             return;
         }
 
-        if (!foundJunk) {
+        if (!allDeleted) {
             Toast.makeText(activity, R.string.no_junk, Toast.LENGTH_SHORT).show();
         }
 

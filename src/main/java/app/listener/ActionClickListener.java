@@ -103,10 +103,10 @@ public final class ActionClickListener implements View.OnClickListener {
       case 2: {
         MenuItemViewHolder holder = (MenuItemViewHolder) target;
         Feature feature = (Feature) payload;
-        ItemSelectListener l = (ItemSelectListener) holder.adapter.listener;
+        ItemSelectListener listener = (ItemSelectListener) holder.adapter.listener;
         // The adapter may have no listener attached; the click is then ignored.
-        if (l != null) {
-          l.onItemSelected(feature);
+        if (listener != null) {
+          listener.onItemSelected(feature);
           return;
         }
 
@@ -128,8 +128,8 @@ public final class ActionClickListener implements View.OnClickListener {
         File file = (File) payload;
         // There is no null check here, unlike case 2: if the adapter has no listener, onAction
         // throws a NullPointerException. The same holds for cases 5 to 7, 10 to 13 and 15.
-        FileActionListener l = (FileActionListener) holder.adapter.imageLoader;
-        l.onAction(holder.binding.thumbnailView, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       case 5: {

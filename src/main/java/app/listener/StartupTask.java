@@ -27,7 +27,7 @@ public final class StartupTask implements Callable {
     if (!ScanState.fileScanDone || !ScanState.hasDoneFirstHomeScan) {
       // Each call that finds either scan flag still false creates a new single-thread executor.
       ExecutorService executor = Executors.newSingleThreadExecutor();
-      TaskRunnable task = new TaskRunnable(0, context);
+      StorageScanRunnable task = new StorageScanRunnable(0, context);
       executor.execute(task);
       executor.shutdown();
     }

@@ -15,9 +15,9 @@ import clickactions.LockFinishListener;
 
 import com.security.applock.widget.MenuFunction;
 
-import callbacks.FragmentClickListener;
-import callbacks.PatternCallback;
-import callbacks.PinCheckListener;
+import callbacks.ChangePasswordClickListener;
+import callbacks.ThemesClickListener;
+import callbacks.SwitchPasswordClickListener;
 import callbacks.SwitchActionListener;
 
 import tasks.DelayedTask;
@@ -106,10 +106,10 @@ public class SetttingFragment extends BasePinFragment {
     @Override
     public final void setListeners() {
         ((SettingBinding) binding).funcLimitTime.setItemClickListener(new ItemClickAction(5, this));
-        ((SettingBinding) binding).funcChangePassword.setItemClickListener(new FragmentClickListener(this));
+        ((SettingBinding) binding).funcChangePassword.setItemClickListener(new ChangePasswordClickListener(this));
         ((SettingBinding) binding).funcHidePattern.setActionListener(new SwitchActionListener(7));
-        ((SettingBinding) binding).funcSwitchPassword.setItemClickListener(new PinCheckListener(8, this));
-        ((SettingBinding) binding).funcThemes.setItemClickListener(new PatternCallback(9, this));
+        ((SettingBinding) binding).funcSwitchPassword.setItemClickListener(new SwitchPasswordClickListener(8, this));
+        ((SettingBinding) binding).funcThemes.setItemClickListener(new ThemesClickListener(9, this));
         ((SettingBinding) binding).funcAdvancedDetection.setItemClickListener(new LockFinishListener(this));
         ((SettingBinding) binding).funcFingerprint.setActionListener(new ToggleActionListener());
         ((SettingBinding) binding).funcIntruderSelfie.setActionListener(new SwitchCallback(8, this));

@@ -20,26 +20,26 @@ public class CleanJunkFileView extends RelativeLayout {
 
     public CleanJunkFileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // attachToRoot is false and the view is added by hand, so `inflate` is the layout's root
+        // attachToRoot is false and the view is added by hand, so `content` is the layout's root
         // and not this view.
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_animation_junk_clean, this, false);
-        addView(inflate);
-        // `i` holds the id being checked, so the exception names the missing view.
-        int i = R.id.av_clean_file;
+        View content = LayoutInflater.from(getContext()).inflate(R.layout.layout_animation_junk_clean, this, false);
+        addView(content);
+        // `missingId` holds the id being checked, so the exception names the missing view.
+        int missingId = R.id.av_clean_file;
 
-        LottieAnimationView lottie_animation_view = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.av_clean_file);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(content, R.id.av_clean_file);
 
-        if (lottie_animation_view != null) {
-            i = R.id.im_iconApp;
-            RoundedImageView im_iconApp = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.im_iconApp);
-            if (im_iconApp != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+        if (animationView != null) {
+            missingId = R.id.im_iconApp;
+            RoundedImageView iconView = (RoundedImageView) ViewBindings.findChildViewById(content, R.id.im_iconApp);
+            if (iconView != null) {
+                RelativeLayout root = (RelativeLayout) content;
             // 20 and false are passed to the binding as given.
-            binding =new LayoutBinding(lottie_animation_view, im_iconApp, 20,false);
+            binding =new LayoutBinding(animationView, iconView, 20,false);
             return;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = content.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

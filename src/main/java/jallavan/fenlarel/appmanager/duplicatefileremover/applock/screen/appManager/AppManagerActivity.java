@@ -12,7 +12,7 @@ import app.ui.BaseActivity;
 
 import butterknife.ButterKnife;
 
-import callbacks.FiamCallback;
+import callbacks.AppManagerCallback;
 
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
@@ -51,7 +51,7 @@ public class AppManagerActivity extends BaseActivity {
         appManagerAdapter.packageManager = getPackageManager();
         appManagerAdapter.activity = this;
         appManagerAdapter.groups = groups;
-        appManagerAdapter.appManagerBinding = new FiamCallback(this);
+        appManagerAdapter.callback = new AppManagerCallback(this);
         adapter = appManagerAdapter;
         mRecyclerView.setAdapter(appManagerAdapter);
         // The package list is read off the main thread; TaskRunnable case 0 fills the groups.

@@ -134,7 +134,7 @@ public class CPUInfoActivity extends BaseActivity {
         infoList.add(new InfoItem(getString(R.string.cpu_board), Build.BOARD));
         infoList.add(new InfoItem(getString(R.string.cpu_device_model), Build.MODEL));
         infoList.add(new InfoItem(getString(R.string.cpu_cores), String.valueOf(Runtime.getRuntime().availableProcessors())));
-        String minFreqStr = getString(R.string.clock_speed);
+        String clockSpeedLabel = getString(R.string.clock_speed);
         int minFreq = CPUInfoActivity.getMinCpuFreq();
         int maxFreq = CPUInfoActivity.getMaxCpuFreq();
         String minMaxFreqStr;
@@ -147,7 +147,7 @@ public class CPUInfoActivity extends BaseActivity {
             minMaxFreqStr = "N/A";
         }
 
-        infoList.add(new InfoItem(minFreqStr, minMaxFreqStr));
+        infoList.add(new InfoItem(clockSpeedLabel, minMaxFreqStr));
         recyclerCpuStaticInfo.setAdapter(new InfoAdapter(infoList, 1));
         TextView txtCpuSummary = findViewById(R.id.txtCpuSummary);
         // LinkedHashMap keeps groups in order of the first core seen at each frequency. Example:
@@ -216,17 +216,17 @@ public class CPUInfoActivity extends BaseActivity {
         }
 
         // The axis is in MHz, e.g. 300000 kHz becomes 300.0.
-        float minFreq1 = minFreqRaw / 1000f;
-        float maxFreq1 = maxFreqRaw / 1000f;
+        float minMhz = minFreqRaw / 1000f;
+        float maxMhz = maxFreqRaw / 1000f;
         YAxis leftAxis = cpuChart.getAxisLeft();
-        leftAxis.setAxisMinimum(minFreq1);
-        leftAxis.setAxisMaximum(maxFreq1);
+        leftAxis.setAxisMinimum(minMhz);
+        leftAxis.setAxisMaximum(maxMhz);
         leftAxis.setTextColor(getColor(R.color.color_1E81CE));
         leftAxis.setAxisLineColor(getColor(R.color.color_1E81CE));
         leftAxis.setDrawGridLines(false);
         // Forces exactly two labels, placed at the minimum and maximum.
         leftAxis.setLabelCount(2, true);
-        leftAxis.setValueFormatter(new AxisRange(minFreq1, maxFreq1));
+        leftAxis.setValueFormatter(new AxisRange(minMhz, maxMhz));
         YAxis rightAxis = cpuChart.getAxisRight();
         rightAxis.setEnabled(false);
         XAxis xAxis = cpuChart.getXAxis();

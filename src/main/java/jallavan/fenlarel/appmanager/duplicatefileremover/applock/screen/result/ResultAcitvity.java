@@ -164,23 +164,23 @@ public class ResultAcitvity extends BaseActivity {
 
         Log.d("lstShow", "initData: " + functions);
         // The list is copied into an array because HomeSectionAdapter takes Feature[].
-        Feature[] mFunctions = new Feature[functions.size()];
+        Feature[] suggestions = new Feature[functions.size()];
         for (int i = 0; i < functions.size(); i++) {
-            mFunctions[i] = functions.get(i);
+            suggestions[i] = functions.get(i);
         }
-        HomeSectionAdapter adapter = new HomeSectionAdapter(mFunctions);
+        HomeSectionAdapter adapter = new HomeSectionAdapter(suggestions);
         adapter.listener = new CallbackDispatcher(this, 19);
         rcv_function_suggest.setAdapter(adapter);
 
         // Notify every registered callback.
-        EventBus dispatcher = EventBus.getInstance();
+        EventBus bus = EventBus.getInstance();
         Event event = new Event(3);
-        ArrayList callbacks = dispatcher.listeners;
+        ArrayList listeners = bus.listeners;
         // The size is read once, so a callback registered during dispatch is not called in this
         // pass.
-        int size = callbacks.size();
+        int size = listeners.size();
         for (int i = 0; i < size; i++) {
-            ((EventListener) callbacks.get(i)).onEvent(event);
+            ((EventListener) listeners.get(i)).onEvent(event);
         }
         ripple.startRippleAnimation();
     }

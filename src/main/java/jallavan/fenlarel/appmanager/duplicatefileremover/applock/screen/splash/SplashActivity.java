@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.MultiHolder;
 
-import app.listener.TaskRunnable;
+import app.listener.StorageScanRunnable;
 
 import app.ui.BaseActivity;
 
@@ -65,9 +65,9 @@ public class SplashActivity extends BaseActivity {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         if (i >= 30) {
             if (Environment.isExternalStorageManager())
-                executor.execute(new TaskRunnable(0, this));
+                executor.execute(new StorageScanRunnable(0, this));
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
-             executor.execute(new TaskRunnable(0, this));
+             executor.execute(new StorageScanRunnable(0, this));
         executor.shutdown();
 
         startTime = System.currentTimeMillis();

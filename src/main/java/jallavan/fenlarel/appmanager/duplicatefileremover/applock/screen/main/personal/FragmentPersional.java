@@ -33,9 +33,9 @@ public class FragmentPersional extends BaseFragment {
 	public TextView tvPersionalHeader;
 
 	@Override
-	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		View inflate = layoutInflater.inflate(R.layout.fragment_persional_new, viewGroup, false);
-		ButterKnife.bind(this, inflate);
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_persional_new, container, false);
+		ButterKnife.bind(this, view);
 		TextView textView = this.tvPersionalHeader;
 		// Integer division truncates to whole days. For example, 129600000 ms elapsed divided by
 		// 86400000 ms per day gives 1.
@@ -46,7 +46,7 @@ public class FragmentPersional extends BaseFragment {
 		}
 		// The string takes the app name first and the day count second.
 		textView.setText(getResources().getString(R.string.has_protected_your_phone, new Object[]{getString(R.string.app_name), String.valueOf(daysSinceInstall)}));
-		return inflate;
+		return view;
 	}
 
 	@OnClick
@@ -79,12 +79,12 @@ public class FragmentPersional extends BaseFragment {
 				context = getActivity();
 				// The share text uses the running package name, not the fixed name used for
 				// rating.
-				String str = context.getPackageName();
-				Intent intent2 = new Intent();
-				intent2.setAction("android.intent.action.SEND");
-				intent2.putExtra("android.intent.extra.TEXT", "Check out the App at: https://play.google.com/store/apps/details?id=" + str);
-				intent2.setType("text/plain");
-				context.startActivity(intent2);
+				String packageName = context.getPackageName();
+				Intent shareIntent = new Intent();
+				shareIntent.setAction("android.intent.action.SEND");
+				shareIntent.putExtra("android.intent.extra.TEXT", "Check out the App at: https://play.google.com/store/apps/details?id=" + packageName);
+				shareIntent.setType("text/plain");
+				context.startActivity(shareIntent);
 				return;
 			case R.id.privacy:
 				context = getActivity();

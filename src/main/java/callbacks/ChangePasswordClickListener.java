@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 import util.PreferenceHelper;
 
 /** Settings row "change password": the password screen checks the current code, then takes a new one. */
-public class FragmentClickListener implements MenuFunction.ItemClickListener {
+public class ChangePasswordClickListener implements MenuFunction.ItemClickListener {
     private final Fragment fragment;
 
-    public FragmentClickListener(Fragment fragment) {
+    public ChangePasswordClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import app.storage.scan.StorageScanHelper;
  * Type 0 scans all storage on the calling thread. StartupTask therefore submits it through an
  * executor.
  */
-public final class TaskRunnable implements Runnable {
+public final class StorageScanRunnable implements Runnable {
   public final int taskType;
   public final Context context;
 
-  public TaskRunnable(int taskType, Context context) {
+  public StorageScanRunnable(int taskType, Context context) {
     this.taskType = taskType;
     this.context = context;
   }

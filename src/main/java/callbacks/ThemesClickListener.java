@@ -8,11 +8,11 @@ import com.security.applock.widget.MenuFunction;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /** Settings row "themes" (case 9): opens the themes screen. */
-public class PatternCallback implements MenuFunction.ItemClickListener {
+public class ThemesClickListener implements MenuFunction.ItemClickListener {
     private final int kind;
     private final Fragment fragment;
 
-    public PatternCallback(int kind, Fragment fragment) {
+    public ThemesClickListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

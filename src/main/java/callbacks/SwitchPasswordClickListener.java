@@ -14,11 +14,11 @@ import util.PreferenceHelper;
  * then sets one of the other type; its result (511 pattern to PIN, 512 PIN to pattern) refreshes
  * the row.
  */
-public class PinCheckListener implements MenuFunction.ItemClickListener {
+public class SwitchPasswordClickListener implements MenuFunction.ItemClickListener {
     private final int kind;
     private final Fragment fragment;
 
-    public PinCheckListener(int kind, Fragment fragment) {
+    public SwitchPasswordClickListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
