@@ -37,7 +37,7 @@ public final class AdCallback extends FullScreenCallback {
                 AdManager adManager = AdManager.getInstance();
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 adManager.getClass();
-                splashActivity.getSharedPreferences("ad_caps", 0).edit().putLong("last_aoa_ts", System.currentTimeMillis()).apply();
+                splashActivity.getSharedPreferences("ad_caps", Context.MODE_PRIVATE).edit().putLong("last_aoa_ts", System.currentTimeMillis()).apply();
                 AdManager.getInstance().getClass();
                 AdManager.adShowing = false;
                 splashActivity.navigateToMain();
@@ -81,13 +81,13 @@ public final class AdCallback extends FullScreenCallback {
                 return;
             default:
                 Context context = ((AppOpenLoadCallback) this.target).context;
-                SharedPreferences sharedPreferences = context.getSharedPreferences("ad_caps", 0);
-                // Field 6 is DAY_OF_YEAR, from 1 to 366. daily_count is read and bumped in the
-                // same edit, so a stored 2 becomes 3.
-                int dayOfYear = Calendar.getInstance().get(6);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("ad_caps", Context.MODE_PRIVATE);
+                // DAY_OF_YEAR runs from 1 to 366. daily_count is read and bumped in the same
+                // edit, so a stored 2 becomes 3.
+                int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
                 sharedPreferences.edit().putLong("last_show_ts", System.currentTimeMillis()).putInt("last_day", dayOfYear).putInt("daily_count", sharedPreferences.getInt("daily_count", 0) + 1).apply();
                 // A separate edit also stamps last_inter_ts when an app-open ad shows.
-                context.getSharedPreferences("ad_caps", 0).edit().putLong("last_inter_ts", System.currentTimeMillis()).apply();
+                context.getSharedPreferences("ad_caps", Context.MODE_PRIVATE).edit().putLong("last_inter_ts", System.currentTimeMillis()).apply();
                 AdManager.adShowing = true;
                 return;
         }

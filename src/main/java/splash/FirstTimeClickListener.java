@@ -1,5 +1,6 @@
 package splash;
 
+import android.content.Context;
 import android.view.View;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -40,7 +41,7 @@ public final class FirstTimeClickListener implements View.OnClickListener {
                 // Sets FirstTimeStart and BlockAoaThisSession before the consent request starts.
                 // apply() writes to disk later, but readers of these preferences see the new
                 // values at once.
-                activity.getSharedPreferences("Preference", 0).edit().putString("FirstTimeStart", "Yes").putBoolean("BlockAoaThisSession", true).apply();
+                activity.getSharedPreferences("Preference", Context.MODE_PRIVATE).edit().putString("FirstTimeStart", "Yes").putBoolean("BlockAoaThisSession", true).apply();
                 MultiHolder.getInstance().requestConsentInfo(activity, new CallbackDispatcher(activity, 21));
                 return;
         }

@@ -88,12 +88,11 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         }
         sizeView.setText(sizeText);
         childViewHolder.icon.setImageDrawable(applicationInfo.loadIcon(pm));
-        // Type 0 groups show the uninstall button and every other type hides it; 0 is
-        // View.VISIBLE, 8 is View.GONE.
+        // Type 0 groups show the uninstall button and every other type hides it.
         if (((AppGroup) groups.get(groupPosition)).type == 0) {
-            childViewHolder.uninstallButton.setVisibility(0);
+            childViewHolder.uninstallButton.setVisibility(View.VISIBLE);
         } else {
-            childViewHolder.uninstallButton.setVisibility(8);
+            childViewHolder.uninstallButton.setVisibility(View.GONE);
         }
         // Listeners are replaced on every bind so a recycled row acts on its current positions.
         childViewHolder.uninstallButton.setOnClickListener(new UninstallClickListener(this, groupPosition, childPosition));

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -33,9 +34,8 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         // no package name the click does nothing.
         if (((ApplicationInfo) ((AppGroup) groups.get(this.groupPosition)).apps.get(this.childPosition)).packageName != null) {
             Intent intent = new Intent();
-            // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(67108864);
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + ((ApplicationInfo) ((AppGroup) groups.get(this.groupPosition)).apps.get(this.childPosition)).packageName));
             appManagerActivity.startActivity(intent);
         }

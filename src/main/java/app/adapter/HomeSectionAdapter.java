@@ -173,23 +173,22 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     storageBar.post(new StorageBarUpdater(storageHolder, 0));
                     storageBinding.detailsButton.setOnClickListener(new TabClickListener(storageHolder, 0));
                     storageBinding.cleanButton.setOnClickListener(new TabClickListener(storageHolder, 1));
-                    // 0 is VISIBLE and 8 is GONE. The permission row and its extra handlers appear
-                    // only when the download scan is on and its directory is known.
+                    // The permission row and its extra handlers appear only when the download scan
+                    // is on and its directory is known.
                     if (ScanState.scanDownloads && ScanState.downloadsDir != null) {
-                        noPermissionView.setVisibility(0);
+                        noPermissionView.setVisibility(View.VISIBLE);
                         storageBinding.storageBarLayout.post(new StorageBarUpdater(storageHolder, 1));
                         noPermissionView.setOnClickListener(new TabClickListener(storageHolder, 2));
                         storageBinding.bannerButton.setOnClickListener(new TabClickListener(storageHolder, 3));
                     } else {
-                        noPermissionView.setVisibility(8);
+                        noPermissionView.setVisibility(View.GONE);
                     }
                 } else if (itemViewType == 3) {
                     DocumentItemHolder documentItemHolder = (DocumentItemHolder) holder;
                     CardValueBaseBinding cardBinding = documentItemHolder.binding;
                     cardBinding.constraintLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
                     FragmentActivity activityHost = (FragmentActivity) documentItemHolder.owner.data;
-                    // "activity" is Context.ACTIVITY_SERVICE.
-                    ActivityManager activityManager = (ActivityManager) activityHost.getSystemService("activity");
+                    ActivityManager activityManager = (ActivityManager) activityHost.getSystemService(Context.ACTIVITY_SERVICE);
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                     activityManager.getMemoryInfo(memoryInfo);
                     long availMem = memoryInfo.availMem;
@@ -215,16 +214,16 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     // There are three states: loading until the scan finishes, an empty message
                     // when it found nothing, or the grid with its count.
                     if (!ScanState.recentImagesLoaded) {
-                        loadingView.setVisibility(0);
-                        recyclerView.setVisibility(8);
-                        emptyView.setVisibility(8);
+                        loadingView.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.GONE);
                         countText.setText(activityHost.getString(R.string.calculating));
                     } else {
                         ArrayList recentImages = ScanState.recentImages;
                         if (recentImages.isEmpty()) {
-                            loadingView.setVisibility(8);
-                            recyclerView.setVisibility(8);
-                            emptyView.setVisibility(0);
+                            loadingView.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.GONE);
+                            emptyView.setVisibility(View.VISIBLE);
                             countText.setText(activityHost.getString(R.string.no_recent_image));
                         } else {
                             // The inner adapter gets a copy, so later changes to
@@ -233,9 +232,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                             list.clear();
                             list.addAll(snapshot);
                             activityHost.runOnUiThread(recentAdapter::notifyDataSetChanged);
-                            loadingView.setVisibility(8);
-                            recyclerView.setVisibility(0);
-                            emptyView.setVisibility(8);
+                            loadingView.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.GONE);
                             countText.setText(activityHost.getString(R.string.images_count, Integer.valueOf(recentImages.size())));
                         }
                     }

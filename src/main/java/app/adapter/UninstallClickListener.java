@@ -31,11 +31,11 @@ public final class UninstallClickListener implements View.OnClickListener {
         appManagerActivity.groupPosition = this.groupPosition;
         appManagerActivity.childPosition = this.childPosition;
         ApplicationInfo applicationInfo = (ApplicationInfo) ((AppGroup) appManagerActivity.groups.get(appManagerActivity.groupPosition)).apps.get(appManagerActivity.childPosition);
-        Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
+        Intent intent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE);
         intent.setData(Uri.parse("package:" + applicationInfo.packageName));
         // RETURN_RESULT asks the uninstaller to report the outcome; request code 1 tags that
         // result.
-        intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+        intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
         appManagerActivity.startActivityForResult(intent, 1);
     }
 }

@@ -2,6 +2,7 @@ package app.fenlarel;
 
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,7 +36,7 @@ public final class CleanJunkClickListener implements DialogInterface.OnClickList
         ArrayList<JunkFileItem> fenlaRel = this.fenlaRel;
         CleanJunkFileView cleanJunkFileView = activity.cleanJunkView;
         StatusBarInsetListener statusBarInsetListener = new StatusBarInsetListener(4, activity, fenlaRel);
-        cleanJunkFileView.setVisibility(0);
+        cleanJunkFileView.setVisibility(View.VISIBLE);
         // Lottie playback is limited to frames 30 to 40 before playAnimation() is called.
         YoYo.with(Techniques.FadeIn).duration(1000L).playOn(cleanJunkFileView);
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMaxFrame(40);

@@ -1,5 +1,6 @@
 package app.fenlarel;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -78,21 +79,19 @@ public final class JunkScanResultTask implements Runnable {
                         }
 
                         YoYo.with(Techniques.FadeInUp).duration(1000L).playOn(junkActivity.expandableListView);
-                        // 8 is GONE and 0 is VISIBLE.
-                        junkActivity.noJunkText.setVisibility(8);
-                        junkActivity.cleanUpButton.setVisibility(0);
+                        junkActivity.noJunkText.setVisibility(View.GONE);
+                        junkActivity.cleanUpButton.setVisibility(View.VISIBLE);
                         junkActivity.junkAdapter.notifyDataSetChanged();
                     } else {
-                        junkActivity.expandableListView.setVisibility(8);
-                        junkActivity.cleanUpButton.setVisibility(8);
-                        junkActivity.noJunkText.setVisibility(0);
-                        // Duration 1 is Toast.LENGTH_LONG; with no groups the result screen opens
-                        // straight away.
-                        Toast.makeText(junkActivity, junkActivity.getString(R.string.no_junk), 1).show();
+                        junkActivity.expandableListView.setVisibility(View.GONE);
+                        junkActivity.cleanUpButton.setVisibility(View.GONE);
+                        junkActivity.noJunkText.setVisibility(View.VISIBLE);
+                        // With no groups the result screen opens straight away.
+                        Toast.makeText(junkActivity, junkActivity.getString(R.string.no_junk), Toast.LENGTH_LONG).show();
                         junkActivity.openResultScreen(Feature.FENLAREL);
                     }
 
-                    junkActivity.loadingView.setVisibility(8);
+                    junkActivity.loadingView.setVisibility(View.GONE);
                     YoYo.with(Techniques.FadeIn).duration(1000L).playOn(junkActivity.totalSizeText);
                     YoYo.with(Techniques.FadeIn).duration(1000L).playOn(junkActivity.typeText);
                     junkActivity.calculatingText.setText(junkActivity.getString(R.string.select_the_files));

@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Dialog dialog = (ProgressDialog) payload;
         int flag = DuplicateActivity.DEFAULT_FLAG;
         dialog.dismiss();
-        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         // The tree picker's result comes back to this activity tagged with request code 100, so
         // the activity's result handling must check for that same code.
         activity.startActivityForResult(intent, 100);

@@ -24,9 +24,8 @@ public class GuildPermissionActivity extends BaseActivity {
         // Callers must always pass this extra, because equals is called on it directly.
         String permission = getIntent().getStringExtra("permission name");
         // Every recognised action shows the same find_and_grant text with the app name. Any other
-        // value leaves tv_content as the layout defines it. The literal equals
-        // Settings.ACTION_MANAGE_OVERLAY_PERMISSION.
-        if (permission.equals("android.settings.action.MANAGE_OVERLAY_PERMISSION")) {
+        // value leaves tv_content as the layout defines it.
+        if (permission.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
             contentText.setText(getString(R.string.find_and_grant, getString(R.string.app_name)));
         } else if (permission.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
             contentText.setText(getString(R.string.find_and_grant, getString(R.string.app_name)));

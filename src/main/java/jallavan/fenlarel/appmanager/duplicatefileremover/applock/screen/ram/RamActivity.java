@@ -2,6 +2,7 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ram;
 
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,10 +34,9 @@ import androidx.viewbinding.ViewBindings;
 public class RamActivity extends BaseActivity {
     public ActivityRamBinding binding;
     /**
-     * 0x36EE80 is 3,600,000, which is one hour if counted in milliseconds, the same span as the 1h
-     * filter that onCreate selects by default.
+     * One hour, the same span as the 1h filter that onCreate selects by default.
      */
-    public long refreshInterval = 0x36EE80L;
+    public long refreshInterval = DateUtils.HOUR_IN_MILLIS;
     public RowAdapter adapter;
     public static final int REQUEST_CODE_DEFAULT = 0;
 

@@ -1,7 +1,9 @@
 package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -59,14 +61,13 @@ public class SplashActivity extends BaseActivity {
             new Handler(Looper.myLooper()).postDelayed(new SplashRunnable(this, 0), 1000L);
             return;
         }
-        // API 30+ needs all-files access; older versions need both read and write permission (0 is
-        // PERMISSION_GRANTED). Without access the task is skipped and no prompt is shown.
-        int i = Build.VERSION.SDK_INT;
+        // API 30+ needs all-files access; older versions need both read and write permission.
+        // Without access the task is skipped and no prompt is shown.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        if (i >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager())
                 executor.execute(new StorageScanRunnable(0, this));
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
              executor.execute(new StorageScanRunnable(0, this));
         executor.shutdown();
 

@@ -3,6 +3,7 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.pe
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public class FragmentPersional extends BaseFragment {
 		TextView textView = this.tvPersionalHeader;
 		// Integer division truncates to whole days. For example, 129600000 ms elapsed divided by
 		// 86400000 ms per day gives 1.
-		int daysSinceInstall = (int) ((System.currentTimeMillis() - FeatureUtils.preferences.getLong("time install app", 0L)) / 86400000);
+		int daysSinceInstall = (int) ((System.currentTimeMillis() - FeatureUtils.preferences.getLong("time install app", 0L)) / DateUtils.DAY_IN_MILLIS);
 		// The install day itself counts as one day.
 		if (daysSinceInstall == 0) {
 			daysSinceInstall++;
@@ -67,7 +68,7 @@ public class FragmentPersional extends BaseFragment {
 				// startActivity throws when no app can open the link, so the failure is logged and
 				// the tap ignored.
 				try {
-					Intent intent = new Intent("android.intent.action.VIEW");
+					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + "jallavan.fenlarel.appmanager.duplicatefileremover.applock"));
 					context.startActivity(intent);
 					return;
@@ -81,8 +82,8 @@ public class FragmentPersional extends BaseFragment {
 				// rating.
 				String packageName = context.getPackageName();
 				Intent shareIntent = new Intent();
-				shareIntent.setAction("android.intent.action.SEND");
-				shareIntent.putExtra("android.intent.extra.TEXT", "Check out the App at: https://play.google.com/store/apps/details?id=" + packageName);
+				shareIntent.setAction(Intent.ACTION_SEND);
+				shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + packageName);
 				shareIntent.setType("text/plain");
 				context.startActivity(shareIntent);
 				return;
