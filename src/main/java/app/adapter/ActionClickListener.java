@@ -10,7 +10,6 @@ import a5.CategoryListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.appManager.AppManagerActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity;
-import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.AnimatedExpandableListView;
 
 import common.FileOpener;
 
@@ -43,11 +42,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppManagerAdapter appManagerAdapter = (AppManagerAdapter) target;
                 AppManagerActivity appManagerActivity = (AppManagerActivity) appManagerAdapter.callback.activity;
                 // An expanded group collapses and a collapsed one expands, both animated.
-                if (((AnimatedExpandableListView) appManagerActivity.binding.expandableListView).isGroupExpanded(position)) {
-                    ((AnimatedExpandableListView) appManagerActivity.binding.expandableListView).collapseGroupWithAnimation(position);
+                if (appManagerActivity.binding.expandableListView.isGroupExpanded(position)) {
+                    appManagerActivity.binding.expandableListView.collapseGroupWithAnimation(position);
                     return;
                 } else {
-                    ((AnimatedExpandableListView) appManagerActivity.binding.expandableListView).expandGroupWithAnimation(position);
+                    appManagerActivity.binding.expandableListView.expandGroupWithAnimation(position);
                     return;
                 }
             }

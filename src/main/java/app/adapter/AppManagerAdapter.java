@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -53,13 +51,13 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         if (view == null) {
             childViewHolder = new ChildViewHolder();
             view = this.inflater.inflate(R.layout.item_app_manager, viewGroup, false);
-            TextView nameView = (TextView) view.findViewById(R.id.tvName);
+            TextView nameView = view.findViewById(R.id.tvName);
             childViewHolder.name = nameView;
             // Selecting the label lets it scroll when its layout uses marquee ellipsizing.
             nameView.setSelected(true);
-            childViewHolder.size = (TextView) view.findViewById(R.id.tvSize);
-            childViewHolder.icon = (ImageView) view.findViewById(R.id.imgIconApp);
-            childViewHolder.uninstallButton = (TextView) view.findViewById(R.id.btnUninstall);
+            childViewHolder.size = view.findViewById(R.id.tvSize);
+            childViewHolder.icon = view.findViewById(R.id.imgIconApp);
+            childViewHolder.uninstallButton = view.findViewById(R.id.btnUninstall);
             view.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) view.getTag();
@@ -83,8 +81,8 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
             String[] units = {"B", "KB", "MB", "GB", "TB"};
             // Unit index is the whole part of log base 1024: 1536 bytes gives 1 and shows "1.5
             // KB"; 500 bytes gives 0 and shows "500 B".
-            int unit = (int) (Math.log10((double) length) / Math.log10(1024.0d));
-            sizeText = new DecimalFormat("#,##0.#").format(((double) length) / Math.pow(1024.0d, (double) unit)) + " " + units[unit];
+            int unit = (int) (Math.log10(length) / Math.log10(1024.0d));
+            sizeText = new DecimalFormat("#,##0.#").format(length / Math.pow(1024.0d, unit)) + " " + units[unit];
         }
         sizeView.setText(sizeText);
         childViewHolder.icon.setImageDrawable(applicationInfo.loadIcon(pm));
@@ -113,12 +111,12 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
     @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
     public final long getChildId(int groupPosition, int childPosition) {
         // Child IDs are positions, unique only within one group.
-        return (long) childPosition;
+        return childPosition;
     }
 
     @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
     public final Object getGroup(int groupPosition) {
-        return (AppGroup) this.groups.get(groupPosition);
+        return this.groups.get(groupPosition);
     }
 
     @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
@@ -128,7 +126,7 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
 
     @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
     public final long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
     @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
@@ -140,11 +138,11 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         if (view == null) {
             groupViewHolder = new GroupViewHolder();
             view = this.inflater.inflate(R.layout.item_header_app_manager, viewGroup, false);
-            groupViewHolder.title = (TextView) view.findViewById(R.id.tvNameHeaderAppManager);
-            groupViewHolder.size = (TextView) view.findViewById(R.id.tvHeaderSizeAppManager);
-            groupViewHolder.header = (RelativeLayout) view.findViewById(R.id.header_layout);
-            groupViewHolder.check = (ImageView) view.findViewById(R.id.img_check);
-            groupViewHolder.icon = (ImageView) view.findViewById(R.id.tvHeaderImage);
+            groupViewHolder.title = view.findViewById(R.id.tvNameHeaderAppManager);
+            groupViewHolder.size = view.findViewById(R.id.tvHeaderSizeAppManager);
+            groupViewHolder.header = view.findViewById(R.id.header_layout);
+            groupViewHolder.check = view.findViewById(R.id.img_check);
+            groupViewHolder.icon = view.findViewById(R.id.tvHeaderImage);
             view.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) view.getTag();

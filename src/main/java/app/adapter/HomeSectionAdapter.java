@@ -143,8 +143,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 // A null feature keeps the recycled icon and title but still gets a click
                 // listener.
                 if (item != null) {
-                    ((ImageView) binding.icon).setImageResource(item.iconRes);
-                    ((TextView) binding.title).setText(((Context) menuItemViewHolder.adapter.data).getString(item.titleRes));
+                    binding.icon.setImageResource(item.iconRes);
+                    binding.title.setText(((Context) menuItemViewHolder.adapter.data).getString(item.titleRes));
                 }
                 menuItemViewHolder.itemView.setOnClickListener(new app.listener.ActionClickListener(2, menuItemViewHolder, item));
                 return;
@@ -235,7 +235,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                             loadingView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                             emptyView.setVisibility(View.GONE);
-                            countText.setText(activityHost.getString(R.string.images_count, Integer.valueOf(recentImages.size())));
+                            countText.setText(activityHost.getString(R.string.images_count, recentImages.size()));
                         }
                     }
                     countText.setOnClickListener(new ClickListener(imageItemHolder, 15));
@@ -295,7 +295,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     ImageView thumbView = binding.img2;
                     ImageView folderIcon = binding.img1;
                     nameText.setText(directory.getName());
-                    binding.name1.setText(itemView.getContext().getString(R.string.photos_count, Integer.valueOf(folder.fileCount)));
+                    binding.name1.setText(itemView.getContext().getString(R.string.photos_count, folder.fileCount));
                     if (FileBrowserConfig.thumbnailsEnabled) {
                         ((FileActionListener) (Fragment) imageFolderItemHolder.adapter.owner).loadImage(folderIcon, directory);
                     }
@@ -313,7 +313,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                             // the placeholder.
                             if (lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg") || lowerCase.endsWith(".png")) {
                                 com.bumptech.glide.Glide.with(itemView.getContext()).as(Drawable.class).load(file)
-                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW)).lock()).into(thumbView);
+                                        .apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(com.bumptech.glide.Priority.LOW).lock()).into(thumbView);
                                 return;
                             }
                         }

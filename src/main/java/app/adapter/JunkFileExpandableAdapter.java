@@ -4,10 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +49,7 @@ public final class JunkFileExpandableAdapter extends AnimatedExpandableListAdapt
 
     @Override
     public final Object getChild(int groupPos, int childPos) {
-        return (JunkFileItem) ((JunkGroup) groups.get(groupPos)).items.get(childPos);
+        return ((JunkGroup) groups.get(groupPos)).items.get(childPos);
     }
 
     @Override
@@ -68,13 +65,13 @@ public final class JunkFileExpandableAdapter extends AnimatedExpandableListAdapt
         if (convertView == null) {
             vh = new JunkChildViewHolder();
             View v = inflater.inflate(R.layout.item_junk, parent, false);
-            vh.nameView = (TextView) v.findViewById(R.id.tvName);
+            vh.nameView = v.findViewById(R.id.tvName);
             vh.nameView.setSelected(true);
-            vh.sizeView = (TextView) v.findViewById(R.id.tvSize);
-            vh.iconView = (ImageView) v.findViewById(R.id.imgIconApp);
-            vh.layoutView = (RelativeLayout) v.findViewById(R.id.viewIconFile);
-            vh.fileIconView = (ImageView) v.findViewById(R.id.imgFileApk);
-            vh.checkBox = (CheckBox) v.findViewById(R.id.ckItem);
+            vh.sizeView = v.findViewById(R.id.tvSize);
+            vh.iconView = v.findViewById(R.id.imgIconApp);
+            vh.layoutView = v.findViewById(R.id.viewIconFile);
+            vh.fileIconView = v.findViewById(R.id.imgFileApk);
+            vh.checkBox = v.findViewById(R.id.ckItem);
             v.setTag(vh);
             convertView = v;
         } else {
@@ -156,14 +153,12 @@ public final class JunkFileExpandableAdapter extends AnimatedExpandableListAdapt
         if (imageExts.contains(extension) || videoExts.contains(extension)) {
             RequestManager requestManager = Glide.with(activity);
 
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder)
-                    ((RequestBuilder) requestManager.as(Drawable.class)
-                            .load(file).centerCrop()).placeholder(defaultResId))
+            RequestBuilder<Drawable> request = requestManager.as(Drawable.class)
+                    .load(file).centerCrop().placeholder(defaultResId)
                     .error(defaultResId);
 
-            ((RequestBuilder)
-                    ((RequestBuilder) request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
-                            .override(120, 120)).into(iconView);
+            request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+                    .override(120, 120).into(iconView);
             return;
         }
 
@@ -211,7 +206,7 @@ public final class JunkFileExpandableAdapter extends AnimatedExpandableListAdapt
 
     @Override
     public final Object getGroup(int groupPos) {
-        return (JunkGroup) groups.get(groupPos);
+        return groups.get(groupPos);
     }
 
     @Override
@@ -233,12 +228,12 @@ public final class JunkFileExpandableAdapter extends AnimatedExpandableListAdapt
             vh = new JunkGroupViewHolder();
             convertView = inflater.inflate(R.layout.item_junk_header, parent, false);
             v = convertView;
-            vh.sizeView = (TextView) v.findViewById(R.id.tvHeaderSize);
-            vh.titleView = (TextView) v.findViewById(R.id.item_header_name);
-            vh.checkBox = (CheckBox) v.findViewById(R.id.ckHeader);
-            vh.layoutView = (RelativeLayout) v.findViewById(R.id.header_layout);
-            vh.arrowView = (ImageView) v.findViewById(R.id.img_check);
-            vh.typeIconView = (ImageView) v.findViewById(R.id.tvHeaderImage);
+            vh.sizeView = v.findViewById(R.id.tvHeaderSize);
+            vh.titleView = v.findViewById(R.id.item_header_name);
+            vh.checkBox = v.findViewById(R.id.ckHeader);
+            vh.layoutView = v.findViewById(R.id.header_layout);
+            vh.arrowView = v.findViewById(R.id.img_check);
+            vh.typeIconView = v.findViewById(R.id.tvHeaderImage);
             v.setTag(vh);
         } else {
             vh = (JunkGroupViewHolder) convertView.getTag();

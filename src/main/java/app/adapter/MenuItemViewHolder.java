@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewbinding.MenuItemBinding;
@@ -16,7 +14,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final MenuItemBinding binding;
 
     public MenuItemViewHolder(HomeSectionAdapter adapter, MenuItemBinding binding) {
-        super((LinearLayout) binding.getRoot());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -43,7 +43,7 @@ public final class CleanJunkClickListener implements DialogInterface.OnClickList
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMinFrame(30);
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).playAnimation();
         // Steps through the files over 100 ms each while the cleaning animation plays
-        ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, fenlaRel.size() - 1});
+        ValueAnimator animator = ValueAnimator.ofInt(0, fenlaRel.size() - 1);
         // 25 files give values 0 to 24 over 2.5 s; an empty list gives a range of 0 to -1 and a
         // duration of 0.
         animator.setDuration(((long) fenlaRel.size()) * 100);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.listener.FileActionListener;
 import app.adapter.ItemSelectListener;
@@ -260,7 +259,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // is added.
             String text = checkBox.getContext().getString(
                 R.string.selected_with_count,
-                Integer.valueOf(ImageDetailFragment.selectedFiles.size()));
+                ImageDetailFragment.selectedFiles.size());
             selectedCount.setText(text);
             return;
           }
@@ -268,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
           return;
         } else {
           FragmentActivity host = (FragmentActivity) group.host;
-          ImageModel model = (ImageModel) new ViewModelProvider((ViewModelStoreOwner) host).get(ImageModel.class);
+          ImageModel model = new ViewModelProvider(host).get(ImageModel.class);
           ArrayList groupItems = group.items;
           ArrayList modelItems = model.items;
           // The shared ImageModel list is replaced, not appended to, so the viewer holds only this

@@ -42,7 +42,7 @@ public class RamActivity extends BaseActivity {
 
     // Shows the progress bar and loads the list on a background thread.
     public final void loadData() {
-        ((GoogleProgressBar) binding.googleProgress).setVisibility(View.VISIBLE);
+        binding.googleProgress.setVisibility(View.VISIBLE);
         // The progress bar is made visible before the thread starts, so it is already showing
         // while the list loads off the main thread.
         new Thread(new RecentAppsTask(this)).start();
@@ -53,9 +53,9 @@ public class RamActivity extends BaseActivity {
      * state among them.
      */
     public final void selectFilter(TextView view) {
-        ((TextView) binding.btnFilter5min).setSelected(false);
-        ((TextView) binding.btnFilter1h).setSelected(false);
-        ((TextView) binding.btnFilter24h).setSelected(false);
+        binding.btnFilter5min.setSelected(false);
+        binding.btnFilter1h.setSelected(false);
+        binding.btnFilter24h.setSelected(false);
         view.setSelected(true);
     }
 
@@ -117,11 +117,11 @@ public class RamActivity extends BaseActivity {
                                                         // The old drawable's bounds are saved before it is
                                                         // replaced and are reapplied to the new one, so the
                                                         // spinner keeps its size.
-                                                        Rect bounds = ((GoogleProgressBar) binding.googleProgress).getIndeterminateDrawable().getBounds();
-                                                        ((GoogleProgressBar) binding.googleProgress).setIndeterminateDrawable(icon.build());
-                                                        ((GoogleProgressBar) binding.googleProgress).getIndeterminateDrawable().setBounds(bounds);
+                                                        Rect bounds = binding.googleProgress.getIndeterminateDrawable().getBounds();
+                                                        binding.googleProgress.setIndeterminateDrawable(icon.build());
+                                                        binding.googleProgress.getIndeterminateDrawable().setBounds(bounds);
 
-                                                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+                                                        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                                                         // The adapter starts with an empty list, and the
                                                         // progress bar started by loadData covers the wait.
                                                         ArrayList initialItems = new ArrayList<>();
@@ -130,15 +130,15 @@ public class RamActivity extends BaseActivity {
                                                         rowAdapter.activity = this;
                                                         rowAdapter.loadItems(initialItems);
                                                         adapter = rowAdapter;
-                                                        ((RecyclerView) binding.recyclerView).setAdapter(rowAdapter);
+                                                        binding.recyclerView.setAdapter(rowAdapter);
 
                                                         // 1h is the default filter, in line with
                                                         // refreshInterval.
-                                                        selectFilter((TextView) binding.btnFilter1h);
-                                                        ((ImageView) binding.imBackToolbar).setOnClickListener(new RamClickListener(this, 0));
-                                                        ((TextView) binding.btnFilter5min).setOnClickListener(new RamClickListener(this, 1));
-                                                        ((TextView) binding.btnFilter1h).setOnClickListener(new RamClickListener(this, 2));
-                                                        ((TextView) binding.btnFilter24h).setOnClickListener(new RamClickListener(this, 3));
+                                                        selectFilter(binding.btnFilter1h);
+                                                        binding.imBackToolbar.setOnClickListener(new RamClickListener(this, 0));
+                                                        binding.btnFilter5min.setOnClickListener(new RamClickListener(this, 1));
+                                                        binding.btnFilter1h.setOnClickListener(new RamClickListener(this, 2));
+                                                        binding.btnFilter24h.setOnClickListener(new RamClickListener(this, 3));
                                                         loadData();
                                                         return;
                                                     }

@@ -73,7 +73,7 @@ public class FirstTimeActivity extends BaseActivity {
         // content view.
         View view = getLayoutInflater().inflate(R.layout.activity_first_time, null, false);
         bindViews(view);
-        setContentView((RelativeLayout) view);
+        setContentView(view);
         // findViewById only finds these after setContentView, so these lookups must stay below it.
         // Each listener gets its own code (0, 1, 2).
         TextView privatePolicy = findViewById(R.id.privacypolicy);
@@ -81,6 +81,6 @@ public class FirstTimeActivity extends BaseActivity {
         TextView termCondition = findViewById(R.id.termsconditions);
         termCondition.setOnClickListener(new FirstTimeClickListener(this, 1));
 
-        ((Button) binding.button).setOnClickListener(new FirstTimeClickListener(this, 2));
+        binding.button.setOnClickListener(new FirstTimeClickListener(this, 2));
     }
 }
