@@ -25,19 +25,14 @@ public final class FirstTimeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        FirstTimeActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i2 = FirstTimeActivity.DEFAULT_STATE;
                 FeatureUtils.openUrl(activity, activity.getResources().getString(R.string.privacy));
                 return;
             case 1:
-                int i3 = FirstTimeActivity.DEFAULT_STATE;
                 FeatureUtils.openUrl(activity, activity.getResources().getString(R.string.terms));
                 return;
             default:
-                int i4 = FirstTimeActivity.DEFAULT_STATE;
                 // Sets FirstTimeStart and BlockAoaThisSession before the consent request starts.
                 // apply() writes to disk later, but readers of these preferences see the new
                 // values at once.

@@ -25,8 +25,6 @@ public final class SplashRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                int i = SplashActivity.DEFAULT_STATE;
-                this.activity.getClass();
                 this.activity.startActivity(new Intent(this.activity, FirstTimeActivity.class));
                 // Zero animations make the switch instant, and finish() removes the splash from
                 // the back stack.
@@ -34,7 +32,6 @@ public final class SplashRunnable implements Runnable {
                 this.activity.finish();
                 return;
             case 1:
-                int i2 = SplashActivity.DEFAULT_STATE;
                 this.activity.navigateToMain();
                 return;
             case 2:
@@ -45,7 +42,6 @@ public final class SplashRunnable implements Runnable {
                 this.activity.navigateToMain();
                 return;
             default:
-                int i3 = SplashActivity.DEFAULT_STATE;
                 SplashActivity activity = this.activity;
                 if (AdManager.isNetworkAvailable(activity)) {
                     InterstitialAd interstitialAd = AdManager.interstitialAd;

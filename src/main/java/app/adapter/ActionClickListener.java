@@ -34,8 +34,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = this.position;
-        Object target = this.target;
         // mode 0 and 1 toggle a list group, 2 opens a section, anything else opens a file
         switch (mode) {
             case 0: {

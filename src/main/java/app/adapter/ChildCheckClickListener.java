@@ -34,9 +34,7 @@ public final class ChildCheckClickListener implements View.OnClickListener {
         JunkFileActivity junkFileActivity = (JunkFileActivity) callback.activity;
         ArrayList groups = junkFileActivity.junkGroups;
         int groupPosition = this.groupPosition;
-        ArrayList items = ((JunkGroup) groups.get(groupPosition)).items;
         int childPosition = this.childPosition;
-        long size = ((JunkItem) items.get(childPosition)).size;
         ((JunkItem) ((JunkGroup) groups.get(groupPosition)).items.get(childPosition)).checked = checked;
         ArrayList groupItems = ((JunkGroup) groups.get(groupPosition)).items;
         int count = groupItems.size();

@@ -160,7 +160,6 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     BannerHolder bannerHolder = (BannerHolder) holder;
                     ListBaseBinding listBinding = bannerHolder.binding;
                     RecyclerView recyclerView = listBinding.recyclerView;
-                    bannerHolder.itemView.getContext();
                     recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
                     listBinding.recyclerView.setAdapter((HomeSectionAdapter) this.items);
                 } else if (itemViewType == 2) {

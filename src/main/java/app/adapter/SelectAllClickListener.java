@@ -33,7 +33,6 @@ public final class SelectAllClickListener implements View.OnClickListener {
         JunkFileActivity junkFileActivity = (JunkFileActivity) callback.activity;
         ArrayList groups = junkFileActivity.junkGroups;
         int groupPosition = this.groupPosition;
-        long size = ((JunkGroup) groups.get(groupPosition)).totalSize;
         ((JunkGroup) groups.get(groupPosition)).checked = checked;
         // Apply the group's state to all of its items
         ArrayList items = ((JunkGroup) groups.get(groupPosition)).items;

@@ -57,7 +57,6 @@ public final class JunkScanResultTask implements Runnable {
                         Iterator it = files.iterator();
                         while (it.hasNext()) {
                             File file = (File) it.next();
-                            file.getName();
                             // Item type 3 marks large files, 2 downloads and 0 APKs; all use the
                             // APK icon.
                             items.add(new JunkFileItem(file.getName(), ContextCompat.getDrawable(junkActivity, R.drawable.ic_type_apk), file.length(), 3, file.getAbsolutePath(), false));
@@ -120,7 +119,6 @@ public final class JunkScanResultTask implements Runnable {
                         Iterator downloadIt = downloadFiles.iterator();
                         while (downloadIt.hasNext()) {
                             File fileItem = (File) downloadIt.next();
-                            fileItem.getName();
                             downloadItems.add(new JunkFileItem(fileItem.getName(), ContextCompat.getDrawable(downloadActivity, R.drawable.ic_type_apk), fileItem.length(), 2, fileItem.getAbsolutePath(), false));
                             totalSize += fileItem.length();
                         }
@@ -152,7 +150,6 @@ public final class JunkScanResultTask implements Runnable {
                             File apkFile = (File) it.next();
                             // Only names ending in .apk are added and counted.
                             if (apkFile.getName().endsWith(".apk")) {
-                                apkFile.getName();
                                 apkItems.add(new JunkFileItem(apkFile.getName(), ContextCompat.getDrawable(apkActivity, R.drawable.ic_type_apk), apkFile.length(), 0, apkFile.getAbsolutePath(), true));
                                 totalSize += apkFile.length();
                             }
@@ -174,7 +171,6 @@ public final class JunkScanResultTask implements Runnable {
                 JunkFileActivity activity = this.activity;
                 // Here the list holds JunkFileItem objects, not File.
                 ArrayList items = this.files;
-                int i3 = JunkFileActivity.DEFAULT_FLAG;
                 boolean deleted = true;
                 boolean success = true;
                 // Deletion continues past a failure; an empty list leaves success true.

@@ -27,13 +27,10 @@ public final class JunkScanTask implements Runnable {
         switch (this.kind) {
             case 0:
                 JunkFileActivity activity = this.activity;
-                int defaultFlag = JunkFileActivity.DEFAULT_FLAG;
-                activity.getClass();
                 AdManager.getInstance().loadAppOpenAd(activity);
                 return;
             case 1:
                 JunkFileActivity apkActivity = this.activity;
-                int listDownload = JunkFileActivity.DEFAULT_FLAG;
                 ArrayList apkFiles = new ArrayList<>();
                 // Results from the storage root and the download folder go into one list.
                 JunkFileActivity.collectApkFiles(Environment.getExternalStorageDirectory(), apkFiles);
@@ -42,7 +39,6 @@ public final class JunkScanTask implements Runnable {
                 return;
             case 2:
                 JunkFileActivity downloadActivity = this.activity;
-                int infoFilters = JunkFileActivity.DEFAULT_FLAG;
                 ArrayList downloads = new ArrayList();
                 // Only direct children are taken; a null listing yields an empty list.
                 File[] children = JunkFileActivity.listFilesSafely(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
@@ -57,7 +53,6 @@ public final class JunkScanTask implements Runnable {
             default:
                 // Breadth-first walk of external storage for non-APK files of at least 10 MB, skipping download folders
                 JunkFileActivity largeFilesActivity = this.activity;
-                int listLargeFiles = JunkFileActivity.DEFAULT_FLAG;
                 ArrayList largeFiles = new ArrayList();
                 File root = Environment.getExternalStorageDirectory();
                 // Without external storage the empty list is still posted.

@@ -20,8 +20,6 @@ public final class NoJunkNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        JunkFileActivity activity = this.activity;
-        boolean allDeleted = this.allDeleted;
         // Skipped entirely once the activity is destroyed.
         if (activity.destroyed) {
             return;

@@ -16,7 +16,6 @@ public final class HomeReloadListener implements EventListener {
 
     @Override
     public final void onEvent(Event event) {
-        app.home.HomeFragment home = this.home;
         // Any exception from the reload is dropped, so it never escapes onEvent.
         try {
             home.loadStorageAndMemory();

@@ -76,12 +76,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int type = this.actionType;
-    Object payload = this.payload;
-    Object target = this.target;
     // Every case returns after handling. A type outside 0 to 15 falls to the default branch, which
     // expects a FenlaRelFragment target and a Dialog payload.
-    switch (type) {
+    switch (actionType) {
       case 0: {
         MainActivity.dismissAndExit(
             (MainActivity) target,
@@ -91,7 +88,6 @@ public final class ActionClickListener implements View.OnClickListener {
       case 1: {
         Activity activity = (DuplicateActivity) target;
         Dialog dialog = (ProgressDialog) payload;
-        int flag = DuplicateActivity.DEFAULT_FLAG;
         dialog.dismiss();
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         // The tree picker's result comes back to this activity tagged with request code 100, so

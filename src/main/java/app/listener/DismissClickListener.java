@@ -8,11 +8,9 @@ import java.util.ArrayList;
 import app.filebrowser.AppSettings;
 import app.filebrowser.DocumentFragment;
 import app.filebrowser.ImageDetailFragment;
-import app.filebrowser.ImageFragment;
 import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.SelectFilesFragment;
 import app.filebrowser.VideoFragment;
-import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
 
 /**
  * Every action code ends by closing the dialog. The codes differ only in which static list or flag
@@ -29,11 +27,8 @@ public final class DismissClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int action = this.action;
-    Dialog dialog = this.dialog;
     switch (action) {
       case 0: {
-        int flag = MainActivity.DEFAULT_FLAG;
         dialog.dismiss();
         return;
       }

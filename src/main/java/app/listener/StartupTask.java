@@ -7,7 +7,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.storage.scan.ScanState;
-import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
 
 /**
  * Always returns null. When a scan is started it runs on its own thread, and call returns without
@@ -22,7 +21,6 @@ public final class StartupTask implements Callable {
 
   @Override
   public final Object call() {
-    int flag = MainActivity.DEFAULT_FLAG;
     // Start a background scan unless both scans have already finished.
     if (!ScanState.fileScanDone || !ScanState.hasDoneFirstHomeScan) {
       // Each call that finds either scan flag still false creates a new single-thread executor.

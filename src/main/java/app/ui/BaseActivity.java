@@ -88,8 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * the result screen starts.
      */
     public final void openResultScreen(Feature feature) {
-        Intent intent;
-        intent = new Intent(this, ResultAcitvity.class);
+        Intent intent = new Intent(this, ResultAcitvity.class);
         intent.putExtra("data open result screen",feature.id);
         startActivity(intent);
         finish();

@@ -36,7 +36,6 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public class CPUInfoActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
     public LineChart cpuChart;
     public RecyclerView coresRecycler;
     public InfoAdapter coresAdapter;

@@ -11,7 +11,6 @@ import guide.PermissionClickListener;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public class GuildPermissionActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
     public TextView contentText;
 
     @Override

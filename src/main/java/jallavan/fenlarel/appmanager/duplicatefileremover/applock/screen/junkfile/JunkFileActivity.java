@@ -39,7 +39,6 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.RotateLo
  * JunkFileActivity_ViewBinding.
  */
 public class JunkFileActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
 
     public AnimatedExpandableListView expandableListView;
     public TextView totalSizeText;

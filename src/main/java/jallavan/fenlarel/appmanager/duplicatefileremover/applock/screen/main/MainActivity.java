@@ -34,7 +34,6 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.CustomVi
  * A feature id under "data open function" is opened on arrival.
  */
 public class MainActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
 
     public BottomNavigationView mBottomNavigationView;
     public CustomViewPager mViewPagerHome;

@@ -38,7 +38,6 @@ public class RamActivity extends BaseActivity {
      */
     public long refreshInterval = DateUtils.HOUR_IN_MILLIS;
     public RowAdapter adapter;
-    public static final int REQUEST_CODE_DEFAULT = 0;
 
     // Shows the progress bar and loads the list on a background thread.
     public final void loadData() {

@@ -34,7 +34,6 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.Mai
 import resultanim.DoneAnimationListener;
 
 public class ResultAcitvity extends BaseActivity {
-    public static final int REQUEST_CODE_DEFAULT = 0;
     public RecyclerView rcv_function_suggest;
     public TextView tv_toolbar;
     public ImageView im_back_toolbar;

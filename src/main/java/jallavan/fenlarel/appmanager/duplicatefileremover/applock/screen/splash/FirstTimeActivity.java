@@ -21,7 +21,6 @@ import splash.FirstTimeClickListener;
 import androidx.viewbinding.ViewBindings;
 
 public class FirstTimeActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
 
     public LayoutBinding binding;
 

@@ -30,7 +30,6 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
 
 public class SplashActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public long startTime;
     public boolean blockAoa = Boolean.FALSE;
 

@@ -37,7 +37,6 @@ public class FragmentPersional extends BaseFragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_persional_new, container, false);
 		ButterKnife.bind(this, view);
-		TextView textView = this.tvPersionalHeader;
 		// Integer division truncates to whole days. For example, 129600000 ms elapsed divided by
 		// 86400000 ms per day gives 1.
 		int daysSinceInstall = (int) ((System.currentTimeMillis() - FeatureUtils.preferences.getLong("time install app", 0L)) / DateUtils.DAY_IN_MILLIS);
@@ -46,7 +45,7 @@ public class FragmentPersional extends BaseFragment {
 			daysSinceInstall++;
 		}
 		// The string takes the app name first and the day count second.
-		textView.setText(getResources().getString(R.string.has_protected_your_phone, new Object[]{getString(R.string.app_name), String.valueOf(daysSinceInstall)}));
+		tvPersionalHeader.setText(getResources().getString(R.string.has_protected_your_phone, getString(R.string.app_name), String.valueOf(daysSinceInstall)));
 		return view;
 	}
 
