@@ -27,7 +27,7 @@ public final class AdCallback extends FullScreenCallback {
         this.target = target;
     }
 
-    @Override // fullscreen.FullScreenCallback
+    @Override
     public final void onDismissed() {
         switch (this.kind) {
             case 0:
@@ -53,7 +53,7 @@ public final class AdCallback extends FullScreenCallback {
         }
     }
 
-    @Override // fullscreen.FullScreenCallback
+    @Override
     public final void onShowFailed() {
         switch (this.kind) {
             case 0:
@@ -72,7 +72,7 @@ public final class AdCallback extends FullScreenCallback {
         }
     }
 
-    @Override // fullscreen.FullScreenCallback
+    @Override
     public final void onShown() {
         switch (this.kind) {
             case 0:

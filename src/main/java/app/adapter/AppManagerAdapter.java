@@ -103,33 +103,33 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         return ((AppGroup) this.groups.get(groupPosition)).apps.size();
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final Object getChild(int groupPosition, int childPosition) {
         return ((AppGroup) this.groups.get(groupPosition)).apps.get(childPosition);
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final long getChildId(int groupPosition, int childPosition) {
         // Child IDs are positions, unique only within one group.
         return childPosition;
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final Object getGroup(int groupPosition) {
         return this.groups.get(groupPosition);
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final int getGroupCount() {
         return this.groups.size();
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final long getGroupId(int groupPosition) {
         return groupPosition;
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         AppManagerActivity appManagerActivity = this.activity;
         ArrayList groups = this.groups;

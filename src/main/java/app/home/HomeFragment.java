@@ -19,16 +19,25 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executor;
 
+import app.adapter.HomeSectionAdapter;
+import app.adapter.ItemSelectListener;
+import app.bus.EventBus;
+import app.events.EventListener;
+import app.features.FeatureUtils;
+import app.model.Event;
+import app.task.StatsTask;
+import app.ui.BaseFragment;
+
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
  * Home screen with storage and memory bars and feature shortcuts; it reloads its stats on every
  * bus event.
  */
-public class HomeFragment extends app.ui.BaseFragment implements app.adapter.ItemSelectListener, app.events.EventListener {
+public class HomeFragment extends BaseFragment implements ItemSelectListener, EventListener {
 
     public RecyclerView recyclerView;
-    public app.adapter.HomeSectionAdapter adapter;
+    public HomeSectionAdapter adapter;
     public ImageView cleanButton;
     public ProgressBar storageProgress, memoryProgress;
     public TextView storageText, memoryText;
@@ -41,7 +50,7 @@ public class HomeFragment extends app.ui.BaseFragment implements app.adapter.Ite
         View root = inflater.inflate(R.layout.fragment_home_new, container, false);
 
         // register this fragment once for reload events
-        ArrayList listeners = app.bus.EventBus.getInstance().listeners;
+        ArrayList listeners = EventBus.getInstance().listeners;
         // Without this check, a view created again would add a second entry and reload twice per
         // event.
         if (!listeners.contains(this)) {
@@ -56,7 +65,7 @@ public class HomeFragment extends app.ui.BaseFragment implements app.adapter.Ite
         super.onDestroyView();
         // This pairs with the registration in onCreateView, so a destroyed view stops getting
         // reload events.
-        app.bus.EventBus.getInstance().listeners.remove(this);
+        EventBus.getInstance().listeners.remove(this);
     }
 
     @Override
@@ -98,11 +107,11 @@ public class HomeFragment extends app.ui.BaseFragment implements app.adapter.Ite
 
         // Modes map to HomeShortcutClickListener: 0 is junk files, 1 is the file manager and 2 is
         // RAM.
-        cleanButton.setOnClickListener(new app.home.HomeShortcutClickListener(this, 0));
-        storageLayout.setOnClickListener(new app.home.HomeShortcutClickListener(this, 1));
-        memoryLayout.setOnClickListener(new app.home.HomeShortcutClickListener(this, 2));
+        cleanButton.setOnClickListener(new HomeShortcutClickListener(this, 0));
+        storageLayout.setOnClickListener(new HomeShortcutClickListener(this, 1));
+        memoryLayout.setOnClickListener(new HomeShortcutClickListener(this, 2));
 
-        adapter = new app.adapter.HomeSectionAdapter(app.features.FeatureUtils.FEATURES);
+        adapter = new HomeSectionAdapter(FeatureUtils.FEATURES);
         recyclerView.setAdapter(adapter);
 
         loadStorageAndMemory();
@@ -117,19 +126,19 @@ public class HomeFragment extends app.ui.BaseFragment implements app.adapter.Ite
      * and each gets its own callback. Tasks from earlier calls are not cancelled.
      */
     public final void loadStorageAndMemory() {
-        app.home.HomeLoadCallback callback = new app.home.HomeLoadCallback(this);
-        app.task.StatsTask task = new app.task.StatsTask(1);
+        HomeLoadCallback callback = new HomeLoadCallback(this);
+        StatsTask task = new StatsTask(1);
         task.callback = callback;
         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
         task.executeOnExecutor(executor);
-        app.home.HomeLoadCallback otherCallback = new app.home.HomeLoadCallback(this);
-        app.task.StatsTask otherTask = new app.task.StatsTask(0);
+        HomeLoadCallback otherCallback = new HomeLoadCallback(this);
+        StatsTask otherTask = new StatsTask(0);
         otherTask.callback = otherCallback;
         otherTask.executeOnExecutor(executor);
     }
 
     @Override
-    public final void onEvent(app.model.Event event) {
+    public final void onEvent(Event event) {
         try {
             loadStorageAndMemory();
         } catch (Exception ex) {

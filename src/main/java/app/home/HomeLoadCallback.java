@@ -5,9 +5,9 @@ package app.home;
  */
 public final class HomeLoadCallback {
 
-    public final app.home.HomeFragment home;
+    public final HomeFragment home;
 
-    public HomeLoadCallback(app.home.HomeFragment home) {
+    public HomeLoadCallback(HomeFragment home) {
         this.home = home;
     }
 }

@@ -8,9 +8,9 @@ import app.model.Event;
  */
 public final class HomeReloadListener implements EventListener {
 
-    public final app.home.HomeFragment home;
+    public final HomeFragment home;
 
-    public HomeReloadListener(app.home.HomeFragment home) {
+    public HomeReloadListener(HomeFragment home) {
         this.home = home;
     }
 

@@ -11,9 +11,9 @@ import app.features.Feature;
 public final class HomeShortcutClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final app.home.HomeFragment home;
+    public final HomeFragment home;
 
-    public HomeShortcutClickListener(app.home.HomeFragment home, int mode) {
+    public HomeShortcutClickListener(HomeFragment home, int mode) {
         this.mode = mode;
         this.home = home;
     }

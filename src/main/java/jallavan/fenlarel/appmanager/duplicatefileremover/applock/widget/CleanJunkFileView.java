@@ -34,9 +34,9 @@ public class CleanJunkFileView extends RelativeLayout {
             RoundedImageView iconView = (RoundedImageView) ViewBindings.findChildViewById(content, R.id.im_iconApp);
             if (iconView != null) {
                 RelativeLayout root = (RelativeLayout) content;
-            // 20 and false are passed to the binding as given.
-            binding =new LayoutBinding(animationView, iconView, 20,false);
-            return;
+                // 20 and false are passed to the binding as given.
+                binding = new LayoutBinding(animationView, iconView, 20, false);
+                return;
             }
         }
         String resourceName = content.getResources().getResourceName(missingId);
