@@ -16,17 +16,15 @@ public final class SplashRunnable implements Runnable {
     public final int action;
     public final SplashActivity activity;
 
-    public SplashRunnable(SplashActivity splashActivity, int i) {
-        this.action = i;
-        this.activity = splashActivity;
+    public SplashRunnable(SplashActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.action) {
             case 0:
-                int i = SplashActivity.DEFAULT_STATE;
-                this.activity.getClass();
                 this.activity.startActivity(new Intent(this.activity, FirstTimeActivity.class));
                 // Zero animations make the switch instant, and finish() removes the splash from
                 // the back stack.
@@ -34,7 +32,6 @@ public final class SplashRunnable implements Runnable {
                 this.activity.finish();
                 return;
             case 1:
-                int i2 = SplashActivity.DEFAULT_STATE;
                 this.activity.navigateToMain();
                 return;
             case 2:
@@ -45,19 +42,18 @@ public final class SplashRunnable implements Runnable {
                 this.activity.navigateToMain();
                 return;
             default:
-                int i3 = SplashActivity.DEFAULT_STATE;
-                SplashActivity splashActivity = this.activity;
-                if (AdManager.isNetworkAvailable(splashActivity)) {
+                SplashActivity activity = this.activity;
+                if (AdManager.isNetworkAvailable(activity)) {
                     InterstitialAd interstitialAd = AdManager.interstitialAd;
                     // Without a network or a loaded ad, this falls through to main. Otherwise
                     // AdCallback navigates once the ad closes or fails to show.
                     if (interstitialAd != null) {
-                        interstitialAd.setFullScreenContentCallback(new AdCallback(splashActivity, 0));
-                        AdManager.interstitialAd.show(splashActivity);
+                        interstitialAd.setFullScreenContentCallback(new AdCallback(activity, 0));
+                        AdManager.interstitialAd.show(activity);
                         return;
                     }
                 }
-                splashActivity.navigateToMain();
+                activity.navigateToMain();
                 return;
         }
     }

@@ -5,13 +5,11 @@ import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.FiamCallback;
+import callbacks.AppManagerCallback;
 
 import adapter.AnimatedExpandableListAdapter;
 
@@ -32,7 +30,7 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
     public PackageManager packageManager;
     public AppManagerActivity activity;
     public ArrayList groups;
-    public FiamCallback appManagerBinding;
+    public AppManagerCallback callback;
 
     @Override
     public final boolean hasStableIds() {
@@ -46,20 +44,20 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
 
     @Override
     public final View getRealChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
-        PackageManager packageManager2 = this.packageManager;
-        ArrayList arrayList = this.groups;
+        PackageManager pm = this.packageManager;
+        ArrayList groups = this.groups;
         ChildViewHolder childViewHolder;
-        ApplicationInfo applicationInfo = (ApplicationInfo) ((AppGroup) arrayList.get(groupPosition)).apps.get(childPosition);
+        ApplicationInfo applicationInfo = (ApplicationInfo) ((AppGroup) groups.get(groupPosition)).apps.get(childPosition);
         if (view == null) {
             childViewHolder = new ChildViewHolder();
             view = this.inflater.inflate(R.layout.item_app_manager, viewGroup, false);
-            TextView textView = (TextView) view.findViewById(R.id.tvName);
-            childViewHolder.name = textView;
+            TextView nameView = view.findViewById(R.id.tvName);
+            childViewHolder.name = nameView;
             // Selecting the label lets it scroll when its layout uses marquee ellipsizing.
-            textView.setSelected(true);
-            childViewHolder.size = (TextView) view.findViewById(R.id.tvSize);
-            childViewHolder.icon = (ImageView) view.findViewById(R.id.imgIconApp);
-            childViewHolder.uninstallButton = (TextView) view.findViewById(R.id.btnUninstall);
+            nameView.setSelected(true);
+            childViewHolder.size = view.findViewById(R.id.tvSize);
+            childViewHolder.icon = view.findViewById(R.id.imgIconApp);
+            childViewHolder.uninstallButton = view.findViewById(R.id.btnUninstall);
             view.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) view.getTag();
@@ -71,29 +69,28 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         } else {
             view.setBackgroundResource(R.drawable.card_child);
         }
-        childViewHolder.name.setText(applicationInfo.loadLabel(packageManager2));
+        childViewHolder.name.setText(applicationInfo.loadLabel(pm));
         // Shows only the length of publicSourceDir; a missing file gives length 0 and an empty
         // label.
         File file = new File(applicationInfo.publicSourceDir);
-        TextView textView2 = childViewHolder.size;
+        TextView sizeView = childViewHolder.size;
         long length = file.length();
-        String str = "";
+        String sizeText = "";
         // Human-readable size with 1024-based units
         if (length > 0) {
-            String[] strArr = {"B", "KB", "MB", "GB", "TB"};
+            String[] units = {"B", "KB", "MB", "GB", "TB"};
             // Unit index is the whole part of log base 1024: 1536 bytes gives 1 and shows "1.5
             // KB"; 500 bytes gives 0 and shows "500 B".
-            int log10 = (int) (Math.log10((double) length) / Math.log10(1024.0d));
-            str = new DecimalFormat("#,##0.#").format(((double) length) / Math.pow(1024.0d, (double) log10)) + " " + strArr[log10];
+            int unit = (int) (Math.log10(length) / Math.log10(1024.0d));
+            sizeText = new DecimalFormat("#,##0.#").format(length / Math.pow(1024.0d, unit)) + " " + units[unit];
         }
-        textView2.setText(str);
-        childViewHolder.icon.setImageDrawable(applicationInfo.loadIcon(packageManager2));
-        // Type 0 groups show the uninstall button and every other type hides it; 0 is
-        // View.VISIBLE, 8 is View.GONE.
-        if (((AppGroup) arrayList.get(groupPosition)).type == 0) {
-            childViewHolder.uninstallButton.setVisibility(0);
+        sizeView.setText(sizeText);
+        childViewHolder.icon.setImageDrawable(applicationInfo.loadIcon(pm));
+        // Type 0 groups show the uninstall button and every other type hides it.
+        if (((AppGroup) groups.get(groupPosition)).type == 0) {
+            childViewHolder.uninstallButton.setVisibility(View.VISIBLE);
         } else {
-            childViewHolder.uninstallButton.setVisibility(8);
+            childViewHolder.uninstallButton.setVisibility(View.GONE);
         }
         // Listeners are replaced on every bind so a recycled row acts on its current positions.
         childViewHolder.uninstallButton.setOnClickListener(new UninstallClickListener(this, groupPosition, childPosition));
@@ -106,46 +103,46 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         return ((AppGroup) this.groups.get(groupPosition)).apps.size();
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final Object getChild(int groupPosition, int childPosition) {
         return ((AppGroup) this.groups.get(groupPosition)).apps.get(childPosition);
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final long getChildId(int groupPosition, int childPosition) {
         // Child IDs are positions, unique only within one group.
-        return (long) childPosition;
+        return childPosition;
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final Object getGroup(int groupPosition) {
-        return (AppGroup) this.groups.get(groupPosition);
+        return this.groups.get(groupPosition);
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final int getGroupCount() {
         return this.groups.size();
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
-    @Override // android.widget.BaseExpandableListAdapter, android.widget.ExpandableListAdapter
+    @Override
     public final View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         AppManagerActivity appManagerActivity = this.activity;
-        ArrayList arrayList = this.groups;
+        ArrayList groups = this.groups;
         GroupViewHolder groupViewHolder;
-        AppGroup appGroup = (AppGroup) arrayList.get(groupPosition);
+        AppGroup appGroup = (AppGroup) groups.get(groupPosition);
         if (view == null) {
             groupViewHolder = new GroupViewHolder();
             view = this.inflater.inflate(R.layout.item_header_app_manager, viewGroup, false);
-            groupViewHolder.title = (TextView) view.findViewById(R.id.tvNameHeaderAppManager);
-            groupViewHolder.size = (TextView) view.findViewById(R.id.tvHeaderSizeAppManager);
-            groupViewHolder.header = (RelativeLayout) view.findViewById(R.id.header_layout);
-            groupViewHolder.check = (ImageView) view.findViewById(R.id.img_check);
-            groupViewHolder.icon = (ImageView) view.findViewById(R.id.tvHeaderImage);
+            groupViewHolder.title = view.findViewById(R.id.tvNameHeaderAppManager);
+            groupViewHolder.size = view.findViewById(R.id.tvHeaderSizeAppManager);
+            groupViewHolder.header = view.findViewById(R.id.header_layout);
+            groupViewHolder.check = view.findViewById(R.id.img_check);
+            groupViewHolder.icon = view.findViewById(R.id.tvHeaderImage);
             view.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) view.getTag();
@@ -164,7 +161,7 @@ public final class AppManagerAdapter extends AnimatedExpandableListAdapter {
         // Shows the group's count field in parentheses, e.g. "(12)", not apps.size().
         groupViewHolder.size.setText("(" + appGroup.count + ")");
         // Type 0 gets the user icon and every other type the system icon.
-        if (((AppGroup) arrayList.get(groupPosition)).type == 0) {
+        if (((AppGroup) groups.get(groupPosition)).type == 0) {
             groupViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(appManagerActivity, R.drawable.ic_type_user));
         } else {
             groupViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(appManagerActivity, R.drawable.ic_type_system));

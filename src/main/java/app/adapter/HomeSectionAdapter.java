@@ -143,8 +143,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 // A null feature keeps the recycled icon and title but still gets a click
                 // listener.
                 if (item != null) {
-                    ((ImageView) binding.icon).setImageResource(item.iconRes);
-                    ((TextView) binding.title).setText(((Context) menuItemViewHolder.adapter.data).getString(item.titleRes));
+                    binding.icon.setImageResource(item.iconRes);
+                    binding.title.setText(((Context) menuItemViewHolder.adapter.data).getString(item.titleRes));
                 }
                 menuItemViewHolder.itemView.setOnClickListener(new app.listener.ActionClickListener(2, menuItemViewHolder, item));
                 return;
@@ -158,45 +158,43 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     audioItemHolder.binding.container.setOnClickListener(new ClickListener(audioItemHolder, 16));
                 } else if (itemViewType == 1) {
                     BannerHolder bannerHolder = (BannerHolder) holder;
-                    ListBaseBinding binding2 = bannerHolder.binding;
-                    RecyclerView recyclerView = binding2.recyclerView;
-                    bannerHolder.itemView.getContext();
+                    ListBaseBinding listBinding = bannerHolder.binding;
+                    RecyclerView recyclerView = listBinding.recyclerView;
                     recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
-                    binding2.recyclerView.setAdapter((HomeSectionAdapter) this.items);
+                    listBinding.recyclerView.setAdapter((HomeSectionAdapter) this.items);
                 } else if (itemViewType == 2) {
                     StorageHolder storageHolder = (StorageHolder) holder;
-                    StorageBinding binding3 = storageHolder.binding;
-                    View storageBar = binding3.storageBar;
-                    View noPermissionView = binding3.noPermissionView;
+                    StorageBinding storageBinding = storageHolder.binding;
+                    View storageBar = storageBinding.storageBar;
+                    View noPermissionView = storageBinding.noPermissionView;
                     // The storage bar update is posted, so it runs after this bind returns rather
                     // than inside it.
                     storageBar.post(new StorageBarUpdater(storageHolder, 0));
-                    binding3.detailsButton.setOnClickListener(new TabClickListener(storageHolder, 0));
-                    binding3.cleanButton.setOnClickListener(new TabClickListener(storageHolder, 1));
-                    // 0 is VISIBLE and 8 is GONE. The permission row and its extra handlers appear
-                    // only when the download scan is on and its directory is known.
+                    storageBinding.detailsButton.setOnClickListener(new TabClickListener(storageHolder, 0));
+                    storageBinding.cleanButton.setOnClickListener(new TabClickListener(storageHolder, 1));
+                    // The permission row and its extra handlers appear only when the download scan
+                    // is on and its directory is known.
                     if (ScanState.scanDownloads && ScanState.downloadsDir != null) {
-                        noPermissionView.setVisibility(0);
-                        binding3.storageBarLayout.post(new StorageBarUpdater(storageHolder, 1));
+                        noPermissionView.setVisibility(View.VISIBLE);
+                        storageBinding.storageBarLayout.post(new StorageBarUpdater(storageHolder, 1));
                         noPermissionView.setOnClickListener(new TabClickListener(storageHolder, 2));
-                        binding3.bannerButton.setOnClickListener(new TabClickListener(storageHolder, 3));
+                        storageBinding.bannerButton.setOnClickListener(new TabClickListener(storageHolder, 3));
                     } else {
-                        noPermissionView.setVisibility(8);
+                        noPermissionView.setVisibility(View.GONE);
                     }
                 } else if (itemViewType == 3) {
                     DocumentItemHolder documentItemHolder = (DocumentItemHolder) holder;
-                    CardValueBaseBinding binding4 = documentItemHolder.binding;
-                    binding4.constraintLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
+                    CardValueBaseBinding cardBinding = documentItemHolder.binding;
+                    cardBinding.constraintLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
                     FragmentActivity activityHost = (FragmentActivity) documentItemHolder.owner.data;
-                    // "activity" is Context.ACTIVITY_SERVICE.
-                    ActivityManager activityManager = (ActivityManager) activityHost.getSystemService("activity");
+                    ActivityManager activityManager = (ActivityManager) activityHost.getSystemService(Context.ACTIVITY_SERVICE);
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                     activityManager.getMemoryInfo(memoryInfo);
                     long availMem = memoryInfo.availMem;
                     long totalMem = memoryInfo.totalMem;
                     // Used RAM is total minus available. For example, a total of 4,000,000,000
                     // bytes with 1,500,000,000 available shows about 2.5 GB used of 4.0 GB.
-                    binding4.tv.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
+                    cardBinding.tv.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
                 } else {
                     ImageItemHolder imageItemHolder = (ImageItemHolder) holder;
                     FragmentActivity activityHost = (FragmentActivity) imageItemHolder.owner.data;
@@ -205,26 +203,26 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     RecentImageAdapter recentAdapter = new RecentImageAdapter();
                     ArrayList list = new ArrayList<>();
                     recentAdapter.images = list;
-                    LoaderListBaseBinding binding5 = imageItemHolder.binding;
-                    RecyclerView recyclerView = binding5.recyclerView;
-                    View emptyView = binding5.emptyMessageView;
-                    View loadingView = binding5.loaderView;
-                    TextView countText = binding5.headerView;
+                    LoaderListBaseBinding loaderBinding = imageItemHolder.binding;
+                    RecyclerView recyclerView = loaderBinding.recyclerView;
+                    View emptyView = loaderBinding.emptyMessageView;
+                    View loadingView = loaderBinding.loaderView;
+                    TextView countText = loaderBinding.headerView;
                     recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
                     recyclerView.setAdapter(recentAdapter);
                     // There are three states: loading until the scan finishes, an empty message
                     // when it found nothing, or the grid with its count.
                     if (!ScanState.recentImagesLoaded) {
-                        loadingView.setVisibility(0);
-                        recyclerView.setVisibility(8);
-                        emptyView.setVisibility(8);
+                        loadingView.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.GONE);
                         countText.setText(activityHost.getString(R.string.calculating));
                     } else {
                         ArrayList recentImages = ScanState.recentImages;
                         if (recentImages.isEmpty()) {
-                            loadingView.setVisibility(8);
-                            recyclerView.setVisibility(8);
-                            emptyView.setVisibility(0);
+                            loadingView.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.GONE);
+                            emptyView.setVisibility(View.VISIBLE);
                             countText.setText(activityHost.getString(R.string.no_recent_image));
                         } else {
                             // The inner adapter gets a copy, so later changes to
@@ -233,10 +231,10 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                             list.clear();
                             list.addAll(snapshot);
                             activityHost.runOnUiThread(recentAdapter::notifyDataSetChanged);
-                            loadingView.setVisibility(8);
-                            recyclerView.setVisibility(0);
-                            emptyView.setVisibility(8);
-                            countText.setText(activityHost.getString(R.string.images_count, Integer.valueOf(recentImages.size())));
+                            loadingView.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.GONE);
+                            countText.setText(activityHost.getString(R.string.images_count, recentImages.size()));
                         }
                     }
                     countText.setOnClickListener(new ClickListener(imageItemHolder, 15));
@@ -296,7 +294,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     ImageView thumbView = binding.img2;
                     ImageView folderIcon = binding.img1;
                     nameText.setText(directory.getName());
-                    binding.name1.setText(itemView.getContext().getString(R.string.photos_count, Integer.valueOf(folder.fileCount)));
+                    binding.name1.setText(itemView.getContext().getString(R.string.photos_count, folder.fileCount));
                     if (FileBrowserConfig.thumbnailsEnabled) {
                         ((FileActionListener) (Fragment) imageFolderItemHolder.adapter.owner).loadImage(folderIcon, directory);
                     }
@@ -314,7 +312,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                             // the placeholder.
                             if (lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg") || lowerCase.endsWith(".png")) {
                                 com.bumptech.glide.Glide.with(itemView.getContext()).as(Drawable.class).load(file)
-                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW)).lock()).into(thumbView);
+                                        .apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(com.bumptech.glide.Priority.LOW).lock()).into(thumbView);
                                 return;
                             }
                         }

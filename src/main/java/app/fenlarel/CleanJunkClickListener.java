@@ -2,6 +2,7 @@ package app.fenlarel;
 
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,30 +25,30 @@ public final class CleanJunkClickListener implements DialogInterface.OnClickList
     public final JunkFileActivity activity;
     public final ArrayList fenlaRel;
 
-    public CleanJunkClickListener(JunkFileActivity junkFileActivity, ArrayList arrayList) {
-        this.activity = junkFileActivity;
-        this.fenlaRel = arrayList;
+    public CleanJunkClickListener(JunkFileActivity activity, ArrayList fenlaRel) {
+        this.activity = activity;
+        this.fenlaRel = fenlaRel;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         JunkFileActivity activity = this.activity;
         ArrayList<JunkFileItem> fenlaRel = this.fenlaRel;
         CleanJunkFileView cleanJunkFileView = activity.cleanJunkView;
         StatusBarInsetListener statusBarInsetListener = new StatusBarInsetListener(4, activity, fenlaRel);
-        cleanJunkFileView.setVisibility(0);
+        cleanJunkFileView.setVisibility(View.VISIBLE);
         // Lottie playback is limited to frames 30 to 40 before playAnimation() is called.
         YoYo.with(Techniques.FadeIn).duration(1000L).playOn(cleanJunkFileView);
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMaxFrame(40);
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMinFrame(30);
         ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).playAnimation();
         // Steps through the files over 100 ms each while the cleaning animation plays
-        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, fenlaRel.size() - 1});
+        ValueAnimator animator = ValueAnimator.ofInt(0, fenlaRel.size() - 1);
         // 25 files give values 0 to 24 over 2.5 s; an empty list gives a range of 0 to -1 and a
         // duration of 0.
-        ofInt.setDuration(((long) fenlaRel.size()) * 100);
-        ofInt.setInterpolator(new AccelerateDecelerateInterpolator());
-        ofInt.addUpdateListener(new CleanProgressListener(cleanJunkFileView, fenlaRel, statusBarInsetListener, ofInt, 0));
-        ofInt.start();
+        animator.setDuration(((long) fenlaRel.size()) * 100);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.addUpdateListener(new CleanProgressListener(cleanJunkFileView, fenlaRel, statusBarInsetListener, animator, 0));
+        animator.start();
     }
 }

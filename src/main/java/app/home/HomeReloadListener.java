@@ -8,15 +8,14 @@ import app.model.Event;
  */
 public final class HomeReloadListener implements EventListener {
 
-    public final app.home.HomeFragment home;
+    public final HomeFragment home;
 
-    public HomeReloadListener(app.home.HomeFragment home) {
+    public HomeReloadListener(HomeFragment home) {
         this.home = home;
     }
 
     @Override
     public final void onEvent(Event event) {
-        app.home.HomeFragment home = this.home;
         // Any exception from the reload is dropped, so it never escapes onEvent.
         try {
             home.loadStorageAndMemory();

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.listener.FileActionListener;
 import app.adapter.ItemSelectListener;
@@ -77,12 +76,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int type = this.actionType;
-    Object payload = this.payload;
-    Object target = this.target;
     // Every case returns after handling. A type outside 0 to 15 falls to the default branch, which
     // expects a FenlaRelFragment target and a Dialog payload.
-    switch (type) {
+    switch (actionType) {
       case 0: {
         MainActivity.dismissAndExit(
             (MainActivity) target,
@@ -92,9 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
       case 1: {
         Activity activity = (DuplicateActivity) target;
         Dialog dialog = (ProgressDialog) payload;
-        int flag = DuplicateActivity.DEFAULT_FLAG;
         dialog.dismiss();
-        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         // The tree picker's result comes back to this activity tagged with request code 100, so
         // the activity's result handling must check for that same code.
         activity.startActivityForResult(intent, 100);
@@ -103,10 +98,10 @@ public final class ActionClickListener implements View.OnClickListener {
       case 2: {
         MenuItemViewHolder holder = (MenuItemViewHolder) target;
         Feature feature = (Feature) payload;
-        ItemSelectListener l = (ItemSelectListener) holder.adapter.listener;
+        ItemSelectListener listener = (ItemSelectListener) holder.adapter.listener;
         // The adapter may have no listener attached; the click is then ignored.
-        if (l != null) {
-          l.onItemSelected(feature);
+        if (listener != null) {
+          listener.onItemSelected(feature);
           return;
         }
 
@@ -128,8 +123,8 @@ public final class ActionClickListener implements View.OnClickListener {
         File file = (File) payload;
         // There is no null check here, unlike case 2: if the adapter has no listener, onAction
         // throws a NullPointerException. The same holds for cases 5 to 7, 10 to 13 and 15.
-        FileActionListener l = (FileActionListener) holder.adapter.imageLoader;
-        l.onAction(holder.binding.thumbnailView, file);
+        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       case 5: {
@@ -260,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // is added.
             String text = checkBox.getContext().getString(
                 R.string.selected_with_count,
-                Integer.valueOf(ImageDetailFragment.selectedFiles.size()));
+                ImageDetailFragment.selectedFiles.size());
             selectedCount.setText(text);
             return;
           }
@@ -268,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
           return;
         } else {
           FragmentActivity host = (FragmentActivity) group.host;
-          ImageModel model = (ImageModel) new ViewModelProvider((ViewModelStoreOwner) host).get(ImageModel.class);
+          ImageModel model = new ViewModelProvider(host).get(ImageModel.class);
           ArrayList groupItems = group.items;
           ArrayList modelItems = model.items;
           // The shared ImageModel list is replaced, not appended to, so the viewer holds only this

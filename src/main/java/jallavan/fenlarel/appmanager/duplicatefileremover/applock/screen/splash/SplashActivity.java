@@ -1,7 +1,9 @@
 package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -13,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.MultiHolder;
 
-import app.listener.TaskRunnable;
+import app.listener.StorageScanRunnable;
 
 import app.ui.BaseActivity;
 
@@ -28,7 +30,6 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
 
 public class SplashActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public long startTime;
     public boolean blockAoa = Boolean.FALSE;
 
@@ -59,15 +60,14 @@ public class SplashActivity extends BaseActivity {
             new Handler(Looper.myLooper()).postDelayed(new SplashRunnable(this, 0), 1000L);
             return;
         }
-        // API 30+ needs all-files access; older versions need both read and write permission (0 is
-        // PERMISSION_GRANTED). Without access the task is skipped and no prompt is shown.
-        int i = Build.VERSION.SDK_INT;
+        // API 30+ needs all-files access; older versions need both read and write permission.
+        // Without access the task is skipped and no prompt is shown.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        if (i >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager())
-                executor.execute(new TaskRunnable(0, this));
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
-             executor.execute(new TaskRunnable(0, this));
+                executor.execute(new StorageScanRunnable(0, this));
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+             executor.execute(new StorageScanRunnable(0, this));
         executor.shutdown();
 
         startTime = System.currentTimeMillis();

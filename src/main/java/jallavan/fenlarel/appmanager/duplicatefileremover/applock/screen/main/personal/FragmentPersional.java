@@ -3,6 +3,7 @@ package jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.pe
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,20 +34,19 @@ public class FragmentPersional extends BaseFragment {
 	public TextView tvPersionalHeader;
 
 	@Override
-	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		View inflate = layoutInflater.inflate(R.layout.fragment_persional_new, viewGroup, false);
-		ButterKnife.bind(this, inflate);
-		TextView textView = this.tvPersionalHeader;
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_persional_new, container, false);
+		ButterKnife.bind(this, view);
 		// Integer division truncates to whole days. For example, 129600000 ms elapsed divided by
 		// 86400000 ms per day gives 1.
-		int daysSinceInstall = (int) ((System.currentTimeMillis() - FeatureUtils.preferences.getLong("time install app", 0L)) / 86400000);
+		int daysSinceInstall = (int) ((System.currentTimeMillis() - FeatureUtils.preferences.getLong("time install app", 0L)) / DateUtils.DAY_IN_MILLIS);
 		// The install day itself counts as one day.
 		if (daysSinceInstall == 0) {
 			daysSinceInstall++;
 		}
 		// The string takes the app name first and the day count second.
-		textView.setText(getResources().getString(R.string.has_protected_your_phone, new Object[]{getString(R.string.app_name), String.valueOf(daysSinceInstall)}));
-		return inflate;
+		tvPersionalHeader.setText(getResources().getString(R.string.has_protected_your_phone, getString(R.string.app_name), String.valueOf(daysSinceInstall)));
+		return view;
 	}
 
 	@OnClick
@@ -67,7 +67,7 @@ public class FragmentPersional extends BaseFragment {
 				// startActivity throws when no app can open the link, so the failure is logged and
 				// the tap ignored.
 				try {
-					Intent intent = new Intent("android.intent.action.VIEW");
+					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + "jallavan.fenlarel.appmanager.duplicatefileremover.applock"));
 					context.startActivity(intent);
 					return;
@@ -79,12 +79,12 @@ public class FragmentPersional extends BaseFragment {
 				context = getActivity();
 				// The share text uses the running package name, not the fixed name used for
 				// rating.
-				String str = context.getPackageName();
-				Intent intent2 = new Intent();
-				intent2.setAction("android.intent.action.SEND");
-				intent2.putExtra("android.intent.extra.TEXT", "Check out the App at: https://play.google.com/store/apps/details?id=" + str);
-				intent2.setType("text/plain");
-				context.startActivity(intent2);
+				String packageName = context.getPackageName();
+				Intent shareIntent = new Intent();
+				shareIntent.setAction(Intent.ACTION_SEND);
+				shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + packageName);
+				shareIntent.setType("text/plain");
+				context.startActivity(shareIntent);
 				return;
 			case R.id.privacy:
 				context = getActivity();
