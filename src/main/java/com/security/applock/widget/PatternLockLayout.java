@@ -23,7 +23,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.security.applock.ui.forgotpassword.ForgotPasswordActivity;
 
-import fc.PatternLockBinding;
+import layoutbindings.PatternLockBinding;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import fc.ThemesLockBinding;
+import layoutbindings.ThemesLockBinding;
 
 import base.BasePinFragment;
 
-import nc.KeyClickListenerF;
+import click.ThemeSaveClickListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-import rc.ThemeAdapter;
+import adapter.ThemeAdapter;
 
 import util.PreferenceHelper;
 
@@ -60,7 +60,7 @@ public class ThemesFragment extends BasePinFragment {
 
   @Override
   public final void setListeners() {
-    ((ThemesLockBinding) binding).tvSave.setOnClickListener(new KeyClickListenerF(2, this));
+    ((ThemesLockBinding) binding).tvSave.setOnClickListener(new ThemeSaveClickListener(2, this));
   }
 
   @Override

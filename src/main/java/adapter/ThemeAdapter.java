@@ -1,4 +1,4 @@
-package rc;
+package adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package fc;
+package layoutbindings;
 
 import android.widget.FrameLayout;
 

@@ -1,4 +1,4 @@
-package nc;
+package click;
 
 import android.view.View;
 
@@ -9,11 +9,11 @@ import com.security.applock.ui.themes.ThemesFragment;
 import util.PreferenceHelper;
 
 /** Save on the themes screen (case 2): stores the chosen background's drawable id and goes back. */
-public class KeyClickListenerF implements View.OnClickListener {
+public class ThemeSaveClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
-    public KeyClickListenerF(int kind, Object target) {
+    public ThemeSaveClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
