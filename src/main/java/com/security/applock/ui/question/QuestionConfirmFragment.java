@@ -18,9 +18,9 @@ import layoutbindings.QuestionBinding;
 
 import base.BasePinFragment;
 
-import keypad.KeyClickListenerG;
+import recovery.QuestionPickerClickListener;
 
-import recovery.ForgotClickListener;
+import recovery.SaveAnswerClickListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -93,8 +93,8 @@ public class QuestionConfirmFragment extends BasePinFragment {
 
     @Override
     public final void setListeners() {
-        ((QuestionBinding) binding).imMenu.setOnClickListener(new KeyClickListenerG(2, this));
-        ((QuestionBinding) binding).btnOk.setOnClickListener(new ForgotClickListener(2, this));
+        ((QuestionBinding) binding).imMenu.setOnClickListener(new QuestionPickerClickListener(2, this));
+        ((QuestionBinding) binding).btnOk.setOnClickListener(new SaveAnswerClickListener(2, this));
     }
 
     @Override

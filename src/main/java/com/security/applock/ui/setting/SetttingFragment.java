@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import clickactions.ItemClickAction;
-import clickactions.ItemClickCallback;
-import clickactions.LockFinishListener;
+import clickactions.TimeLimitClickListener;
+import clickactions.IntruderEntriesClickListener;
+import clickactions.UsageAccessClickListener;
 
 import com.security.applock.widget.MenuFunction;
 
@@ -32,9 +32,9 @@ import androidx.viewbinding.ViewBindings;
 
 import base.BasePinFragment;
 
-import toggles.ToggleActionListener;
+import toggles.FingerprintSwitchListener;
 
-import switches.SwitchCallback;
+import switches.IntruderSelfieSwitchListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -105,15 +105,15 @@ public class SetttingFragment extends BasePinFragment {
      */
     @Override
     public final void setListeners() {
-        ((SettingBinding) binding).funcLimitTime.setItemClickListener(new ItemClickAction(5, this));
+        ((SettingBinding) binding).funcLimitTime.setItemClickListener(new TimeLimitClickListener(5, this));
         ((SettingBinding) binding).funcChangePassword.setItemClickListener(new FragmentClickListener(this));
         ((SettingBinding) binding).funcHidePattern.setActionListener(new SwitchActionListener(7));
         ((SettingBinding) binding).funcSwitchPassword.setItemClickListener(new PinCheckListener(8, this));
         ((SettingBinding) binding).funcThemes.setItemClickListener(new PatternCallback(9, this));
-        ((SettingBinding) binding).funcAdvancedDetection.setItemClickListener(new LockFinishListener(this));
-        ((SettingBinding) binding).funcFingerprint.setActionListener(new ToggleActionListener());
-        ((SettingBinding) binding).funcIntruderSelfie.setActionListener(new SwitchCallback(8, this));
-        ((SettingBinding) binding).funcCaptureSelfie.setItemClickListener(new ItemClickCallback(3, this));
+        ((SettingBinding) binding).funcAdvancedDetection.setItemClickListener(new UsageAccessClickListener(this));
+        ((SettingBinding) binding).funcFingerprint.setActionListener(new FingerprintSwitchListener());
+        ((SettingBinding) binding).funcIntruderSelfie.setActionListener(new IntruderSelfieSwitchListener(8, this));
+        ((SettingBinding) binding).funcCaptureSelfie.setItemClickListener(new IntruderEntriesClickListener(3, this));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package keypad;
+package recovery;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import layoutbindings.QuestionBinding;
 
 /** The security question's picker (case 2): a list of questions; the one chosen is shown. */
-public class KeyClickListenerG implements View.OnClickListener {
+public class QuestionPickerClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
-    public KeyClickListenerG(int kind, Object target) {
+    public QuestionPickerClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package clicks;
+package pinpad;
 
 import android.view.View;
 
@@ -7,12 +7,12 @@ import com.security.applock.widget.PinView;
 
 import databinding.PinCodeBinding;
 
-/** PIN keypad: digit 8 (case 1). */
-public class FragmentClickListener implements View.OnClickListener {
+/** PIN keypad: digit 3 (case 1). */
+public class DigitThreeClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
-    public FragmentClickListener(int kind, Object target) {
+    public DigitThreeClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,7 +24,7 @@ public class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 1:
                 if (!fragment.inputLocked) {
-                    pinView.setText(pinView.getText() + "8");
+                    pinView.setText(pinView.getText() + "3");
                 }
                 break;
         }

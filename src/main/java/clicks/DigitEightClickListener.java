@@ -7,12 +7,12 @@ import com.security.applock.widget.PinView;
 
 import databinding.PinCodeBinding;
 
-/** PIN keypad: digit 5 (case 1). */
-public class ToggleClickListener implements View.OnClickListener {
+/** PIN keypad: digit 8 (case 1). */
+public class DigitEightClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
-    public ToggleClickListener(int kind, Object target) {
+    public DigitEightClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,7 +24,7 @@ public class ToggleClickListener implements View.OnClickListener {
         switch (kind) {
             case 1:
                 if (!fragment.inputLocked) {
-                    pinView.setText(pinView.getText() + "5");
+                    pinView.setText(pinView.getText() + "8");
                 }
                 break;
         }

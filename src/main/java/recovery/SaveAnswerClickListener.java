@@ -21,11 +21,11 @@ import util.PreferenceHelper;
  * OK on the security question (case 2): saves the question and its answer. A change goes back;
  * the first setup is then complete and opens the lock main screen.
  */
-public class ForgotClickListener implements View.OnClickListener {
+public class SaveAnswerClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
-    public ForgotClickListener(int kind, Object target) {
+    public SaveAnswerClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

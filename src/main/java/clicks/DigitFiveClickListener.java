@@ -1,4 +1,4 @@
-package pinpad;
+package clicks;
 
 import android.view.View;
 
@@ -7,12 +7,12 @@ import com.security.applock.widget.PinView;
 
 import databinding.PinCodeBinding;
 
-/** PIN keypad: digit 3 (case 1). */
-public class ForgotClickListener implements View.OnClickListener {
+/** PIN keypad: digit 5 (case 1). */
+public class DigitFiveClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
-    public ForgotClickListener(int kind, Object target) {
+    public DigitFiveClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,7 +24,7 @@ public class ForgotClickListener implements View.OnClickListener {
         switch (kind) {
             case 1:
                 if (!fragment.inputLocked) {
-                    pinView.setText(pinView.getText() + "3");
+                    pinView.setText(pinView.getText() + "5");
                 }
                 break;
         }

@@ -11,11 +11,11 @@ import com.security.applock.widget.MenuFunction;
 import util.PreferenceHelper;
 
 /** Settings switch "intruder selfie" (case 8); turning it on asks for the camera if needed. */
-public class SwitchCallback implements MenuFunction.ActionListener {
+public class IntruderSelfieSwitchListener implements MenuFunction.ActionListener {
     private final int kind;
     private final Fragment fragment;
 
-    public SwitchCallback(int kind, Fragment fragment) {
+    public IntruderSelfieSwitchListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.security.applock.widget.MenuFunction;
 
 /** Settings row "advanced detection": the system screen that grants usage access. */
-public class LockFinishListener implements MenuFunction.ItemClickListener {
+public class UsageAccessClickListener implements MenuFunction.ItemClickListener {
     private final Fragment fragment;
 
-    public LockFinishListener(Fragment fragment) {
+    public UsageAccessClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import com.security.applock.widget.MenuFunction;
  * Settings row "time limit" (case 5). The code holds no key, value or screen for the time limit,
  * so the row does nothing yet (see README.md, "Left out of the build").
  */
-public class ItemClickAction implements MenuFunction.ItemClickListener {
+public class TimeLimitClickListener implements MenuFunction.ItemClickListener {
     private final int kind;
     private final Fragment fragment;
 
-    public ItemClickAction(int kind, Fragment fragment) {
+    public TimeLimitClickListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import com.security.applock.widget.MenuFunction;
 import util.PreferenceHelper;
 
 /** Settings row "intruder selfie entries" (case 3): how many wrong entries take a photo. */
-public class ItemClickCallback implements MenuFunction.ItemClickListener {
+public class IntruderEntriesClickListener implements MenuFunction.ItemClickListener {
     private final int kind;
     private final Fragment fragment;
 
-    public ItemClickCallback(int kind, Fragment fragment) {
+    public IntruderEntriesClickListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
