@@ -1,6 +1,6 @@
 package com.security.applock.widget;
 
-import ac.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,9 +29,9 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 import q1.HeaderBinding;
 
-import sc.AppInfoUtils;
-import sc.BlurUtils;
-import sc.PreferenceHelper;
+import util.AppInfoUtils;
+import util.BlurUtils;
+import util.PreferenceHelper;
 
 import tc.LockListenerImpl;
 import tc.PatternLockListener;
@@ -60,32 +60,32 @@ public class PatternLockLayout extends ConstraintLayout {
     addView(view);
     // Id of the first required child that is looked up; reported if missing
     int missingId = R.id.im_background;
-    ImageView imBackground = (ImageView) d_2.e(view, R.id.im_background);
+    ImageView imBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.im_background);
     if (imBackground != null) {
       missingId = R.id.im_content;
-      AppCompatImageView imContent = (AppCompatImageView) d_2.e(view, R.id.im_content);
+      AppCompatImageView imContent = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.im_content);
       if (imContent != null) {
         missingId = R.id.ll_content;
         // ll_content is only checked for presence and is not kept in the binding.
-        if ((ConstraintLayout) d_2.e(view, R.id.ll_content) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_content) != null) {
           missingId = R.id.ll_header;
-          FrameLayout llHeader = (FrameLayout) d_2.e(view, R.id.ll_header);
+          FrameLayout llHeader = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ll_header);
           if (llHeader != null) {
             missingId = R.id.ll_header_lockview;
-            View headerView = d_2.e(view, R.id.ll_header_lockview);
+            View headerView = ViewBindings.findChildViewById(view, R.id.ll_header_lockview);
             if (headerView != null) {
               HeaderBinding header = HeaderBinding.bind(headerView);
               missingId = R.id.pattern_code_default;
               PatternLockView patternCodeDefault =
-                  (PatternLockView) d_2.e(view, R.id.pattern_code_default);
+                  (PatternLockView) ViewBindings.findChildViewById(view, R.id.pattern_code_default);
               if (patternCodeDefault != null) {
                 missingId = R.id.pattern_code_white;
                 PatternLockView patternCodeWhite =
-                    (PatternLockView) d_2.e(view, R.id.pattern_code_white);
+                    (PatternLockView) ViewBindings.findChildViewById(view, R.id.pattern_code_white);
                 if (patternCodeWhite != null) {
                   missingId = R.id.tv_forgot_password;
                   AppCompatTextView tvForgotPassword =
-                      (AppCompatTextView) d_2.e(view, R.id.tv_forgot_password);
+                      (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_forgot_password);
                   if (tvForgotPassword != null) {
                     binding = new PatternLockBinding((ConstraintLayout) view, imBackground,
                         imContent, llHeader, header, patternCodeDefault, patternCodeWhite,
@@ -133,8 +133,8 @@ public class PatternLockLayout extends ConstraintLayout {
           "");
     }
 
-    Intent intentt = new Intent(getContext(), ForgotPasswordActivity.class);
-    AppInfoUtils.startActivity(getContext(), intentt);
+    Intent forgotIntent = new Intent(getContext(), ForgotPasswordActivity.class);
+    AppInfoUtils.startActivity(getContext(), forgotIntent);
   }
 
   /**
