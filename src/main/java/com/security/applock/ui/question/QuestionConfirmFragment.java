@@ -1,5 +1,6 @@
 package com.security.applock.ui.question;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,9 +100,7 @@ public class QuestionConfirmFragment extends BasePinFragment {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so only a successful result for request 3 reaches the call
-        // below.
-        if (resultCode != -1 || requestCode != 3) {
+        if (resultCode != Activity.RESULT_OK || requestCode != 3) {
             return;
         }
         Navigation.findNavController(this.getView()).navigateUp();

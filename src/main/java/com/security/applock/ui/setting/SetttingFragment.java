@@ -1,5 +1,6 @@
 package com.security.applock.ui.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -132,8 +133,8 @@ public class SetttingFragment extends BasePinFragment {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result other than RESULT_OK (-1) leaves the title as it is.
-        if (resultCode != -1) {
+        // Any result other than RESULT_OK leaves the title as it is.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         // Only 511 and 512 refresh the title. Both re-read the stored lock type, so the label
