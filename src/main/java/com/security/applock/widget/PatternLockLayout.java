@@ -60,16 +60,16 @@ public class PatternLockLayout extends ConstraintLayout {
     addView(view);
     // Id of the first required child that is looked up; reported if missing
     int missingId = R.id.im_background;
-    ImageView imBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.im_background);
+    ImageView imBackground = ViewBindings.findChildViewById(view, R.id.im_background);
     if (imBackground != null) {
       missingId = R.id.im_content;
-      AppCompatImageView imContent = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.im_content);
+      AppCompatImageView imContent = ViewBindings.findChildViewById(view, R.id.im_content);
       if (imContent != null) {
         missingId = R.id.ll_content;
         // ll_content is only checked for presence and is not kept in the binding.
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_content) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.ll_content) != null) {
           missingId = R.id.ll_header;
-          FrameLayout llHeader = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ll_header);
+          FrameLayout llHeader = ViewBindings.findChildViewById(view, R.id.ll_header);
           if (llHeader != null) {
             missingId = R.id.ll_header_lockview;
             View headerView = ViewBindings.findChildViewById(view, R.id.ll_header_lockview);
@@ -77,15 +77,15 @@ public class PatternLockLayout extends ConstraintLayout {
               HeaderBinding header = HeaderBinding.bind(headerView);
               missingId = R.id.pattern_code_default;
               PatternLockView patternCodeDefault =
-                  (PatternLockView) ViewBindings.findChildViewById(view, R.id.pattern_code_default);
+                  ViewBindings.findChildViewById(view, R.id.pattern_code_default);
               if (patternCodeDefault != null) {
                 missingId = R.id.pattern_code_white;
                 PatternLockView patternCodeWhite =
-                    (PatternLockView) ViewBindings.findChildViewById(view, R.id.pattern_code_white);
+                    ViewBindings.findChildViewById(view, R.id.pattern_code_white);
                 if (patternCodeWhite != null) {
                   missingId = R.id.tv_forgot_password;
                   AppCompatTextView tvForgotPassword =
-                      (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_forgot_password);
+                      ViewBindings.findChildViewById(view, R.id.tv_forgot_password);
                   if (tvForgotPassword != null) {
                     binding = new PatternLockBinding((ConstraintLayout) view, imBackground,
                         imContent, llHeader, header, patternCodeDefault, patternCodeWhite,

@@ -9,8 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -69,8 +67,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        contentBinding = AppBarMainBinding.bind((CoordinatorLayout) ((ActivityMainLockBinding) binding).appBarMain.root);
-        setSupportActionBar((Toolbar) contentBinding.toolbar);
+        contentBinding = AppBarMainBinding.bind(((ActivityMainLockBinding) binding).appBarMain.root);
+        setSupportActionBar(contentBinding.toolbar);
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         // The start destination of the graph is the only top-level destination
@@ -93,12 +91,12 @@ public class MainActivity extends BaseActivity {
 
         // Sets up the destination changed listener to handle title changes
         NavigationUI.setupWithNavController(
-            (Toolbar) contentBinding.toolbar, navController,
+            contentBinding.toolbar, navController,
             appBarConfiguration
         );
 
         // Set up navigation click listener
-        ((Toolbar) contentBinding.toolbar).setNavigationOnClickListener(
+        contentBinding.toolbar.setNavigationOnClickListener(
             v -> NavigationUI.navigateUp(navController, appBarConfiguration)
         );
 

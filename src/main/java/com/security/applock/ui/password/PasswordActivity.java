@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import databinding.ActivityPasswordBinding;
 
-import java.util.ArrayList;
-
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 import state.DetectionState;
@@ -86,10 +84,9 @@ public class PasswordActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             // Close every tracked screen
-            DetectionState.getInstance();
             // Leaving a blocked check finishes every tracked screen, so backing out cannot reveal
             // locked content. Null entries are skipped.
-            for (BaseActivity activity : (ArrayList<BaseActivity>) DetectionState.activities) {
+            for (BaseActivity activity : DetectionState.activities) {
                 if (activity != null) {
                     activity.finishScreen();
                 }

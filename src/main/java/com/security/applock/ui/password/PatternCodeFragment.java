@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.CancellationSignal;
@@ -72,22 +71,22 @@ public class PatternCodeFragment extends BasePinFragment {
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.ll_content;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_content) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.ll_content) != null) {
             missingId = R.id.ll_header;
-            FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ll_header);
+            FrameLayout header = ViewBindings.findChildViewById(view, R.id.ll_header);
             if (header != null) {
                 missingId = R.id.ll_header_lockview;
                 View headerLockView = ViewBindings.findChildViewById(view, R.id.ll_header_lockview);
                 if (headerLockView != null) {
                     HeaderBinding headerLock = HeaderBinding.bind(headerLockView);
                     missingId = R.id.pattern_code;
-                    PatternLockView patternCode = (PatternLockView) ViewBindings.findChildViewById(view, R.id.pattern_code);
+                    PatternLockView patternCode = ViewBindings.findChildViewById(view, R.id.pattern_code);
                     if (patternCode != null) {
                         missingId = R.id.textureview;
-                        TextureView textureView = (TextureView) ViewBindings.findChildViewById(view, R.id.textureview);
+                        TextureView textureView = ViewBindings.findChildViewById(view, R.id.textureview);
                         if (textureView != null) {
                             missingId = R.id.tv_forgot_password;
-                            AppCompatTextView forgotPassword = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_forgot_password);
+                            AppCompatTextView forgotPassword = ViewBindings.findChildViewById(view, R.id.tv_forgot_password);
                             if (forgotPassword != null) {
                                 return new FragmentPatternCodeBinding((ConstraintLayout) view, header, headerLock,
                                         patternCode, textureView, forgotPassword);
@@ -105,7 +104,7 @@ public class PatternCodeFragment extends BasePinFragment {
     public final void initViews() {
         ((FragmentPatternCodeBinding) binding).tvForgotPassword.setPaintFlags(((FragmentPatternCodeBinding) binding).tvForgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        headerBinding = HeaderBinding.bind((ConstraintLayout) ((FragmentPatternCodeBinding) binding).headerLockView.root);
+        headerBinding = HeaderBinding.bind(((FragmentPatternCodeBinding) binding).headerLockView.root);
         cameraHelper = new CameraHelper(((FragmentPatternCodeBinding) binding).textureView, getActivity());
         if (PreferenceHelper.getBoolean("hide pattern ")) {
             // Hidden pattern: no images and transparent colors
@@ -131,8 +130,8 @@ public class PatternCodeFragment extends BasePinFragment {
                 // If the app lookup fails, the header keeps its default content and the
                 // fingerprint prompt still starts.
                 try {
-                    ((AppCompatImageView) headerBinding.icon).setImageDrawable(AppInfoUtils.getAppIcon(getContext(), packageName));
-                    ((AppCompatTextView) headerBinding.title).setText(AppInfoUtils.getAppName(getContext(), packageName));
+                    headerBinding.icon.setImageDrawable(AppInfoUtils.getAppIcon(getContext(), packageName));
+                    headerBinding.title.setText(AppInfoUtils.getAppName(getContext(), packageName));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -155,7 +154,7 @@ public class PatternCodeFragment extends BasePinFragment {
                     builder.positiveListener = listener;
                     new MessageDialogFragment(builder).show(getChildFragmentManager(), DialogTag.class.getName());
                 }
-                ((AppCompatTextView) headerBinding.title).setText(getResources().getString(R.string.enter_new_pattern_code));
+                headerBinding.title.setText(getResources().getString(R.string.enter_new_pattern_code));
                 return;
             }
 
@@ -166,7 +165,7 @@ public class PatternCodeFragment extends BasePinFragment {
                 startFingerprint();
                 break;
         }
-        ((AppCompatTextView) headerBinding.title).setText(getResources().getString(R.string.enter_pattern_code));
+        headerBinding.title.setText(getResources().getString(R.string.enter_pattern_code));
 
     }
 
@@ -241,21 +240,21 @@ public class PatternCodeFragment extends BasePinFragment {
                 intruderAttempts = 0;
             }
         }
-        YoYo.with(Techniques.Shake).duration(700).playOn(((AppCompatTextView) headerBinding.title));
+        YoYo.with(Techniques.Shake).duration(700).playOn(headerBinding.title);
     }
 
     public final void onPatternEntered(String code) {
         // First half of setup: the pattern is kept until the confirming entry arrives.
         confirmStage = true;
         firstPattern = code;
-        ((AppCompatTextView) headerBinding.title).setText(getResources().getString(R.string.message_confirm_pattern_code));
+        headerBinding.title.setText(getResources().getString(R.string.message_confirm_pattern_code));
     }
 
     public final void onPatternMismatch() {
-        YoYo.with(Techniques.Shake).duration(700).playOn(((AppCompatTextView) headerBinding.title));
+        YoYo.with(Techniques.Shake).duration(700).playOn(headerBinding.title);
         // A mismatch returns to the first step. firstPattern is replaced by the next entry.
         confirmStage = false;
-        ((AppCompatTextView) headerBinding.title).setText(getResources().getString(R.string.enter_new_pattern_code));
+        headerBinding.title.setText(getResources().getString(R.string.enter_new_pattern_code));
     }
 
     public final void startFingerprint() {

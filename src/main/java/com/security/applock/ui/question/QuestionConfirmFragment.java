@@ -43,18 +43,18 @@ public class QuestionConfirmFragment extends BasePinFragment {
         View root = inflater.inflate(R.layout.fragment_question, container, false);
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.btn_ok;
-        AppCompatTextView btnOk = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btn_ok);
+        AppCompatTextView btnOk = ViewBindings.findChildViewById(root, R.id.btn_ok);
         if (btnOk != null) {
             missingId = R.id.edt_answer;
-            MaterialEditText edtAnswer = (MaterialEditText) ViewBindings.findChildViewById(root, R.id.edt_answer);
+            MaterialEditText edtAnswer = ViewBindings.findChildViewById(root, R.id.edt_answer);
             if (edtAnswer != null) {
                 missingId = R.id.im_menu;
-                AppCompatImageView imMenu = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.im_menu);
+                AppCompatImageView imMenu = ViewBindings.findChildViewById(root, R.id.im_menu);
                 if (imMenu != null) {
                     missingId = R.id.ll_top;
                     if (ViewBindings.findChildViewById(root, R.id.ll_top) != null) {
                         missingId = R.id.tv_question;
-                        AppCompatTextView tvQuestion = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_question);
+                        AppCompatTextView tvQuestion = ViewBindings.findChildViewById(root, R.id.tv_question);
                         if (tvQuestion != null) {
                             missingId = R.id.tv_title_answer;
                             if (ViewBindings.findChildViewById(root, R.id.tv_title_answer) != null) {

@@ -53,31 +53,31 @@ public class SetttingFragment extends BasePinFragment {
         View root = inflater.inflate(R.layout.fragment_setting, container, false);
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.func_advanced_detection;
-        MenuFunction funcAdvancedDetection = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_advanced_detection);
+        MenuFunction funcAdvancedDetection = ViewBindings.findChildViewById(root, R.id.func_advanced_detection);
         if (funcAdvancedDetection != null) {
             missingId = R.id.func_capture_selfie;
-            MenuFunction funcCaptureSelfie = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_capture_selfie);
+            MenuFunction funcCaptureSelfie = ViewBindings.findChildViewById(root, R.id.func_capture_selfie);
             if (funcCaptureSelfie != null) {
                 missingId = R.id.func_change_password;
-                MenuFunction funcChangePassword = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_change_password);
+                MenuFunction funcChangePassword = ViewBindings.findChildViewById(root, R.id.func_change_password);
                 if (funcChangePassword != null) {
                     missingId = R.id.func_fingerprint;
-                    MenuFunction funcFingerprint = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_fingerprint);
+                    MenuFunction funcFingerprint = ViewBindings.findChildViewById(root, R.id.func_fingerprint);
                     if (funcFingerprint != null) {
                         missingId = R.id.func_hide_pattern;
-                        MenuFunction funcHidePattern = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_hide_pattern);
+                        MenuFunction funcHidePattern = ViewBindings.findChildViewById(root, R.id.func_hide_pattern);
                         if (funcHidePattern != null) {
                             missingId = R.id.func_intruder_selfie;
-                            MenuFunction funcIntruderSelfie = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_intruder_selfie);
+                            MenuFunction funcIntruderSelfie = ViewBindings.findChildViewById(root, R.id.func_intruder_selfie);
                             if (funcIntruderSelfie != null) {
                                 missingId = R.id.func_limit_time;
-                                MenuFunction funcLimitTime = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_limit_time);
+                                MenuFunction funcLimitTime = ViewBindings.findChildViewById(root, R.id.func_limit_time);
                                 if (funcLimitTime != null) {
                                     missingId = R.id.func_switch_password;
-                                    MenuFunction funcSwitchPassword = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_switch_password);
+                                    MenuFunction funcSwitchPassword = ViewBindings.findChildViewById(root, R.id.func_switch_password);
                                     if (funcSwitchPassword != null) {
                                         missingId = R.id.func_themes;
-                                        MenuFunction funcThemes = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_themes);
+                                        MenuFunction funcThemes = ViewBindings.findChildViewById(root, R.id.func_themes);
                                         if (funcThemes != null) {
                                             return new SettingBinding((NestedScrollView) root, funcAdvancedDetection,
                                                     funcCaptureSelfie, funcChangePassword, funcFingerprint, funcHidePattern,

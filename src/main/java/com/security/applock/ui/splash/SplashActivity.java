@@ -36,10 +36,10 @@ public class SplashActivity extends BaseActivity {
         View root = LayoutInflater.from(this).inflate(R.layout.activity_splash_lock, null, false);
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.im_logo;
-        ImageView imLogo = (ImageView) ViewBindings.findChildViewById(root, R.id.im_logo);
+        ImageView imLogo = ViewBindings.findChildViewById(root, R.id.im_logo);
         if (imLogo != null) {
             missingId = R.id.tv_appname;
-            TextView tvAppName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_appname);
+            TextView tvAppName = ViewBindings.findChildViewById(root, R.id.tv_appname);
             if (tvAppName != null) {
                 return new SplashBinding((RelativeLayout) root, imLogo, tvAppName, 3);
             }

@@ -39,10 +39,10 @@ public class ThemesFragment extends BasePinFragment {
     View view = inflater.inflate(R.layout.fragment_themes_lock, container, false);
     // Id of the first required child that is looked up; reported if missing
     int missingId = R.id.rcvTheme;
-    RecyclerView rcvTheme = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvTheme);
+    RecyclerView rcvTheme = ViewBindings.findChildViewById(view, R.id.rcvTheme);
     if (rcvTheme != null) {
       missingId = R.id.tvSave;
-      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSave);
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(view, R.id.tvSave);
       if (tvSave != null) {
         return new ThemesLockBinding((FrameLayout) view, rcvTheme, tvSave);
       }
