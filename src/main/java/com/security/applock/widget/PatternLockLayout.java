@@ -122,11 +122,10 @@ public class PatternLockLayout extends ConstraintLayout {
    */
   public final void onForgotPassword() {
     binding.tvForgotPassword.setVisibility(View.GONE);
-    Context context = getContext();
     Intent intent = new Intent(Intent.ACTION_MAIN);
     intent.addCategory(Intent.CATEGORY_HOME);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    context.startActivity(intent);
+    getContext().startActivity(intent);
     // The listener stays null until setListener is called. Events are dropped until then.
     if (listener != null) {
       ((LockListenerImpl) listener).onLockEvent(1,

@@ -148,10 +148,8 @@ public class PatternCodeFragment extends BasePinFragment {
                 if (TextUtils.isEmpty(PreferenceHelper.getPassword())) {
                     MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder();
                     builder.message = getString(R.string.content_set_up_password);
-                    String ok = getString(R.string.ok);
-                    SetupDialogListener listener = new SetupDialogListener();
-                    builder.positiveText = ok;
-                    builder.positiveListener = listener;
+                    builder.positiveText = getString(R.string.ok);
+                    builder.positiveListener = new SetupDialogListener();
                     new MessageDialogFragment(builder).show(getChildFragmentManager(), DialogTag.class.getName());
                 }
                 headerBinding.title.setText(getResources().getString(R.string.enter_new_pattern_code));

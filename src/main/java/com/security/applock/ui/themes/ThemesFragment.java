@@ -1,6 +1,5 @@
 package com.security.applock.ui.themes;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,24 +64,23 @@ public class ThemesFragment extends BasePinFragment {
 
   @Override
   public final void initViews() {
-    Context context = getContext();
     // List order fixes adapter positions. The first entry, the default background, is also the
     // value used when no theme preference is stored.
-    ArrayList list = new ArrayList();
-    list.add(Integer.valueOf(R.drawable.bg_theme_defatult));
-    list.add(Integer.valueOf(R.drawable.bg_theme_blur));
-    list.add(Integer.valueOf(R.drawable.bg_theme_1));
-    list.add(Integer.valueOf(R.drawable.bg_theme_2));
-    list.add(Integer.valueOf(R.drawable.bg_theme_3));
-    list.add(Integer.valueOf(R.drawable.bg_theme_4));
-    list.add(Integer.valueOf(R.drawable.bg_theme_5));
-    list.add(Integer.valueOf(R.drawable.bg_theme_6));
+    ArrayList<Integer> themes = new ArrayList<>();
+    themes.add(R.drawable.bg_theme_defatult);
+    themes.add(R.drawable.bg_theme_blur);
+    themes.add(R.drawable.bg_theme_1);
+    themes.add(R.drawable.bg_theme_2);
+    themes.add(R.drawable.bg_theme_3);
+    themes.add(R.drawable.bg_theme_4);
+    themes.add(R.drawable.bg_theme_5);
+    themes.add(R.drawable.bg_theme_6);
 
     // The preference holds the drawable resource id of the chosen theme, not an index into this
     // list.
     int nowTheme = PreferenceHelper.getInt(R.drawable.bg_theme_defatult,
         "setting value theme");
-    themeAdapter = new ThemeAdapter(context, list, nowTheme);
+    themeAdapter = new ThemeAdapter(getContext(), themes, nowTheme);
     ((ThemesLockBinding) binding).rcvTheme.setAdapter(themeAdapter);
   }
 }
