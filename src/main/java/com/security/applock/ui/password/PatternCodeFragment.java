@@ -23,7 +23,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.security.applock.service.AntiTheftService;
 import com.security.applock.widget.PatternLockView;
 
-import base.BasePinFragment;
+import base.BaseLockFragment;
 
 import callback.PatternCallback;
 
@@ -55,7 +55,7 @@ import util.PreferenceHelper;
  * Pattern screen for first setup with confirmation, for checks started by the app or a service,
  * and for unlocks by fingerprint.
  */
-public class PatternCodeFragment extends BasePinFragment {
+public class PatternCodeFragment extends BaseLockFragment {
     public static final int DEFAULT_VALUE = 0;
     public Boolean confirmStage = false;
     public String firstPattern = "";
@@ -231,9 +231,9 @@ public class PatternCodeFragment extends BasePinFragment {
             // The threshold defaults to 3: a capture runs on the 3rd wrong pattern, the counter
             // resets, and the next one comes on the 6th. A threshold of 0 or less captures on
             // every wrong entry. The count is not saved beyond this fragment instance.
-            int allowIntruder = PreferenceHelper.getInt(3, "intruder selfie entries");
+            int attemptLimit = PreferenceHelper.getInt(3, "intruder selfie entries");
             intruderAttempts++;
-            if (intruderAttempts >= allowIntruder) {
+            if (intruderAttempts >= attemptLimit) {
                 new Thread(new CaptureTask(4, this, code)).start();
                 intruderAttempts = 0;
             }

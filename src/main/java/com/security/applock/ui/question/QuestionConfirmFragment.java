@@ -17,7 +17,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import layoutbindings.QuestionBinding;
 
-import base.BasePinFragment;
+import base.BaseLockFragment;
 
 import recovery.QuestionPickerClickListener;
 
@@ -29,7 +29,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Security-question screen. With argument "change question" equal to 2 it works in change mode and
  * the confirm button reads "save" instead.
  */
-public class QuestionConfirmFragment extends BasePinFragment {
+public class QuestionConfirmFragment extends BaseLockFragment {
     public int changeQuestionType = -1;
     public boolean isChangingQuestion;
     public String patternCode;

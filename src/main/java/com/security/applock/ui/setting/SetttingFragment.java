@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import base.BasePinFragment;
+import base.BaseLockFragment;
 
 import toggles.FingerprintSwitchListener;
 
@@ -43,7 +43,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Settings menu of nine MenuFunction items. Each item gets its own listener, and the
  * switch-password title always names the lock type not currently in use.
  */
-public class SetttingFragment extends BasePinFragment {
+public class SetttingFragment extends BaseLockFragment {
     public static final int defaultValue = 0;
 
     @Override

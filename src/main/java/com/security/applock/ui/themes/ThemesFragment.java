@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import layoutbindings.ThemesLockBinding;
 
-import base.BasePinFragment;
+import base.BaseLockFragment;
 
 import click.ThemeSaveClickListener;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-public class ThemesFragment extends BasePinFragment {
+public class ThemesFragment extends BaseLockFragment {
 
   public ThemeAdapter themeAdapter;
 

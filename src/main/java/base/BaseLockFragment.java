@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Base of the app lock's fragments: inflates the binding, sets the screen title, then runs the
  * view and listener hooks; releaseResources runs when the view goes.
  */
-public abstract class BasePinFragment extends Fragment {
+public abstract class BaseLockFragment extends Fragment {
     public ViewBinding binding;
 
     public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container);
