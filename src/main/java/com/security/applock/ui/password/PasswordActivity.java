@@ -83,7 +83,6 @@ public class PasswordActivity extends BaseActivity {
         if (backAllowed) {
             super.onBackPressed();
         } else {
-            // Close every tracked screen
             // Leaving a blocked check finishes every tracked screen, so backing out cannot reveal
             // locked content. Null entries are skipped.
             for (BaseActivity activity : DetectionState.activities) {
