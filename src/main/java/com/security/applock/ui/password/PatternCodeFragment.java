@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.CancellationSignal;
@@ -24,7 +23,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.security.applock.service.AntiTheftService;
 import com.security.applock.widget.PatternLockView;
 
-import base.BasePinFragment;
+import base.BaseLockFragment;
 
 import callback.PatternCallback;
 
@@ -56,7 +55,7 @@ import util.PreferenceHelper;
  * Pattern screen for first setup with confirmation, for checks started by the app or a service,
  * and for unlocks by fingerprint.
  */
-public class PatternCodeFragment extends BasePinFragment {
+public class PatternCodeFragment extends BaseLockFragment {
     public static final int DEFAULT_VALUE = 0;
     public Boolean confirmStage = false;
     public String firstPattern = "";
@@ -72,22 +71,22 @@ public class PatternCodeFragment extends BasePinFragment {
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.ll_content;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_content) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.ll_content) != null) {
             missingId = R.id.ll_header;
-            FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ll_header);
+            FrameLayout header = ViewBindings.findChildViewById(view, R.id.ll_header);
             if (header != null) {
                 missingId = R.id.ll_header_lockview;
                 View headerLockView = ViewBindings.findChildViewById(view, R.id.ll_header_lockview);
                 if (headerLockView != null) {
                     HeaderBinding headerLock = HeaderBinding.bind(headerLockView);
                     missingId = R.id.pattern_code;
-                    PatternLockView patternCode = (PatternLockView) ViewBindings.findChildViewById(view, R.id.pattern_code);
+                    PatternLockView patternCode = ViewBindings.findChildViewById(view, R.id.pattern_code);
                     if (patternCode != null) {
                         missingId = R.id.textureview;
-                        TextureView textureView = (TextureView) ViewBindings.findChildViewById(view, R.id.textureview);
+                        TextureView textureView = ViewBindings.findChildViewById(view, R.id.textureview);
                         if (textureView != null) {
                             missingId = R.id.tv_forgot_password;
-                            AppCompatTextView forgotPassword = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_forgot_password);
+                            AppCompatTextView forgotPassword = ViewBindings.findChildViewById(view, R.id.tv_forgot_password);
                             if (forgotPassword != null) {
                                 return new FragmentPatternCodeBinding((ConstraintLayout) view, header, headerLock,
                                         patternCode, textureView, forgotPassword);
@@ -105,7 +104,7 @@ public class PatternCodeFragment extends BasePinFragment {
     public final void initViews() {
         ((FragmentPatternCodeBinding) binding).tvForgotPassword.setPaintFlags(((FragmentPatternCodeBinding) binding).tvForgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        headerBinding = HeaderBinding.bind((ConstraintLayout) ((FragmentPatternCodeBinding) binding).headerLockView.root);
+        headerBinding = HeaderBinding.bind(((FragmentPatternCodeBinding) binding).headerLockView.root);
         cameraHelper = new CameraHelper(((FragmentPatternCodeBinding) binding).textureView, getActivity());
         if (PreferenceHelper.getBoolean("hide pattern ")) {
             // Hidden pattern: no images and transparent colors
@@ -131,8 +130,8 @@ public class PatternCodeFragment extends BasePinFragment {
                 // If the app lookup fails, the header keeps its default content and the
                 // fingerprint prompt still starts.
                 try {
-                    ((AppCompatImageView) headerBinding.icon).setImageDrawable(AppInfoUtils.getAppIcon(getContext(), packageName));
-                    ((AppCompatTextView) headerBinding.title).setText(AppInfoUtils.getAppName(getContext(), packageName));
+                    headerBinding.icon.setImageDrawable(AppInfoUtils.getAppIcon(getContext(), packageName));
+                    headerBinding.title.setText(AppInfoUtils.getAppName(getContext(), packageName));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -149,13 +148,11 @@ public class PatternCodeFragment extends BasePinFragment {
                 if (TextUtils.isEmpty(PreferenceHelper.getPassword())) {
                     MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder();
                     builder.message = getString(R.string.content_set_up_password);
-                    String ok = getString(R.string.ok);
-                    SetupDialogListener listener = new SetupDialogListener();
-                    builder.positiveText = ok;
-                    builder.positiveListener = listener;
+                    builder.positiveText = getString(R.string.ok);
+                    builder.positiveListener = new SetupDialogListener();
                     new MessageDialogFragment(builder).show(getChildFragmentManager(), DialogTag.class.getName());
                 }
-                ((AppCompatTextView) headerBinding.title).setText(getResources().getString(R.string.enter_new_pattern_code));
+                headerBinding.title.setText(getResources().getString(R.string.enter_new_pattern_code));
                 return;
             }
 
@@ -166,7 +163,7 @@ public class PatternCodeFragment extends BasePinFragment {
                 startFingerprint();
                 break;
         }
-        ((AppCompatTextView) headerBinding.title).setText(getResources().getString(R.string.enter_pattern_code));
+        headerBinding.title.setText(getResources().getString(R.string.enter_pattern_code));
 
     }
 
@@ -234,28 +231,28 @@ public class PatternCodeFragment extends BasePinFragment {
             // The threshold defaults to 3: a capture runs on the 3rd wrong pattern, the counter
             // resets, and the next one comes on the 6th. A threshold of 0 or less captures on
             // every wrong entry. The count is not saved beyond this fragment instance.
-            int allowIntruder = PreferenceHelper.getInt(3, "intruder selfie entries");
+            int attemptLimit = PreferenceHelper.getInt(3, "intruder selfie entries");
             intruderAttempts++;
-            if (intruderAttempts >= allowIntruder) {
+            if (intruderAttempts >= attemptLimit) {
                 new Thread(new CaptureTask(4, this, code)).start();
                 intruderAttempts = 0;
             }
         }
-        YoYo.with(Techniques.Shake).duration(700).playOn(((AppCompatTextView) headerBinding.title));
+        YoYo.with(Techniques.Shake).duration(700).playOn(headerBinding.title);
     }
 
     public final void onPatternEntered(String code) {
         // First half of setup: the pattern is kept until the confirming entry arrives.
         confirmStage = true;
         firstPattern = code;
-        ((AppCompatTextView) headerBinding.title).setText(getResources().getString(R.string.message_confirm_pattern_code));
+        headerBinding.title.setText(getResources().getString(R.string.message_confirm_pattern_code));
     }
 
     public final void onPatternMismatch() {
-        YoYo.with(Techniques.Shake).duration(700).playOn(((AppCompatTextView) headerBinding.title));
+        YoYo.with(Techniques.Shake).duration(700).playOn(headerBinding.title);
         // A mismatch returns to the first step. firstPattern is replaced by the next entry.
         confirmStage = false;
-        ((AppCompatTextView) headerBinding.title).setText(getResources().getString(R.string.enter_new_pattern_code));
+        headerBinding.title.setText(getResources().getString(R.string.enter_new_pattern_code));
     }
 
     public final void startFingerprint() {

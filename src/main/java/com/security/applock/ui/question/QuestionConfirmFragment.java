@@ -1,5 +1,6 @@
 package com.security.applock.ui.question;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +17,11 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import layoutbindings.QuestionBinding;
 
-import base.BasePinFragment;
+import base.BaseLockFragment;
 
-import keypad.KeyClickListenerG;
+import recovery.QuestionPickerClickListener;
 
-import recovery.ForgotClickListener;
+import recovery.SaveAnswerClickListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -28,7 +29,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Security-question screen. With argument "change question" equal to 2 it works in change mode and
  * the confirm button reads "save" instead.
  */
-public class QuestionConfirmFragment extends BasePinFragment {
+public class QuestionConfirmFragment extends BaseLockFragment {
     public int changeQuestionType = -1;
     public boolean isChangingQuestion;
     public String patternCode;
@@ -42,18 +43,18 @@ public class QuestionConfirmFragment extends BasePinFragment {
         View root = inflater.inflate(R.layout.fragment_question, container, false);
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.btn_ok;
-        AppCompatTextView btnOk = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btn_ok);
+        AppCompatTextView btnOk = ViewBindings.findChildViewById(root, R.id.btn_ok);
         if (btnOk != null) {
             missingId = R.id.edt_answer;
-            MaterialEditText edtAnswer = (MaterialEditText) ViewBindings.findChildViewById(root, R.id.edt_answer);
+            MaterialEditText edtAnswer = ViewBindings.findChildViewById(root, R.id.edt_answer);
             if (edtAnswer != null) {
                 missingId = R.id.im_menu;
-                AppCompatImageView imMenu = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.im_menu);
+                AppCompatImageView imMenu = ViewBindings.findChildViewById(root, R.id.im_menu);
                 if (imMenu != null) {
                     missingId = R.id.ll_top;
                     if (ViewBindings.findChildViewById(root, R.id.ll_top) != null) {
                         missingId = R.id.tv_question;
-                        AppCompatTextView tvQuestion = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_question);
+                        AppCompatTextView tvQuestion = ViewBindings.findChildViewById(root, R.id.tv_question);
                         if (tvQuestion != null) {
                             missingId = R.id.tv_title_answer;
                             if (ViewBindings.findChildViewById(root, R.id.tv_title_answer) != null) {
@@ -93,15 +94,13 @@ public class QuestionConfirmFragment extends BasePinFragment {
 
     @Override
     public final void setListeners() {
-        ((QuestionBinding) binding).imMenu.setOnClickListener(new KeyClickListenerG(2, this));
-        ((QuestionBinding) binding).btnOk.setOnClickListener(new ForgotClickListener(2, this));
+        ((QuestionBinding) binding).imMenu.setOnClickListener(new QuestionPickerClickListener(2, this));
+        ((QuestionBinding) binding).btnOk.setOnClickListener(new SaveAnswerClickListener(2, this));
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so only a successful result for request 3 reaches the call
-        // below.
-        if (resultCode != -1 || requestCode != 3) {
+        if (resultCode != Activity.RESULT_OK || requestCode != 3) {
             return;
         }
         Navigation.findNavController(this.getView()).navigateUp();

@@ -1,5 +1,6 @@
 package com.security.applock.ui.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,9 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import clickactions.ItemClickAction;
-import clickactions.ItemClickCallback;
-import clickactions.LockFinishListener;
+import clickactions.TimeLimitClickListener;
+import clickactions.IntruderEntriesClickListener;
+import clickactions.UsageAccessClickListener;
 
 import com.security.applock.widget.MenuFunction;
 
@@ -30,11 +31,11 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import base.BasePinFragment;
+import base.BaseLockFragment;
 
-import toggles.ToggleActionListener;
+import toggles.FingerprintSwitchListener;
 
-import switches.SwitchCallback;
+import switches.IntruderSelfieSwitchListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -42,7 +43,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Settings menu of nine MenuFunction items. Each item gets its own listener, and the
  * switch-password title always names the lock type not currently in use.
  */
-public class SetttingFragment extends BasePinFragment {
+public class SetttingFragment extends BaseLockFragment {
     public static final int defaultValue = 0;
 
     @Override
@@ -52,31 +53,31 @@ public class SetttingFragment extends BasePinFragment {
         View root = inflater.inflate(R.layout.fragment_setting, container, false);
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.func_advanced_detection;
-        MenuFunction funcAdvancedDetection = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_advanced_detection);
+        MenuFunction funcAdvancedDetection = ViewBindings.findChildViewById(root, R.id.func_advanced_detection);
         if (funcAdvancedDetection != null) {
             missingId = R.id.func_capture_selfie;
-            MenuFunction funcCaptureSelfie = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_capture_selfie);
+            MenuFunction funcCaptureSelfie = ViewBindings.findChildViewById(root, R.id.func_capture_selfie);
             if (funcCaptureSelfie != null) {
                 missingId = R.id.func_change_password;
-                MenuFunction funcChangePassword = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_change_password);
+                MenuFunction funcChangePassword = ViewBindings.findChildViewById(root, R.id.func_change_password);
                 if (funcChangePassword != null) {
                     missingId = R.id.func_fingerprint;
-                    MenuFunction funcFingerprint = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_fingerprint);
+                    MenuFunction funcFingerprint = ViewBindings.findChildViewById(root, R.id.func_fingerprint);
                     if (funcFingerprint != null) {
                         missingId = R.id.func_hide_pattern;
-                        MenuFunction funcHidePattern = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_hide_pattern);
+                        MenuFunction funcHidePattern = ViewBindings.findChildViewById(root, R.id.func_hide_pattern);
                         if (funcHidePattern != null) {
                             missingId = R.id.func_intruder_selfie;
-                            MenuFunction funcIntruderSelfie = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_intruder_selfie);
+                            MenuFunction funcIntruderSelfie = ViewBindings.findChildViewById(root, R.id.func_intruder_selfie);
                             if (funcIntruderSelfie != null) {
                                 missingId = R.id.func_limit_time;
-                                MenuFunction funcLimitTime = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_limit_time);
+                                MenuFunction funcLimitTime = ViewBindings.findChildViewById(root, R.id.func_limit_time);
                                 if (funcLimitTime != null) {
                                     missingId = R.id.func_switch_password;
-                                    MenuFunction funcSwitchPassword = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_switch_password);
+                                    MenuFunction funcSwitchPassword = ViewBindings.findChildViewById(root, R.id.func_switch_password);
                                     if (funcSwitchPassword != null) {
                                         missingId = R.id.func_themes;
-                                        MenuFunction funcThemes = (MenuFunction) ViewBindings.findChildViewById(root, R.id.func_themes);
+                                        MenuFunction funcThemes = ViewBindings.findChildViewById(root, R.id.func_themes);
                                         if (funcThemes != null) {
                                             return new SettingBinding((NestedScrollView) root, funcAdvancedDetection,
                                                     funcCaptureSelfie, funcChangePassword, funcFingerprint, funcHidePattern,
@@ -105,15 +106,15 @@ public class SetttingFragment extends BasePinFragment {
      */
     @Override
     public final void setListeners() {
-        ((SettingBinding) binding).funcLimitTime.setItemClickListener(new ItemClickAction(5, this));
+        ((SettingBinding) binding).funcLimitTime.setItemClickListener(new TimeLimitClickListener(5, this));
         ((SettingBinding) binding).funcChangePassword.setItemClickListener(new ChangePasswordClickListener(this));
         ((SettingBinding) binding).funcHidePattern.setActionListener(new SwitchActionListener(7));
         ((SettingBinding) binding).funcSwitchPassword.setItemClickListener(new SwitchPasswordClickListener(8, this));
         ((SettingBinding) binding).funcThemes.setItemClickListener(new ThemesClickListener(9, this));
-        ((SettingBinding) binding).funcAdvancedDetection.setItemClickListener(new LockFinishListener(this));
-        ((SettingBinding) binding).funcFingerprint.setActionListener(new ToggleActionListener());
-        ((SettingBinding) binding).funcIntruderSelfie.setActionListener(new SwitchCallback(8, this));
-        ((SettingBinding) binding).funcCaptureSelfie.setItemClickListener(new ItemClickCallback(3, this));
+        ((SettingBinding) binding).funcAdvancedDetection.setItemClickListener(new UsageAccessClickListener(this));
+        ((SettingBinding) binding).funcFingerprint.setActionListener(new FingerprintSwitchListener());
+        ((SettingBinding) binding).funcIntruderSelfie.setActionListener(new IntruderSelfieSwitchListener(8, this));
+        ((SettingBinding) binding).funcCaptureSelfie.setItemClickListener(new IntruderEntriesClickListener(3, this));
     }
 
     @Override
@@ -132,8 +133,8 @@ public class SetttingFragment extends BasePinFragment {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result other than RESULT_OK (-1) leaves the title as it is.
-        if (resultCode != -1) {
+        // Any result other than RESULT_OK leaves the title as it is.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         // Only 511 and 512 refresh the title. Both re-read the stored lock type, so the label

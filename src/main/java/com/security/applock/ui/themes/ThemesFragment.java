@@ -1,6 +1,5 @@
 package com.security.applock.ui.themes;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import fc.ThemesLockBinding;
+import layoutbindings.ThemesLockBinding;
 
-import base.BasePinFragment;
+import base.BaseLockFragment;
 
-import nc.KeyClickListenerF;
+import click.ThemeSaveClickListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-import rc.ThemeAdapter;
+import adapter.ThemeAdapter;
 
 import util.PreferenceHelper;
 
@@ -27,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-public class ThemesFragment extends BasePinFragment {
+public class ThemesFragment extends BaseLockFragment {
 
   public ThemeAdapter themeAdapter;
 
@@ -39,10 +38,10 @@ public class ThemesFragment extends BasePinFragment {
     View view = inflater.inflate(R.layout.fragment_themes_lock, container, false);
     // Id of the first required child that is looked up; reported if missing
     int missingId = R.id.rcvTheme;
-    RecyclerView rcvTheme = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvTheme);
+    RecyclerView rcvTheme = ViewBindings.findChildViewById(view, R.id.rcvTheme);
     if (rcvTheme != null) {
       missingId = R.id.tvSave;
-      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSave);
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(view, R.id.tvSave);
       if (tvSave != null) {
         return new ThemesLockBinding((FrameLayout) view, rcvTheme, tvSave);
       }
@@ -60,29 +59,28 @@ public class ThemesFragment extends BasePinFragment {
 
   @Override
   public final void setListeners() {
-    ((ThemesLockBinding) binding).tvSave.setOnClickListener(new KeyClickListenerF(2, this));
+    ((ThemesLockBinding) binding).tvSave.setOnClickListener(new ThemeSaveClickListener(2, this));
   }
 
   @Override
   public final void initViews() {
-    Context context = getContext();
     // List order fixes adapter positions. The first entry, the default background, is also the
     // value used when no theme preference is stored.
-    ArrayList list = new ArrayList();
-    list.add(Integer.valueOf(R.drawable.bg_theme_defatult));
-    list.add(Integer.valueOf(R.drawable.bg_theme_blur));
-    list.add(Integer.valueOf(R.drawable.bg_theme_1));
-    list.add(Integer.valueOf(R.drawable.bg_theme_2));
-    list.add(Integer.valueOf(R.drawable.bg_theme_3));
-    list.add(Integer.valueOf(R.drawable.bg_theme_4));
-    list.add(Integer.valueOf(R.drawable.bg_theme_5));
-    list.add(Integer.valueOf(R.drawable.bg_theme_6));
+    ArrayList<Integer> themes = new ArrayList<>();
+    themes.add(R.drawable.bg_theme_defatult);
+    themes.add(R.drawable.bg_theme_blur);
+    themes.add(R.drawable.bg_theme_1);
+    themes.add(R.drawable.bg_theme_2);
+    themes.add(R.drawable.bg_theme_3);
+    themes.add(R.drawable.bg_theme_4);
+    themes.add(R.drawable.bg_theme_5);
+    themes.add(R.drawable.bg_theme_6);
 
     // The preference holds the drawable resource id of the chosen theme, not an index into this
     // list.
     int nowTheme = PreferenceHelper.getInt(R.drawable.bg_theme_defatult,
         "setting value theme");
-    themeAdapter = new ThemeAdapter(context, list, nowTheme);
+    themeAdapter = new ThemeAdapter(getContext(), themes, nowTheme);
     ((ThemesLockBinding) binding).rcvTheme.setAdapter(themeAdapter);
   }
 }
