@@ -16,9 +16,9 @@ public final class AdLoadHandler extends InterstitialAdLoadCallback {
     public final int type;
     public final Object target;
 
-    public AdLoadHandler(Object callback, int type) {
+    public AdLoadHandler(Object target, int type) {
         this.type = type;
-        this.target = callback;
+        this.target = target;
     }
 
     @Override

@@ -66,23 +66,23 @@ public final class AdManager {
 
     public static void loadBanner(MainActivity mainActivity) {
         LinearLayout linearLayout = mainActivity.findViewById(R.id.banner_container);
-        BaseAdView mAdView = new AdView(mainActivity);
-        mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        linearLayout.addView(mAdView);
+        BaseAdView adView = new AdView(mainActivity);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        linearLayout.addView(adView);
 
-        int getLayoutWidth;
+        int layoutWidth;
         // From API 30 the current window bounds give the width. Older versions read the default
         // display metrics.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            getLayoutWidth = mainActivity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
+            layoutWidth = mainActivity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
         } else {
             Display display = mainActivity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
-            getLayoutWidth = (int) outMetrics.widthPixels;
+            layoutWidth = (int) outMetrics.widthPixels;
         }
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392 dp.
-        int getAdWidth = (int) (getLayoutWidth / mainActivity.getResources().getDisplayMetrics().density);
+        int adWidth = (int) (layoutWidth / mainActivity.getResources().getDisplayMetrics().density);
         AdSize defaultSize = AdSize.BANNER;
         // Prefers the application context's resources and falls back to the activity.
         Resources resources = (mainActivity.getApplicationContext() != null ? mainActivity.getApplicationContext() : mainActivity)
@@ -96,37 +96,37 @@ public final class AdManager {
             // -1 marks an unknown screen height and selects the fixed size AdSize.INVALID below.
             screenHeightDp = -1;
         }
-        AdSize getAdSize;
+        AdSize adSize;
         if (screenHeightDp == -1) {
-            getAdSize = AdSize.INVALID;
+            adSize = AdSize.INVALID;
         } else {
             // adaptive height, capped at 15% of the screen height and 90dp, at least 50dp
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
             int adHeight;
             // Height follows width bands. For example, 392 dp falls in the last band: 392 / 320 *
             // 50 = 61.25, rounded to 61.
-            if (getAdWidth > 655) {
-                adHeight = Math.round(getAdWidth / 728.0F * 90.0F);
-            } else if (getAdWidth > 632) {
+            if (adWidth > 655) {
+                adHeight = Math.round(adWidth / 728.0F * 90.0F);
+            } else if (adWidth > 632) {
                 adHeight = 81;
-            } else if (getAdWidth > 526) {
-                adHeight = Math.round(getAdWidth / 468.0F * 60.0F);
-            } else if (getAdWidth > 432) {
+            } else if (adWidth > 526) {
+                adHeight = Math.round(adWidth / 468.0F * 60.0F);
+            } else if (adWidth > 432) {
                 adHeight = 68;
             } else {
-                adHeight = Math.round(getAdWidth / 320.0F * 50.0F);
+                adHeight = Math.round(adWidth / 320.0F * 50.0F);
             }
             // Floor wins over cap. An 800 dp screen gives maxHeight min(90, 120) = 90, so 61
             // stays. A 300 dp screen gives maxHeight 45, and the result is still raised to 50.
             adHeight = Math.max(Math.min(adHeight, maxHeight), 50);
-            getAdSize = new AdSize(getAdWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
-        mAdView.setAdSize(getAdSize);
+        adView.setAdSize(adSize);
 
         MultiHolder.getInstance();
         AdRequest adRequest = MultiHolder.createAdRequest(mainActivity);
-        mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new BannerVisibilityListener(linearLayout));
+        adView.loadAd(adRequest);
+        adView.setAdListener(new BannerVisibilityListener(linearLayout));
     }
 
     /**
@@ -136,15 +136,15 @@ public final class AdManager {
     public static void loadMediumBanner(BaseActivity baseActivity) {
         LinearLayout linearLayout = baseActivity.findViewById(R.id.banner_container_medium);
         CardView cardView = baseActivity.findViewById(R.id.medium_banner_frame);
-        BaseAdView mAdView = new AdView(baseActivity);
-        mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        linearLayout.addView(mAdView);
-        mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        BaseAdView adView = new AdView(baseActivity);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        linearLayout.addView(adView);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         MultiHolder.getInstance();
         AdRequest adRequest = MultiHolder.createAdRequest(baseActivity);
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         BannerAdListener listener = new BannerAdListener(0, linearLayout, cardView);
-        mAdView.setAdListener(listener);
+        adView.setAdListener(listener);
     }
 
     /**

@@ -126,22 +126,22 @@ public final class MultiHolder {
      * The two-argument form stores its first argument in secondary. The three-argument form
      * ignores its third argument.
      */
-    public MultiHolder(Object obj, Object obj2) {
-        this.secondary = obj;
-        this.primary = obj2;
+    public MultiHolder(Object secondary, Object primary) {
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
-    public MultiHolder(Object obj, Object obj2, Object obj3) {
-        this.secondary = obj;
-        this.primary = obj2;
+    public MultiHolder(Object secondary, Object primary, Object unused) {
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
      * Unlike the other two, this form keeps argument order: the first goes to primary.
      */
-    public MultiHolder(Object obj, Object obj2, boolean flag) {
-        this.primary = obj;
-        this.secondary = obj2;
+    public MultiHolder(Object primary, Object secondary, boolean flag) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**

@@ -48,11 +48,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, ItemSel
     }
 
     @Override
-    public final void onResult(boolean granted) {
-        // The splash screen replaces this activity whether or not the grant was given; the holder
-        // is initialised only when it was.
+    public final void onResult(boolean canRequestAds) {
+        // The splash screen replaces this activity either way; the ads SDK is initialised only
+        // when ads may be requested.
         FirstTimeActivity activity = (FirstTimeActivity) this.target;
-        if (granted) {
+        if (canRequestAds) {
             MultiHolder.getInstance().initializeAds(activity.getApplicationContext());
         }
         Intent intent = new Intent(activity, SplashActivity.class);
