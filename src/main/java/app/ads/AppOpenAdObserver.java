@@ -102,7 +102,7 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
         AdManager.getInstance();
         if (AdManager.adShowing) return;
         AdManager.getInstance();
-        long lastInterTs = currentActivity.getSharedPreferences("ad_caps", 0).getLong("last_inter_ts", 0L);
+        long lastInterTs = currentActivity.getSharedPreferences("ad_caps", Context.MODE_PRIVATE).getLong("last_inter_ts", 0L);
         if (System.currentTimeMillis() - lastInterTs < 4000) return;
         Log.d("appOpenAdMgr", "showAdIfAvailable()");
 
@@ -117,7 +117,7 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
                 if (AdManager.adShowing) return;
 
                 AdManager.getInstance();
-                long lastInterTsRetry = currentActivity.getSharedPreferences("ad_caps", 0).getLong("last_inter_ts", 0L);
+                long lastInterTsRetry = currentActivity.getSharedPreferences("ad_caps", Context.MODE_PRIVATE).getLong("last_inter_ts", 0L);
                 if (System.currentTimeMillis() - lastInterTsRetry < 4000) return;
 
                 // isShowing is set before the 500 ms delayed task, so starts within that window do

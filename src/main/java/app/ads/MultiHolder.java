@@ -69,7 +69,7 @@ public final class MultiHolder {
     public final Boolean handleBackKey(KeyEvent keyEvent) {
         // KEYCODE_BACK on ACTION_UP only. Null means the event is not handled here. FALSE means a
         // back release arrived but no listener is set.
-        if (keyEvent != null && keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             View.OnClickListener onClickListener = (View.OnClickListener) this.secondary;
             if (onClickListener != null) {
                 onClickListener.onClick((ViewGroup) this.primary);

@@ -87,8 +87,7 @@ public final class TaskRunnable implements Runnable {
                     while(iterator.hasNext()) {
                         item = iterator.next();
                         ApplicationInfo info = (ApplicationInfo)item;
-                        // 129 = FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
-                        if ((info.flags & 129) == 0) {
+                        if ((info.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
                             String packageName = info.packageName;
                             String ownPackage = activity.getPackageName();
                             // Only user apps leave out this app's own package. The system loop has
@@ -118,7 +117,7 @@ public final class TaskRunnable implements Runnable {
                         ApplicationInfo info = (ApplicationInfo)item;
                         // This is the complement of the user-app test, so every non-system app is
                         // excluded here and no app lands in both groups.
-                        if ((info.flags & 129) != 0) {
+                        if ((info.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0) {
                             ++systemCount;
                             systemApps.add(item);
                         }

@@ -6,6 +6,7 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -56,8 +57,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, ItemSel
             MultiHolder.getInstance().initializeAds(activity.getApplicationContext());
         }
         Intent intent = new Intent(activity, SplashActivity.class);
-        // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 + 0x04000000).
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Zero animation ids suppress the transition, so the hand-off to the splash screen is not
         // animated.
@@ -96,18 +96,17 @@ public final class CallbackDispatcher implements ActivityResultCallback, ItemSel
             descriptor.close();
             activity.originalInfo.setText("original." + activity.compressedPath);
             activity.originalSize.setText("(" + CompressImageActivity.formatFileSize(length) + ")");
-            // 0 is View.VISIBLE; the 8 used below is View.GONE.
-            activity.originalImage.setVisibility(0);
-            activity.originalInfo.setVisibility(0);
-            activity.originalSize.setVisibility(0);
-            activity.findViewById(R.id.image_container).setVisibility(0);
+            activity.originalImage.setVisibility(View.VISIBLE);
+            activity.originalInfo.setVisibility(View.VISIBLE);
+            activity.originalSize.setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.image_container).setVisibility(View.VISIBLE);
         } catch (Exception e) {
             activity.errorText.setText(activity.getString(R.string.error_img_original));
         }
         // Results from an earlier compression are hidden before the new run starts.
-        activity.compressedImage.setVisibility(8);
-        activity.compressedInfo.setVisibility(8);
-        activity.compressedSize.setVisibility(8);
+        activity.compressedImage.setVisibility(View.GONE);
+        activity.compressedInfo.setVisibility(View.GONE);
+        activity.compressedSize.setVisibility(View.GONE);
         activity.pickButton.setText(activity.getString(R.string.choose_new_image));
         activity.errorText.setText(activity.getString(R.string.compressing));
         activity.errorText.setTextColor(ContextCompat.getColor(activity, R.color.color_a8a8a8));
