@@ -25,14 +25,13 @@ public final class AdLoadHandler extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd ad) {
         switch (type) {
             case 0:
-                AdManager.interstitialAd = (InterstitialAd) ad;
+                AdManager.interstitialAd = ad;
                 ((SplashLoadCallback) target).onInterstitialLoaded(true);
                 return;
             default:
-                InterstitialAd interstitial = (InterstitialAd) ad;
                 Log.d("appOpenAdMgr", "Load appOpenAdMgr");
                 AppOpenAdObserver observer = (AppOpenAdObserver) target;
-                observer.appOpenAd = interstitial;
+                observer.appOpenAd = ad;
                 observer.isLoading = false;
                 // loadTime starts the 4-hour reuse window that AppOpenAdObserver checks.
                 observer.loadTime = System.currentTimeMillis();

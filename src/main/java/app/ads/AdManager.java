@@ -58,7 +58,7 @@ public final class AdManager {
                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
                 // Counts only Wi-Fi, cellular, ethernet and Bluetooth transports. Any other
                 // transport, a missing service, or no active network gives false.
-                return capabilities != null && (capabilities.hasTransport((int) NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport((int) NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport((int) NetworkCapabilities.TRANSPORT_ETHERNET) || capabilities.hasTransport((int) NetworkCapabilities.TRANSPORT_BLUETOOTH));
+                return capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
             }
         }
         return false;
@@ -79,11 +79,10 @@ public final class AdManager {
             Display display = mainActivity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
-            layoutWidth = (int) outMetrics.widthPixels;
+            layoutWidth = outMetrics.widthPixels;
         }
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (layoutWidth / mainActivity.getResources().getDisplayMetrics().density);
-        AdSize defaultSize = AdSize.BANNER;
         // Prefers the application context's resources and falls back to the activity.
         Resources resources = (mainActivity.getApplicationContext() != null ? mainActivity.getApplicationContext() : mainActivity)
                 .getResources();
@@ -158,7 +157,6 @@ public final class AdManager {
         MultiHolder.getInstance();
         AdRequest request = MultiHolder.createAdRequest(ctx);
         AppOpenLoadCallback callback = new AppOpenLoadCallback(this, ctx);
-        String adUnitID = "ca-app-pub-0000000000000000/0000000000";
-        AppOpenAd.load(ctx, adUnitID, request, callback);
+        AppOpenAd.load(ctx, "ca-app-pub-0000000000000000/0000000000", request, callback);
     }
 }

@@ -36,8 +36,7 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
 
     public AppOpenAdObserver(CleanMasterApp cleanMasterApp) {
         this.app = cleanMasterApp;
-        String adUnitID = "ca-app-pub-0000000000000000/0000000000";
-        this.adUnitId = adUnitID;
+        this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
     }
 
     public void loadAd() {
@@ -46,10 +45,9 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
         if (appOpenAd == null || (System.currentTimeMillis() - loadTime >= 14400000)) {
             isLoading = true;
             MultiHolder.getInstance();
-            CleanMasterApp cleanMasterApp = app;
-            AdRequest request = MultiHolder.createAdRequest(cleanMasterApp);
+            AdRequest request = MultiHolder.createAdRequest(app);
             AdLoadHandler loadHandler = new AdLoadHandler(this, 1);
-            InterstitialAd.load(cleanMasterApp, adUnitId, request, loadHandler);
+            InterstitialAd.load(app, adUnitId, request, loadHandler);
         }
     }
 
@@ -72,7 +70,7 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
     @Override
     public void onStart(LifecycleOwner owner) {
         // With no current activity, nothing happens, not even a load.
-        Activity currentActivity = (Activity) ActivityTracker.currentActivity.get();
+        Activity currentActivity = ActivityTracker.currentActivity.get();
         if (currentActivity == null) return;
 
         String SHARE_APP = "Preference";

@@ -22,9 +22,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      */
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        AppOpenAd appOpenAd = (AppOpenAd) ad;
-        AdManager.appOpenAd = (AppOpenAd) appOpenAd;
-        appOpenAd.setFullScreenContentCallback(new AdCallback(this, 1));
+        AdManager.appOpenAd = ad;
+        ad.setFullScreenContentCallback(new AdCallback(this, 1));
     }
 
     /**

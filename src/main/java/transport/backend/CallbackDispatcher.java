@@ -39,7 +39,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.S
  * branch, and target must be the class that branch casts it to or a ClassCastException follows.
  * Methods without a switch ignore type.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, ItemSelectListener, ResultCallback {
+public final class CallbackDispatcher implements ActivityResultCallback<Uri>, ItemSelectListener, ResultCallback {
     public final Object target;
     public final int type;
 
@@ -75,9 +75,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, ItemSel
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Uri uri) {
         CompressImageActivity activity = (CompressImageActivity) this.target;
-        Uri uri = (Uri) obj;
         // A null Uri returns at once and leaves the screen as it was.
         if (uri == null) {
             return;
