@@ -6,12 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import model.AppGroup;
 
 import app.ads.AppOpenShowCallback;
-import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
 import dialogs.LoadingDialog;
 
@@ -24,13 +22,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.AdManager;
 import app.ads.AppOpenAdObserver;
 
-import transport.backend.CallbackDispatcher;
-
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.appManager.AppManagerActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.imageCompress.CompressImageActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ram.RamActivity;
-import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.AnimatedExpandableListView;
 
 import app.adapter2.FileListAdapter;
 
@@ -52,9 +47,9 @@ import java.util.List;
  */
 public final class TaskRunnable implements Runnable {
 
-    public  final int kind;
-    public 	 final  Object target;
-    public final  Object payload;
+    public final int kind;
+    public final Object target;
+    public final Object payload;
     public TaskRunnable(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
@@ -63,10 +58,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-
-
-
-
         // Any kind outside 0 to 21 falls through to the default branch, so target and payload must
         // then be a FenlaRelFragment and a Dialog. Each case casts target and payload to its
         // own types, and a mismatch throws ClassCastException when run, not when constructed.
@@ -126,16 +117,16 @@ public final class TaskRunnable implements Runnable {
                     systemGroup.apps = systemApps;
                     systemGroup.count = systemCount;
                     groups.add(systemGroup);
-                    ((TextView)activity.binding.countView).setText(String.valueOf(systemCount + userCount));
+                    activity.binding.countView.setText(String.valueOf(systemCount + userCount));
                     activity.adapter.notifyDataSetChanged();
                     // This toggles group 0: a second run with group 0 already open collapses it.
-                    if (((AnimatedExpandableListView)activity.binding.listView).isGroupExpanded(0)) {
-                        ((AnimatedExpandableListView)activity.binding.listView).collapseGroupWithAnimation(0);
+                    if (activity.binding.listView.isGroupExpanded(0)) {
+                        activity.binding.listView.collapseGroupWithAnimation(0);
                     } else {
-                        ((AnimatedExpandableListView)activity.binding.listView).expandGroupWithAnimation(0);
+                        activity.binding.listView.expandGroupWithAnimation(0);
                     }
                 }
-                ((GoogleProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 return;
             }
             case 3: {
@@ -148,7 +139,6 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 CompressImageActivity activity = (CompressImageActivity)this.target;
                 LoadingDialog dialog = (LoadingDialog)this.payload;
-                int flag = CompressImageActivity.DEFAULT_FLAG;
                 String message = activity.getString(R.string.error_compress);
                 // Posted through runOnUiThread because case 3 updates views. If this is already
                 // the UI thread, it runs immediately.
@@ -161,13 +151,12 @@ public final class TaskRunnable implements Runnable {
                 RamActivity activity = (RamActivity)target;
                 ArrayList processes = (ArrayList)payload;
                 activity.adapter.loadItems(processes);
-                ((TextView)activity.binding.tvTotalApp).setText(String.valueOf(processes.size()));
-                ((GoogleProgressBar)activity.binding.googleProgress).setVisibility(View.GONE);
+                activity.binding.tvTotalApp.setText(String.valueOf(processes.size()));
+                activity.binding.googleProgress.setVisibility(View.GONE);
                 return;
             }
             case 15: {
                 Activity activity = (Activity)target;
-                CallbackDispatcher dispatcher = (CallbackDispatcher)payload;
                 // The ad is shown only if one is loaded and the activity is neither finishing nor
                 // destroyed. adShowing is set before show() is called.
                 if (AdManager.appOpenAd != null && !activity.isFinishing() && !activity.isDestroyed()) {
@@ -225,7 +214,6 @@ public final class TaskRunnable implements Runnable {
             default: {
                 FenlaRelFragment fragment = (FenlaRelFragment)target;
                 Dialog dialog = (Dialog)payload;
-                ArrayList items = FenlaRelFragment.items;
                 // In every branch the dialog is dismissed only if it is showing. The back press
                 // happens only when the fragment is attached and its host is neither finishing nor
                 // destroyed.
