@@ -73,10 +73,9 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
         Activity currentActivity = ActivityTracker.currentActivity.get();
         if (currentActivity == null) return;
 
-        String SHARE_APP = "Preference";
         // When BlockAoaThisSession is set, or on the first start, an ad is only loaded, never
         // shown.
-        if (app.getSharedPreferences(SHARE_APP, Context.MODE_PRIVATE)
+        if (app.getSharedPreferences("Preference", Context.MODE_PRIVATE)
                 .getBoolean("BlockAoaThisSession", false)) {
             firstStart = false;
             loadAd();

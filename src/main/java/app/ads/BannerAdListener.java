@@ -23,27 +23,6 @@ public final class BannerAdListener extends AdListener {
         this.holder = holder;
     }
 
-    private void noOperation() {
-    }
-
-    private void doNothing() {
-    }
-
-    private void ignoreEvent() {
-    }
-
-    private void skipEvent() {
-    }
-
-    private void passEvent() {
-    }
-
-    private void dropEvent() {
-    }
-
-    private void discardEvent() {
-    }
-
     @Override
     public final void onAdLoaded() {
         // Kinds 0 and 1 show the banner container once an ad arrives.
@@ -98,7 +77,6 @@ public final class BannerAdListener extends AdListener {
                 break;
         }
     }
-
 
     @Override
     public final void onAdFailedToLoad(LoadAdError errorCode) {
