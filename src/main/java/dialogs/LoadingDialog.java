@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
-
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
@@ -14,7 +13,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Spinner with "Compressing…" shown while an image is compressed; the user cannot cancel it, the
  * compression dismisses it when it ends.
  */
-public final class LoadingDialog extends BaseDialogFragment {
+public final class LoadingDialog extends DialogFragment {
     public LoadingDialog() {
         setCancelable(false);
     }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -13,8 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.tasks.TaskRunnable;
-
-import fragment.BaseDialogFragment;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.imageCompress.CompressImageActivity;
 
@@ -27,10 +27,10 @@ public final class BackgroundTask implements Runnable {
     private static final int QUALITY = 50;
     public final CompressImageActivity activity;
     public final Uri uri;
-    public final BaseDialogFragment dialog;
+    public final DialogFragment dialog;
     public final int kind;
 
-    public BackgroundTask(CompressImageActivity activity, Uri uri, BaseDialogFragment dialog, int kind) {
+    public BackgroundTask(CompressImageActivity activity, Uri uri, DialogFragment dialog, int kind) {
         this.activity = activity;
         this.uri = uri;
         this.dialog = dialog;

@@ -11,16 +11,14 @@ import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import app.adapter.ItemSelectListener;
 import app.ads.MultiHolder;
 import app.ads.ResultCallback;
 import app.features.Feature;
 
-
 import dialogs.LoadingDialog;
-
-import fragment.BaseDialogFragment;
 
 import helpers.BackgroundTask;
 
@@ -32,7 +30,6 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.Mai
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.result.ResultAcitvity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.FirstTimeActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.SplashActivity;
-
 
 /**
  * One object serves many callback interfaces. In methods that switch on type, type picks the
@@ -109,7 +106,7 @@ public final class CallbackDispatcher implements ActivityResultCallback<Uri>, It
         activity.pickButton.setText(activity.getString(R.string.choose_new_image));
         activity.errorText.setText(activity.getString(R.string.compressing));
         activity.errorText.setTextColor(ContextCompat.getColor(activity, R.color.color_a8a8a8));
-        BaseDialogFragment loadingDialog = new LoadingDialog();
+        DialogFragment loadingDialog = new LoadingDialog();
         loadingDialog.show(activity.supportFragments(), "loading");
         // Compression runs on the activity's executor, off this thread. The loading dialog is
         // shown first and handed to the task.
