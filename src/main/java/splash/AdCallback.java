@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 
-import fullscreen.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.SplashActivity;
 
@@ -17,7 +18,7 @@ import app.ads.AppOpenLoadCallback;
  * other kind expects an AppOpenLoadCallback. target is cast to match kind, so a mismatch throws
  * ClassCastException.
  */
-public final class AdCallback extends FullScreenCallback {
+public final class AdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -27,8 +28,8 @@ public final class AdCallback extends FullScreenCallback {
         this.target = obj;
     }
 
-    @Override // fullscreen.FullScreenCallback
-    public final void onDismissed() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 // Clears the used ad so it cannot be shown twice, stores the close time as
@@ -53,8 +54,8 @@ public final class AdCallback extends FullScreenCallback {
         }
     }
 
-    @Override // fullscreen.FullScreenCallback
-    public final void onShowFailed() {
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0:
                 // A failed show still moves on to main, so the splash does not wait. No timestamp
@@ -72,8 +73,8 @@ public final class AdCallback extends FullScreenCallback {
         }
     }
 
-    @Override // fullscreen.FullScreenCallback
-    public final void onShown() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 AdManager.getInstance().getClass();

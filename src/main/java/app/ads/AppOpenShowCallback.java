@@ -2,14 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
-import fullscreen.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callback of the ad AppOpenAdObserver shows on a return to the app (TaskRunnable case 16): while
  * it shows AdManager.adShowing is set; once it closes or fails to show, the ad is dropped, the
  * observer may show again and a new ad is loaded.
  */
-public final class AppOpenShowCallback extends FullScreenCallback {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdObserver observer;
     public final Activity activity;
 
@@ -19,12 +20,16 @@ public final class AppOpenShowCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onDismissed() {
-        onShowFailed();
+    public void onAdDismissedFullScreenContent() {
+        dropAd();
     }
 
     @Override
-    public void onShowFailed() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        dropAd();
+    }
+
+    private void dropAd() {
         observer.appOpenAd = null;
         observer.isShowing = false;
         AdManager.adShowing = false;
@@ -32,7 +37,7 @@ public final class AppOpenShowCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         AdManager.adShowing = true;
     }
 }
