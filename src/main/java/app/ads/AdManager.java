@@ -122,7 +122,6 @@ public final class AdManager {
         }
         adView.setAdSize(adSize);
 
-        MultiHolder.getInstance();
         AdRequest adRequest = MultiHolder.createAdRequest(mainActivity);
         adView.loadAd(adRequest);
         adView.setAdListener(new BannerVisibilityListener(linearLayout));
@@ -139,7 +138,6 @@ public final class AdManager {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         linearLayout.addView(adView);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        MultiHolder.getInstance();
         AdRequest adRequest = MultiHolder.createAdRequest(baseActivity);
         adView.loadAd(adRequest);
         BannerAdListener listener = new BannerAdListener(0, linearLayout, cardView);
@@ -154,7 +152,6 @@ public final class AdManager {
         if (appOpenAd != null) {
             return;
         }
-        MultiHolder.getInstance();
         AdRequest request = MultiHolder.createAdRequest(ctx);
         AppOpenLoadCallback callback = new AppOpenLoadCallback(this, ctx);
         AppOpenAd.load(ctx, "ca-app-pub-0000000000000000/0000000000", request, callback);

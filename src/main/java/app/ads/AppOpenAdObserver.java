@@ -44,7 +44,6 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
         // a loaded ad is reused for up to 4 hours
         if (appOpenAd == null || (System.currentTimeMillis() - loadTime >= 14400000)) {
             isLoading = true;
-            MultiHolder.getInstance();
             AdRequest request = MultiHolder.createAdRequest(app);
             AdLoadHandler loadHandler = new AdLoadHandler(this, 1);
             InterstitialAd.load(app, adUnitId, request, loadHandler);
@@ -86,7 +85,6 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
             loadAd();
             return;
         }
-        MultiHolder.getInstance();
         // When the value ConsentCheck reports as canRequestAds is false, nothing is shown; only a
         // load is tried.
         if (!UserMessagingPlatform.getConsentInformation(currentActivity).canRequestAds()) {
@@ -96,9 +94,7 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
         // Returns within 3 seconds of the last stop are ignored. So are those within 4 seconds of
         // last_inter_ts in ad_caps.
         if (System.currentTimeMillis() - lastStopTime < 3000) return;
-        AdManager.getInstance();
         if (AdManager.adShowing) return;
-        AdManager.getInstance();
         long lastInterTs = currentActivity.getSharedPreferences("ad_caps", Context.MODE_PRIVATE).getLong("last_inter_ts", 0L);
         if (System.currentTimeMillis() - lastInterTs < 4000) return;
         Log.d("appOpenAdMgr", "showAdIfAvailable()");
@@ -110,10 +106,8 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
                 loadAd();
             } else {
                 // adShowing and last_inter_ts are checked again just before showing.
-                AdManager.getInstance();
                 if (AdManager.adShowing) return;
 
-                AdManager.getInstance();
                 long lastInterTsRetry = currentActivity.getSharedPreferences("ad_caps", Context.MODE_PRIVATE).getLong("last_inter_ts", 0L);
                 if (System.currentTimeMillis() - lastInterTsRetry < 4000) return;
 
