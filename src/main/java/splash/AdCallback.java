@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 
-import fullscreen.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.SplashActivity;
 
@@ -17,7 +18,7 @@ import app.ads.AppOpenLoadCallback;
  * other kind expects an AppOpenLoadCallback. target is cast to match kind, so a mismatch throws
  * ClassCastException.
  */
-public final class AdCallback extends FullScreenCallback {
+public final class AdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -28,7 +29,7 @@ public final class AdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 // Clears the used ad so it cannot be shown twice, stores the close time as
@@ -54,7 +55,7 @@ public final class AdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onShowFailed() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0:
                 // A failed show still moves on to main, so the splash does not wait. No timestamp
@@ -73,7 +74,7 @@ public final class AdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 AdManager.getInstance().getClass();

@@ -36,8 +36,7 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
 
     public AppOpenAdObserver(CleanMasterApp cleanMasterApp) {
         this.app = cleanMasterApp;
-        String adUnitID = "ca-app-pub-0000000000000000/0000000000";
-        this.adUnitId = adUnitID;
+        this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
     }
 
     public void loadAd() {
@@ -45,11 +44,9 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
         // a loaded ad is reused for up to 4 hours
         if (appOpenAd == null || (System.currentTimeMillis() - loadTime >= 14400000)) {
             isLoading = true;
-            MultiHolder.getInstance();
-            CleanMasterApp cleanMasterApp = app;
-            AdRequest request = MultiHolder.createAdRequest(cleanMasterApp);
+            AdRequest request = MultiHolder.createAdRequest(app);
             AdLoadHandler loadHandler = new AdLoadHandler(this, 1);
-            InterstitialAd.load(cleanMasterApp, adUnitId, request, loadHandler);
+            InterstitialAd.load(app, adUnitId, request, loadHandler);
         }
     }
 
@@ -72,13 +69,12 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
     @Override
     public void onStart(LifecycleOwner owner) {
         // With no current activity, nothing happens, not even a load.
-        Activity currentActivity = (Activity) ActivityTracker.currentActivity.get();
+        Activity currentActivity = ActivityTracker.currentActivity.get();
         if (currentActivity == null) return;
 
-        String SHARE_APP = "Preference";
         // When BlockAoaThisSession is set, or on the first start, an ad is only loaded, never
         // shown.
-        if (app.getSharedPreferences(SHARE_APP, Context.MODE_PRIVATE)
+        if (app.getSharedPreferences("Preference", Context.MODE_PRIVATE)
                 .getBoolean("BlockAoaThisSession", false)) {
             firstStart = false;
             loadAd();
@@ -89,7 +85,6 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
             loadAd();
             return;
         }
-        MultiHolder.getInstance();
         // When the value ConsentCheck reports as canRequestAds is false, nothing is shown; only a
         // load is tried.
         if (!UserMessagingPlatform.getConsentInformation(currentActivity).canRequestAds()) {
@@ -99,10 +94,8 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
         // Returns within 3 seconds of the last stop are ignored. So are those within 4 seconds of
         // last_inter_ts in ad_caps.
         if (System.currentTimeMillis() - lastStopTime < 3000) return;
-        AdManager.getInstance();
         if (AdManager.adShowing) return;
-        AdManager.getInstance();
-        long lastInterTs = currentActivity.getSharedPreferences("ad_caps", 0).getLong("last_inter_ts", 0L);
+        long lastInterTs = currentActivity.getSharedPreferences("ad_caps", Context.MODE_PRIVATE).getLong("last_inter_ts", 0L);
         if (System.currentTimeMillis() - lastInterTs < 4000) return;
         Log.d("appOpenAdMgr", "showAdIfAvailable()");
 
@@ -113,11 +106,9 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
                 loadAd();
             } else {
                 // adShowing and last_inter_ts are checked again just before showing.
-                AdManager.getInstance();
                 if (AdManager.adShowing) return;
 
-                AdManager.getInstance();
-                long lastInterTsRetry = currentActivity.getSharedPreferences("ad_caps", 0).getLong("last_inter_ts", 0L);
+                long lastInterTsRetry = currentActivity.getSharedPreferences("ad_caps", Context.MODE_PRIVATE).getLong("last_inter_ts", 0L);
                 if (System.currentTimeMillis() - lastInterTsRetry < 4000) return;
 
                 // isShowing is set before the 500 ms delayed task, so starts within that window do

@@ -69,7 +69,7 @@ public final class MultiHolder {
     public final Boolean handleBackKey(KeyEvent keyEvent) {
         // KEYCODE_BACK on ACTION_UP only. Null means the event is not handled here. FALSE means a
         // back release arrived but no listener is set.
-        if (keyEvent != null && keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             View.OnClickListener onClickListener = (View.OnClickListener) this.secondary;
             if (onClickListener != null) {
                 onClickListener.onClick((ViewGroup) this.primary);
@@ -126,22 +126,22 @@ public final class MultiHolder {
      * The two-argument form stores its first argument in secondary. The three-argument form
      * ignores its third argument.
      */
-    public MultiHolder(Object obj, Object obj2) {
-        this.secondary = obj;
-        this.primary = obj2;
+    public MultiHolder(Object secondary, Object primary) {
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
-    public MultiHolder(Object obj, Object obj2, Object obj3) {
-        this.secondary = obj;
-        this.primary = obj2;
+    public MultiHolder(Object secondary, Object primary, Object unused) {
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
      * Unlike the other two, this form keeps argument order: the first goes to primary.
      */
-    public MultiHolder(Object obj, Object obj2, boolean flag) {
-        this.primary = obj;
-        this.secondary = obj2;
+    public MultiHolder(Object primary, Object secondary, boolean flag) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**

@@ -6,20 +6,19 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import app.adapter.ItemSelectListener;
 import app.ads.MultiHolder;
 import app.ads.ResultCallback;
 import app.features.Feature;
 
-
 import dialogs.LoadingDialog;
-
-import fragment.BaseDialogFragment;
 
 import helpers.BackgroundTask;
 
@@ -32,13 +31,12 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.result.R
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.FirstTimeActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.splash.SplashActivity;
 
-
 /**
  * One object serves many callback interfaces. In methods that switch on type, type picks the
  * branch, and target must be the class that branch casts it to or a ClassCastException follows.
  * Methods without a switch ignore type.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, ItemSelectListener, ResultCallback {
+public final class CallbackDispatcher implements ActivityResultCallback<Uri>, ItemSelectListener, ResultCallback {
     public final Object target;
     public final int type;
 
@@ -48,16 +46,15 @@ public final class CallbackDispatcher implements ActivityResultCallback, ItemSel
     }
 
     @Override
-    public final void onResult(boolean granted) {
-        // The splash screen replaces this activity whether or not the grant was given; the holder
-        // is initialised only when it was.
+    public final void onResult(boolean canRequestAds) {
+        // The splash screen replaces this activity either way; the ads SDK is initialised only
+        // when ads may be requested.
         FirstTimeActivity activity = (FirstTimeActivity) this.target;
-        if (granted) {
+        if (canRequestAds) {
             MultiHolder.getInstance().initializeAds(activity.getApplicationContext());
         }
         Intent intent = new Intent(activity, SplashActivity.class);
-        // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 + 0x04000000).
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Zero animation ids suppress the transition, so the hand-off to the splash screen is not
         // animated.
@@ -75,9 +72,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, ItemSel
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Uri uri) {
         CompressImageActivity activity = (CompressImageActivity) this.target;
-        Uri uri = (Uri) obj;
         // A null Uri returns at once and leaves the screen as it was.
         if (uri == null) {
             return;
@@ -96,22 +92,21 @@ public final class CallbackDispatcher implements ActivityResultCallback, ItemSel
             descriptor.close();
             activity.originalInfo.setText("original." + activity.compressedPath);
             activity.originalSize.setText("(" + CompressImageActivity.formatFileSize(length) + ")");
-            // 0 is View.VISIBLE; the 8 used below is View.GONE.
-            activity.originalImage.setVisibility(0);
-            activity.originalInfo.setVisibility(0);
-            activity.originalSize.setVisibility(0);
-            activity.findViewById(R.id.image_container).setVisibility(0);
+            activity.originalImage.setVisibility(View.VISIBLE);
+            activity.originalInfo.setVisibility(View.VISIBLE);
+            activity.originalSize.setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.image_container).setVisibility(View.VISIBLE);
         } catch (Exception e) {
             activity.errorText.setText(activity.getString(R.string.error_img_original));
         }
         // Results from an earlier compression are hidden before the new run starts.
-        activity.compressedImage.setVisibility(8);
-        activity.compressedInfo.setVisibility(8);
-        activity.compressedSize.setVisibility(8);
+        activity.compressedImage.setVisibility(View.GONE);
+        activity.compressedInfo.setVisibility(View.GONE);
+        activity.compressedSize.setVisibility(View.GONE);
         activity.pickButton.setText(activity.getString(R.string.choose_new_image));
         activity.errorText.setText(activity.getString(R.string.compressing));
         activity.errorText.setTextColor(ContextCompat.getColor(activity, R.color.color_a8a8a8));
-        BaseDialogFragment loadingDialog = new LoadingDialog();
+        DialogFragment loadingDialog = new LoadingDialog();
         loadingDialog.show(activity.supportFragments(), "loading");
         // Compression runs on the activity's executor, off this thread. The loading dialog is
         // shown first and handed to the task.
