@@ -21,15 +21,11 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        dropAd();
+        onAdFailedToShowFullScreenContent(null);
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        dropAd();
-    }
-
-    private void dropAd() {
         observer.appOpenAd = null;
         observer.isShowing = false;
         AdManager.adShowing = false;
