@@ -5,59 +5,64 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * Binding for an item with an icon and a length label inside a CardView root.
+ * Index 0 of the bindings array is the root ConstraintLayout; indices 1 to 4 come from
+ * sViewsWithIds.
  */
-public final class FileItemBinding extends ItemIconLayout {
-    public static final SparseIntArray viewIndexMap
-            = new SparseIntArray();
+public final class FileItemBinding extends ImageBaseBinding {
 
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Index 0 is the root card and indices 1 and 2 fill the two superclass fields, so
-        // mapBindings needs 3 slots.
-        viewIndexMap.put(R.id.iv, 1);
-        viewIndexMap.put(R.id.tv_length, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView4, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+        sViewsWithIds.put(R.id.tv_size, 3);
+        sViewsWithIds.put(R.id.iv_select, 4);
     }
 
-    public FileItemBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, viewIndexMap));
+    public long dirtyFlags = -1;
+
+    public FileItemBinding(View rootView) {
+        // 5 is one more than the highest mapped index, 4.
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     private FileItemBinding(View rootView, Object[] bindings) {
-        super(rootView, (ImageView) bindings[1], (TextView) bindings[2]);
-        // This is overwritten by 0x1 below. The next line casts the root to CardView and clears
-        // its tag; no field keeps it.
-        this.dirtyFlags = -1L;
-        ((CardView) bindings[0]).setTag(null);
+        super(rootView,
+                (ImageView) bindings[1],
+                (ImageView) bindings[4],
+                (TextView) bindings[2],
+                (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
-        synchronized(this) {
-            this.dirtyFlags = 0x1L;
+        synchronized (this) {
+            // a0 returns true for any nonzero value, -1 or 1, until Z stores 0 under the same
+            // lock.
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final void executeBindings() {
-        synchronized(this) {
-            dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        synchronized(this) {
-            if(dirtyFlags != 0L) {
-                return true;
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     @Override

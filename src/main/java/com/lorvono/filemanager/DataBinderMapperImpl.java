@@ -36,14 +36,14 @@ import app.ui.binding.DocumentCategoriesBinding;
 import app.ui.binding.ExitActionBarBinding;
 import app.ui.binding.FileActionsBinding;
 import app.ui.binding.FileDetailBinding;
-import app.ui.binding.FileDetailBinding2;
+import app.ui.binding.FileItem2Binding;
 import app.ui.binding.FileDetailsBinding;
 import app.ui.binding.FileIconItemBinding;
+import app.ui.binding.VideoItemBinding;
+import app.ui.binding.DocumentItemBinding;
 import app.ui.binding.FileItemBinding;
-import app.ui.binding.FileItemBinding2;
-import app.ui.binding.FileItemBinding3;
 import app.ui.binding.FileRowBinding;
-import app.ui.binding.FileRowBinding2;
+import app.ui.binding.MusicItemBinding;
 import app.ui.binding.FileSelectionAltBinding;
 import app.ui.binding.FileSelectionBinding;
 import app.ui.binding.FolderItemBinding;
@@ -66,10 +66,10 @@ import binding.SearchBarItemBinding;
 import app.ui.binding.SearchBinding;
 import app.ui.binding.SearchFilterBinding;
 import app.ui.binding.SearchListBinding;
-import app.ui.binding.SearchPanelBinding2;
+import app.ui.binding.SongFolderFragmentBinding;
 import app.ui.binding.SearchResultBinding;
 import app.ui.binding.SearchScreenBinding;
-import app.ui.binding.SearchScreenBinding2;
+import app.ui.binding.DownloadFragmentBinding;
 import app.ui.binding.SelectableItemBinding;
 import app.ui.binding.SelectionBarBinding;
 import app.ui.binding.SingleContainerBinding;
@@ -214,17 +214,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for dialog_perma_delete is invalid. Received: "));
             case 9:
                 if ("layout/document_item_0".equals(obj)) {
-                    return new FileItemBinding2(view);
+                    return new DocumentItemBinding(view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for document_item is invalid. Received: "));
             case 10:
                 if ("layout/file_item_0".equals(obj)) {
-                    return new FileItemBinding3(view);
+                    return new FileItemBinding(view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for file_item is invalid. Received: "));
             case 11:
                 if ("layout/file_item2_0".equals(obj)) {
-                    return new FileDetailBinding2(view);
+                    return new FileItem2Binding(view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for file_item2 is invalid. Received: "));
             case 12:
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_document is invalid. Received: "));
             case 18:
                 if ("layout/fragment_download_0".equals(obj)) {
-                    return new SearchScreenBinding2(view);
+                    return new DownloadFragmentBinding(view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_download is invalid. Received: "));
             case 19:
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_song_fold is invalid. Received: "));
             case 35:
                 if ("layout/fragment_song_folder_0".equals(obj)) {
-                    return new SearchPanelBinding2(view);
+                    return new SongFolderFragmentBinding(view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_song_folder is invalid. Received: "));
             case 36:
@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for media_folder_item is invalid. Received: "));
             case 47:
                 if ("layout/music_item_0".equals(obj)) {
-                    return new FileRowBinding2(view);
+                    return new MusicItemBinding(view);
                 }
                 throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for music_item is invalid. Received: "));
             case 48:
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for storage_space_item is invalid. Received: "));
                     case 54:
                         if ("layout/video_item_0".equals(tag)) {
-                            return new FileItemBinding(view);
+                            return new VideoItemBinding(view);
                         }
                         throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for video_item is invalid. Received: "));
                     default:

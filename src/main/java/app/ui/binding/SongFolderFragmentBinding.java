@@ -17,7 +17,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binds the search panel layout. View slots 1 to 6 follow VIEW_IDS, and slot 0 holds the layout
  * root.
  */
-public final class SearchPanelBinding2 extends SearchPanelBinding {
+public final class SongFolderFragmentBinding extends SearchPanelBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -33,12 +33,12 @@ public final class SearchPanelBinding2 extends SearchPanelBinding {
 
     public long dirtyFlags;
 
-    public SearchPanelBinding2(View view) {
+    public SongFolderFragmentBinding(View view) {
         // Seven slots are needed: the six ids in VIEW_IDS plus the root at index 0.
         this(view, mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
-    private SearchPanelBinding2(View view, Object[] bindings) {
+    private SongFolderFragmentBinding(View view, Object[] bindings) {
         // Each cast must match the widget type in the layout, or construction throws
         // ClassCastException.
         this(view, (FrameLayout) bindings[0], (FrameLayout) bindings[1], (EditText) bindings[3], (MKLoader) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[6], (CardView) bindings[2]);
@@ -62,7 +62,7 @@ public final class SearchPanelBinding2 extends SearchPanelBinding {
         }
     }
 
-    private SearchPanelBinding2(View view, FrameLayout frameLayout, FrameLayout frameLayout2, EditText editText, MKLoader mKLoader, LinearLayout linearLayout, RecyclerView recyclerView, CardView cardView) {
+    private SongFolderFragmentBinding(View view, FrameLayout frameLayout, FrameLayout frameLayout2, EditText editText, MKLoader mKLoader, LinearLayout linearLayout, RecyclerView recyclerView, CardView cardView) {
         super(view, frameLayout, frameLayout2, editText, mKLoader, linearLayout, recyclerView);
         this.dirtyFlags = -1;
         // container is read from the superclass, so this line must stay after super(...).

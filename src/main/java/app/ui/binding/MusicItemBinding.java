@@ -15,7 +15,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binds a file row with a ConstraintLayout root; six IDs fill slots 1 to 6, and there is no root
  * field.
  */
-public final class FileRowBinding2 extends FileInfoBinding {
+public final class MusicItemBinding extends FileInfoBinding {
 
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
 
@@ -30,13 +30,13 @@ public final class FileRowBinding2 extends FileInfoBinding {
         sViewIdMap.put(R.id.iv_select, 6);
     }
 
-    public FileRowBinding2(final View rootView) {
+    public MusicItemBinding(final View rootView) {
         // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
         this(rootView, mapBindings(null, rootView, 7, null, sViewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private FileRowBinding2(final View rootView, final Object[] os) {
+    private MusicItemBinding(final View rootView, final Object[] os) {
         // The image passed is iv_select (slot 6), and imageView4 (slot 1) gets no field; the
         // labels take slots 4, 2, 3, 5.
         super(rootView, (ImageView) os[6], (TextView) os[4], (TextView) os[2], (TextView) os[3], (TextView) os[5]);

@@ -16,7 +16,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 /**
  * Search screen binding that exposes only five of its ten mapped views through the parent.
  */
-public final class SearchScreenBinding2 extends SearchScreenBaseBinding {
+public final class DownloadFragmentBinding extends SearchScreenBaseBinding {
    public long dirtyFlags;
    public final FrameLayout rootLayout;
    public static final SparseIntArray viewIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public final class SearchScreenBinding2 extends SearchScreenBaseBinding {
       viewIds.put(R.id.rv, 10);
    }
 
-   public SearchScreenBinding2(View root) {
+   public DownloadFragmentBinding(View root) {
       // Eleven slots: 0 for the root and 1 to 10 for the mapped views.
       this(root,  mapBindings(null, root, 11, null, viewIds));
    }
 
-   private SearchScreenBinding2(View root, Object[] bindings) {
+   private DownloadFragmentBinding(View root, Object[] bindings) {
       // Order follows the parent: et (7), iv_back (3), loader (8), no_data (9), rv (10). Slots 1,
       // 2, 4, 5 and 6 are not passed on.
       super(root, (EditText) bindings[7], (ImageView) bindings[3], (MKLoader) bindings[8], (LinearLayout) bindings[9], (RecyclerView) bindings[10]);

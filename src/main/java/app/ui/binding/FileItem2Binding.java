@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * Binds a file row whose slots are imageView4 (1), tv_file_name (2) and imageView5 (3).
+ * Binds a file detail row: thumbnail imageView4 (1), name (2), size (3) and selection icon
+ * iv_select (4).
  */
-public final class FileItemBinding2 extends ComponentBinding {
+public final class FileItem2Binding extends FileItemBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -20,18 +21,21 @@ public final class FileItemBinding2 extends ComponentBinding {
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.imageView4, 1);
         VIEW_IDS.put(R.id.tv_file_name, 2);
-        VIEW_IDS.put(R.id.imageView5, 3);
+        VIEW_IDS.put(R.id.tv_size, 3);
+        VIEW_IDS.put(R.id.iv_select, 4);
     }
 
     public long dirtyFlags;
 
-    public FileItemBinding2(View view) {
-        // Four slots are needed: three ids plus the root at index 0.
-        this(view, mapBindings(null, view, 4, null, VIEW_IDS));
+    public FileItem2Binding(View view) {
+        // Five slots are needed: four ids plus the root at index 0.
+        this(view, mapBindings(null, view, 5, null, VIEW_IDS));
     }
 
-    private FileItemBinding2(View view, Object[] bindings) {
-        this(view, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+    private FileItem2Binding(View view, Object[] bindings) {
+        // The selection icon is slot 4 but is passed second. Name and size are both TextViews, so
+        // swapping slots 2 and 3 would compile and swap their text.
+        this(view, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
     }
 
     @Override
@@ -51,10 +55,8 @@ public final class FileItemBinding2 extends ComponentBinding {
         }
     }
 
-    private FileItemBinding2(View view, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout) {
-        super(0, view, null);
-        // All 64 bits are set while the root is tagged. The lock then narrows the value to 1
-        // before requestRebind, so hasPendingBindings reports true until invalidateAll runs.
+    private FileItem2Binding(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout) {
+        super(view, imageView, imageView2, textView, textView2);
         this.dirtyFlags = -1;
         constraintLayout.setTag(null);
         setRootTag(view);

@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * Binds a file detail row: thumbnail imageView4 (1), name (2), size (3) and selection icon
- * iv_select (4).
+ * Binds a file row whose slots are imageView4 (1), tv_file_name (2) and imageView5 (3).
  */
-public final class FileDetailBinding2 extends FileItemBaseBinding {
+public final class DocumentItemBinding extends ComponentBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -21,21 +20,18 @@ public final class FileDetailBinding2 extends FileItemBaseBinding {
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.imageView4, 1);
         VIEW_IDS.put(R.id.tv_file_name, 2);
-        VIEW_IDS.put(R.id.tv_size, 3);
-        VIEW_IDS.put(R.id.iv_select, 4);
+        VIEW_IDS.put(R.id.imageView5, 3);
     }
 
     public long dirtyFlags;
 
-    public FileDetailBinding2(View view) {
-        // Five slots are needed: four ids plus the root at index 0.
-        this(view, mapBindings(null, view, 5, null, VIEW_IDS));
+    public DocumentItemBinding(View view) {
+        // Four slots are needed: three ids plus the root at index 0.
+        this(view, mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
-    private FileDetailBinding2(View view, Object[] bindings) {
-        // The selection icon is slot 4 but is passed second. Name and size are both TextViews, so
-        // swapping slots 2 and 3 would compile and swap their text.
-        this(view, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
+    private DocumentItemBinding(View view, Object[] bindings) {
+        this(view, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
     }
 
     @Override
@@ -55,8 +51,10 @@ public final class FileDetailBinding2 extends FileItemBaseBinding {
         }
     }
 
-    private FileDetailBinding2(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout) {
-        super(view, imageView, imageView2, textView, textView2);
+    private DocumentItemBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout) {
+        super(0, view, null);
+        // All 64 bits are set while the root is tagged. The lock then narrows the value to 1
+        // before requestRebind, so hasPendingBindings reports true until invalidateAll runs.
         this.dirtyFlags = -1;
         constraintLayout.setTag(null);
         setRootTag(view);
