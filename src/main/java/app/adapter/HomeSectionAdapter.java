@@ -196,7 +196,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     long totalMem = memoryInfo.totalMem;
                     // Used RAM is total minus available. For example, a total of 4,000,000,000
                     // bytes with 1,500,000,000 available shows about 2.5 GB used of 4.0 GB.
-                    binding4.tv.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
+                    binding4.ramText.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
                 } else {
                     ImageItemHolder imageItemHolder = (ImageItemHolder) holder;
                     FragmentActivity activityHost = (FragmentActivity) imageItemHolder.owner.data;
@@ -292,11 +292,11 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 // A folder that is missing or not a directory shows "unknown", zero photos and the
                 // placeholder image.
                 if (directory != null && directory.exists() && directory.isDirectory()) {
-                    TextView nameText = binding.name2;
-                    ImageView thumbView = binding.img2;
-                    ImageView folderIcon = binding.img1;
+                    TextView nameText = binding.nameText;
+                    ImageView thumbView = binding.thumbnail;
+                    ImageView folderIcon = binding.selectIcon;
                     nameText.setText(directory.getName());
-                    binding.name1.setText(itemView.getContext().getString(R.string.photos_count, Integer.valueOf(folder.fileCount)));
+                    binding.countText.setText(itemView.getContext().getString(R.string.photos_count, Integer.valueOf(folder.fileCount)));
                     if (FileBrowserConfig.thumbnailsEnabled) {
                         ((FileActionListener) (Fragment) imageFolderItemHolder.adapter.owner).loadImage(folderIcon, directory);
                     }
@@ -322,10 +322,10 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     com.bumptech.glide.Glide.with(itemView.getContext()).load(placeholder).apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()))
                             .into(thumbView);
                 } else {
-                    binding.name2.setText(itemView.getContext().getString(R.string.unknown));
-                    binding.name1.setText(itemView.getContext().getString(R.string.zero_photos));
+                    binding.nameText.setText(itemView.getContext().getString(R.string.unknown));
+                    binding.countText.setText(itemView.getContext().getString(R.string.zero_photos));
                     com.bumptech.glide.Glide.with(itemView.getContext()).load(placeholder).apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()))
-                            .into(binding.img2);
+                            .into(binding.thumbnail);
                 }
                 return;
             }

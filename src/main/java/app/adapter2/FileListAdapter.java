@@ -277,15 +277,15 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 // The music icon shows selection state only while MusicSelectionState.selectable
                 // is set.
                 if (MusicSelectionState.selectable) {
-                    ((FileActionListener) holderAdapter.imageLoader).loadImage(binding3.icon, file);
+                    ((FileActionListener) holderAdapter.imageLoader).loadImage(binding3.selectIcon, file);
                 }
-                binding3.label2.setText(file.getName());
-                binding3.label3.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
+                binding3.nameText.setText(file.getName());
+                binding3.sizeText.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
                 // Both labels come from the same lastModified value: day/month/four-digit year,
                 // then 12-hour time ("hh") with an AM/PM marker ("a").
-                binding3.label1.setText(DateFormat.format("dd/MM/yyyy", file.lastModified()));
-                binding3.label4.setText(DateFormat.format("hh:mm a", file.lastModified()));
-                binding3.icon.setOnClickListener(new ActionClickListener(10, holder, file));
+                binding3.dateText.setText(DateFormat.format("dd/MM/yyyy", file.lastModified()));
+                binding3.timeText.setText(DateFormat.format("hh:mm a", file.lastModified()));
+                binding3.selectIcon.setOnClickListener(new ActionClickListener(10, holder, file));
                 // A tap on the row goes to FileClickListener, while a tap on the icon goes through
                 // ActionClickListener.
                 binding3.getRoot().setOnClickListener(new FileClickListener(file, 0));

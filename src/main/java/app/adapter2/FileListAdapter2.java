@@ -140,15 +140,15 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
                 // AppSettings.selectionMode is set.
                 final FolderItem item = (FolderItem) list.get(position);
 
-                ((FileActionListener) holder.adapter.callback).loadImage(holder.binding.icon2, item.file);
+                ((FileActionListener) holder.adapter.callback).loadImage(holder.binding.selectIcon, item.file);
 
-                holder.binding.label1.setText(item.file.getName());
+                holder.binding.nameText.setText(item.file.getName());
                 // fileCount both selects the plural form and fills the number into it.
-                holder.binding.label2.setText(holder.itemView.getContext().getResources()
+                holder.binding.countText.setText(holder.itemView.getContext().getResources()
                         .getQuantityString(R.plurals.files_count, item.fileCount, item.fileCount));
 
                 holder.itemView.setOnClickListener(new ActionClickListener(5, holder, item));
-                holder.binding.icon2.setOnClickListener(new ClickListener(holder, 11));
+                holder.binding.selectIcon.setOnClickListener(new ClickListener(holder, 11));
 
                 break;
             }
@@ -158,14 +158,14 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
                     FolderCountHolder folderHolder = (FolderCountHolder) viewHolder;
                     File folder = (File) list.get(position);
                     if (AppSettings.selectionMode) {
-                        ((FileActionListener) folderHolder.adapter.callback).loadImage(folderHolder.binding.rightImage, folder);
+                        ((FileActionListener) folderHolder.adapter.callback).loadImage(folderHolder.binding.selectIcon, folder);
                     }
 
-                    folderHolder.binding.sizeText.setText(folder.getName());
+                    folderHolder.binding.nameText.setText(folder.getName());
                     // Shows the folder's last change as day/month/two-digit year, for example
                     // 05/03/24. For a missing folder lastModified() is 0, which gives the epoch
                     // date.
-                    folderHolder.binding.titleText.setText(DateFormat.format("dd/MM/yy", folder.lastModified()));
+                    folderHolder.binding.dateText.setText(DateFormat.format("dd/MM/yy", folder.lastModified()));
                     TextView countText = folderHolder.binding.countText;
                     // Uses countVisibleFiles, so hidden and ".trashed-" entries are left out, and
                     // an unreadable folder shows 0 files.
@@ -173,7 +173,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
                     // Each row type passes its own ids to the shared listeners: 12/19 for folders,
                     // 11/18 for files, 13/20 for detailed rows.
                     folderHolder.binding.getRoot().setOnClickListener(new ActionClickListener(12, folderHolder, folder));
-                    folderHolder.binding.rightImage.setOnClickListener(new ClickListener(folderHolder, 19));
+                    folderHolder.binding.selectIcon.setOnClickListener(new ClickListener(folderHolder, 19));
                 } else if (viewType == 1) {
                     FileItemHolder fileHolder = (FileItemHolder) viewHolder;
                     final File item = (File) list.get(position);

@@ -20,6 +20,6 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
         if (fileListAdapter2.category.equals("vid")) {
             i = R.drawable.ic_vid_folder;
         }
-        imageTextBinding.icon1.setImageResource(i);
+        imageTextBinding.folderIcon.setImageResource(i);
     }
 }

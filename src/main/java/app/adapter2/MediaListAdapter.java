@@ -60,11 +60,11 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // Any holder type other than 0 is treated as a VideoViewHolder.
         if (holder.getItemViewType() != 0) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            com.bumptech.glide.Glide.with(videoViewHolder.itemView.getContext()).load(file.getPath()).apply(videoViewHolder.adapter.requestOptions).into(videoViewHolder.binding.iconView);
-            videoViewHolder.binding.iconView.setOnClickListener(new FileClickListener(file, 2));
+            com.bumptech.glide.Glide.with(videoViewHolder.itemView.getContext()).load(file.getPath()).apply(videoViewHolder.adapter.requestOptions).into(videoViewHolder.binding.thumbnail);
+            videoViewHolder.binding.thumbnail.setOnClickListener(new FileClickListener(file, 2));
             int adapterPosition = videoViewHolder.getAdapterPosition();
             if (adapterPosition != -1) {
-                videoViewHolder.binding.titleText.setText(null);
+                videoViewHolder.binding.lengthText.setText(null);
                 return;
             }
             return;
@@ -75,14 +75,14 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // selectedFiles shows the unselected icon.
         if (ImageDetailFragment.selectable && mediaListAdapter.groupAdapter != null) {
             if (ImageDetailFragment.selectedFiles != null && ImageDetailFragment.selectedFiles.contains(file)) {
-                imageViewHolder.binding.thumbnail.setImageResource(R.drawable.ic_checkbox);
+                imageViewHolder.binding.selectView.setImageResource(R.drawable.ic_checkbox);
             } else {
-                imageViewHolder.binding.thumbnail.setImageResource(R.drawable.no_select);
+                imageViewHolder.binding.selectView.setImageResource(R.drawable.no_select);
             }
         }
-        com.bumptech.glide.Glide.with(imageViewHolder.itemView.getContext()).load(file.getPath()).apply(mediaListAdapter.requestOptions).into(imageViewHolder.binding.selectIcon);
-        imageViewHolder.binding.selectIcon.setOnClickListener(new FileClickListener(file, 1));
-        imageViewHolder.binding.thumbnail.setOnClickListener(new ActionClickListener(14, imageViewHolder, file));
+        com.bumptech.glide.Glide.with(imageViewHolder.itemView.getContext()).load(file.getPath()).apply(mediaListAdapter.requestOptions).into(imageViewHolder.binding.thumbnailView);
+        imageViewHolder.binding.thumbnailView.setOnClickListener(new FileClickListener(file, 1));
+        imageViewHolder.binding.selectView.setOnClickListener(new ActionClickListener(14, imageViewHolder, file));
     }
 
     @Override // RecyclerView.Adapter

@@ -38,9 +38,9 @@ public final class CleanJunkClickListener implements DialogInterface.OnClickList
         cleanJunkFileView.setVisibility(0);
         // Lottie playback is limited to frames 30 to 40 before playAnimation() is called.
         YoYo.with(Techniques.FadeIn).duration(1000L).playOn(cleanJunkFileView);
-        ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMaxFrame(40);
-        ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).setMinFrame(30);
-        ((LottieAnimationView) cleanJunkFileView.binding.DEFAULT_STATE).playAnimation();
+        ((LottieAnimationView) cleanJunkFileView.binding.animation).setMaxFrame(40);
+        ((LottieAnimationView) cleanJunkFileView.binding.animation).setMinFrame(30);
+        ((LottieAnimationView) cleanJunkFileView.binding.animation).playAnimation();
         // Steps through the files over 100 ms each while the cleaning animation plays
         ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, fenlaRel.size() - 1});
         // 25 files give values 0 to 24 over 2.5 s; an empty list gives a range of 0 to -1 and a

@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (SelectedItemsFragment.selectedFiles.isEmpty()) {
                     dialog.dismiss();
                 } else {
-                    buttonPairBinding.button2.setEnabled(false);
-                    buttonPairBinding.button1.setEnabled(false);
+                    buttonPairBinding.deleteButton.setEnabled(false);
+                    buttonPairBinding.cancelButton.setEnabled(false);
                     ArrayList itemFiles = new ArrayList(SelectedItemsFragment.selectedFiles);
                     dialog.dismiss();
                     Dialog itemsProgressDialog = new Dialog(itemsFragment.getActivity());
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The name is trimmed. mkdirs creates missing parents, so "a/b" makes two levels.
                 // It returns false if the folder already exists, and then the dialog stays open
                 // and nothing reloads.
-                String folderName = dialogInputBaseBinding.tv.getText().toString().trim();
+                String folderName = dialogInputBaseBinding.nameField.getText().toString().trim();
                 if (folderName != null && folderName.length() > 0 && new File(new File(storageFragment.path), folderName).mkdirs()) {
                     storageFragment.reloadFiles();
                     dialog.dismiss();

@@ -98,7 +98,7 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
             ArrayList<File> cached = vm.files;
             if (cached != null && !cached.isEmpty()) {
                 this.binding.loader.setVisibility(8);
-                this.binding.bottomLayout.setVisibility(8);
+                this.binding.noDataLayout.setVisibility(8);
                 FileListAdapter adapter = this.adapter;
                 ArrayList<File> listCopy = new ArrayList<File>(cached);
                 // The cached list is this screen's full list again, so a later pick hands it on
@@ -106,8 +106,8 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
                 this.files.clear();
                 this.files.addAll(listCopy);
                 SearchLoaderLayout binding = this.binding;
-                adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
-                this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
+                adapter.updateFiles(listCopy, this, binding.loader, binding.noDataLayout);
+                this.binding.backButton.setOnClickListener(new ClickListener(this, 23));
                 current = this;
                 return this.binding.getRoot();
             }
@@ -116,7 +116,7 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
         // Spinner shows until the background load fills the list.
         this.binding.loader.setVisibility(0);
         this.loadApkFiles();
-        this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
+        this.binding.backButton.setOnClickListener(new ClickListener(this, 23));
         // SelectFilesFragment reads this static to send actions back to this screen.
         current = this;
         return this.binding.getRoot();

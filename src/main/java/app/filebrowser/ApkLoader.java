@@ -38,7 +38,7 @@ public final class ApkLoader implements Runnable {
     if(owner.isAdded())owner.requireActivity().runOnUiThread(()->{owner.files.clear();owner.files.addAll(result);new ApkLoader(owner,2).run();});break;
 	}
 	default:{
-owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.bottomLayout);
+owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.noDataLayout);
 }
 	}
 	

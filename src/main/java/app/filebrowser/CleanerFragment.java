@@ -20,7 +20,7 @@ public class CleanerFragment extends Fragment {
      * launch the same junk-file component.
      */
     private void initListeners() {
-    binding.iv.setOnClickListener(new NavClickListener(this, 0));
+    binding.backButton.setOnClickListener(new NavClickListener(this, 0));
     binding.cardJunk.setOnClickListener(new NavClickListener(this, 1));
     binding.cardDup.setOnClickListener(new NavClickListener(this, 2));
     binding.cardLarge.setOnClickListener(new NavClickListener(this, 3));

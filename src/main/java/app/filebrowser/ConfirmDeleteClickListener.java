@@ -25,8 +25,8 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ArrayList selected = DeleteHelper.selectedFiles;
         // Both buttons are disabled before queuing, so a second tap cannot start another delete.
-        binding.button2.setEnabled(false);
-        binding.button1.setEnabled(false);
+        binding.deleteButton.setEnabled(false);
+        binding.cancelButton.setEnabled(false);
         // The delete works on a snapshot, so later edits to the static selection do not change it.
         owner.executor.execute(new DispatchRunnable(owner, new ArrayList<>(DeleteHelper.selectedFiles), context, dialog, 3));
     }

@@ -87,8 +87,8 @@ public class DeleteHelper extends AppSettings implements FileActionListener, Act
         Dialog dialog = new Dialog(requireContext());
         ButtonPairBinding dialogBinding = (ButtonPairBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_perma_delete, null, false);
         dialog.setContentView(dialogBinding.getRoot());
-        dialogBinding.button2.setOnClickListener(new ConfirmDeleteClickListener(this, dialogBinding, requireContext(), dialog));
-        dialogBinding.button1.setOnClickListener(new DismissClickListener(dialog, 7));
+        dialogBinding.deleteButton.setOnClickListener(new ConfirmDeleteClickListener(this, dialogBinding, requireContext(), dialog));
+        dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 7));
         dialog.show();
     }
 

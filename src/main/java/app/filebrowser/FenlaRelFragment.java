@@ -84,8 +84,8 @@ public class FenlaRelFragment extends Fragment implements FileActionListener {
         Dialog dialog = new Dialog(requireContext());
         ButtonPairBinding dialogBinding = (ButtonPairBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_perma_delete, null, false);
         dialog.setContentView(dialogBinding.getRoot());
-        dialogBinding.button2.setOnClickListener(new ActionClickListener(16, this, dialog));
-        dialogBinding.button1.setOnClickListener(new DismissClickListener(dialog, 9));
+        dialogBinding.deleteButton.setOnClickListener(new ActionClickListener(16, this, dialog));
+        dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 9));
         dialog.show();
     }
 

@@ -28,10 +28,10 @@ public final class FolderUpdateTask implements Runnable {
                 ImageFragment.loadImages(owner);
                 return;
             case 1:
-                owner.binding.rootLayout.setVisibility(View.VISIBLE);
+                owner.binding.appBarLayout.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                owner.binding.rootLayout.setVisibility(View.GONE);
+                owner.binding.appBarLayout.setVisibility(View.GONE);
                 return;
             default:
                 ImageFragment fragment = owner;
@@ -50,7 +50,7 @@ public final class FolderUpdateTask implements Runnable {
 
                 GroupAdapter adapter = fragment.imageAdapter;
                 LoaderListLayout binding = fragment.binding;
-                adapter.updateGroups(data, fragment, binding.loader, binding.bottomLayout);
+                adapter.updateGroups(data, fragment, binding.loader, binding.noDataLayout);
                 return;
         }
     }

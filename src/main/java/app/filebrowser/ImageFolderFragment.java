@@ -55,13 +55,13 @@ public class ImageFolderFragment extends Fragment
         // and starts a background scan.
         if (items != null && !items.isEmpty()) {
             binding.loader.setVisibility(View.GONE);
-            binding.list.setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.GONE);
             Activity activity = (Activity) folderAdapter.items;
             if (activity != null) {
                 // Passes a copy, so later clear and addAll calls on viewModel.items do not reach
                 // the list handed to the adapter update.
                 activity.runOnUiThread(new app.scheduler.DispatchRunnable(folderAdapter, new ArrayList<>(items),
-                        binding.loader, binding.list, 1));
+                        binding.loader, binding.noDataLayout, 1));
             }
         } else {
             binding.loader.setVisibility(View.VISIBLE);

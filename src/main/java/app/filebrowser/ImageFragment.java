@@ -96,8 +96,8 @@ public class ImageFragment extends Fragment implements ActionCallback {
 	else{
 		
 			binding.loader.setVisibility(View.GONE);	
-			binding.bottomLayout.setVisibility(View.GONE);
-				 imageAdapter.updateGroups(new ArrayList<>(viewModel.items),ImageFragment.this,binding.loader,binding.bottomLayout);
+			binding.noDataLayout.setVisibility(View.GONE);
+				 imageAdapter.updateGroups(new ArrayList<>(viewModel.items),ImageFragment.this,binding.loader,binding.noDataLayout);
 		}
 		return binding.getRoot();
     }

@@ -55,7 +55,7 @@ public final class ImageScanTask implements Runnable {
                         // The scan runs on a background executor, so the adapter update is handed
                         // to the adapter's activity to run on its UI thread.
                         activity.runOnUiThread(new app.scheduler.DispatchRunnable(adapter, allFolders,
-                                fragment.binding.loader, fragment.binding.list, 1));
+                                fragment.binding.loader, fragment.binding.noDataLayout, 1));
                     }
                 }
                 break;

@@ -84,7 +84,7 @@ public class MediaTabsFragment extends Fragment {
         // no tabs.
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.icon.setOnClickListener(v -> getActivity().onBackPressed());
+        binding.backButton.setOnClickListener(v -> getActivity().onBackPressed());
         return binding.getRoot();
     }
 }

@@ -47,9 +47,9 @@ public class MoreFragment extends Fragment implements CategoryListener {
 
         // The modes map to MoreClickListener: 0 goes back, 1 opens favourites, 2 opens large
         // files.
-        binding.iconView.setOnClickListener(new MoreClickListener(this, 0));
-        binding.headerLayout.setOnClickListener(new MoreClickListener(this, 1));
-        binding.categoryLayout.setOnClickListener(new MoreClickListener(this, 2));
+        binding.backButton.setOnClickListener(new MoreClickListener(this, 0));
+        binding.favouritesLayout.setOnClickListener(new MoreClickListener(this, 1));
+        binding.largeFilesLayout.setOnClickListener(new MoreClickListener(this, 2));
 
         return binding.getRoot();
     }

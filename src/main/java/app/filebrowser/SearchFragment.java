@@ -54,7 +54,7 @@ public static ArrayList items = new ArrayList();
 ExecutorService executor=Executors.newSingleThreadExecutor();
 executor.execute(new SearchLoader(this,2));
 executor.shutdown();
-		binding.searchIcon.setOnClickListener(new ClickListener(this,29));
+		binding.backButton.setOnClickListener(new ClickListener(this,29));
 		return binding.getRoot();
     }
 	

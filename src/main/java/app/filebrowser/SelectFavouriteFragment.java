@@ -35,7 +35,7 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
     public ActionListBaseBinding binding;
 
     private void initListeners() {
-        binding.ic.setOnClickListener(new FavouriteActionListener(this, 0));
+        binding.closeButton.setOnClickListener(new FavouriteActionListener(this, 0));
         binding.lyCancel.setOnClickListener(new FavouriteActionListener(this, 1));
         binding.lyAction.setOnClickListener(new FavouriteActionListener(this, 2));
     }
@@ -85,7 +85,7 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
         if (position >= 0 && position < files.size()) {
             binding.rv.scrollToPosition(position);
         }
-        binding.tvAction.setText(getString(R.string.selected_with_count, Integer.valueOf(selected.size())));
+        binding.counterText.setText(getString(R.string.selected_with_count, Integer.valueOf(selected.size())));
         initListeners();
         return binding.getRoot();
     }
@@ -106,7 +106,7 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
             selected.add(file);
             thumbView.setImageResource(R.drawable.ic_checkbox);
         }
-        binding.tvAction.setText(getString(R.string.selected_with_count, Integer.valueOf(selected.size())));
+        binding.counterText.setText(getString(R.string.selected_with_count, Integer.valueOf(selected.size())));
     }
 
     @Override

@@ -149,13 +149,13 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 			this.binding.recyclerView.scrollToPosition(this.position);
 		}
 
-		this.binding.titleText.setText(this.getString(R.string.selected_with_count, selectedFiles.size()));
-		this.binding.categoryDocuments.setOnClickListener(this);
-		this.binding.iconView.setOnClickListener(this);
-		this.binding.categoryAudio.setOnClickListener(this);
-		this.binding.categoryVideos.setOnClickListener(this);
-		this.binding.categoryImages.setOnClickListener(this);
-		this.binding.categoryApps.setOnClickListener(this);
+		this.binding.counterText.setText(this.getString(R.string.selected_with_count, selectedFiles.size()));
+		this.binding.favouriteLayout.setOnClickListener(this);
+		this.binding.closeButton.setOnClickListener(this);
+		this.binding.detailsLayout.setOnClickListener(this);
+		this.binding.deleteLayout.setOnClickListener(this);
+		this.binding.copyLayout.setOnClickListener(this);
+		this.binding.moveLayout.setOnClickListener(this);
 		return this.binding.getRoot();
 	}
 
@@ -214,7 +214,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 			v.setImageResource(R.drawable.ic_checkbox);
 		}
 
-		this.binding.titleText.setText(this.getString(R.string.selected_with_count, selected.size()));
+		this.binding.counterText.setText(this.getString(R.string.selected_with_count, selected.size()));
 	}
 
 	@Override
@@ -223,18 +223,18 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 
 	@Override
 	public final void onClick(View clickedView) {
-		if (clickedView.equals(this.binding.categoryDocuments)) {
+		if (clickedView.equals(this.binding.favouriteLayout)) {
 			addFavourites(this, selectedFiles);
-		} else if (clickedView.equals(this.binding.iconView)) {
+		} else if (clickedView.equals(this.binding.closeButton)) {
 			// Action 0 makes the category screens shown here go back.
 			Fragment source = this.sourceFragment;
 			if (source != null) {
 				((ActionCallback) source).handleAction(0);
 			}
-		} else if (clickedView.equals(this.binding.categoryAudio)) {
+		} else if (clickedView.equals(this.binding.detailsLayout)) {
 			showDetails(this.getContext(), selectedFiles);
 		} else {
-			if (clickedView.equals(this.binding.categoryVideos)) {
+			if (clickedView.equals(this.binding.deleteLayout)) {
 				ArrayList<File> selected = selectedFiles;
 				// The delete dialog opens only when something is selected.
 				if (!selected.isEmpty()) {
@@ -259,12 +259,12 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 					return;
 				}
 			} else {
-				if (clickedView.equals(this.binding.categoryImages)) {
+				if (clickedView.equals(this.binding.copyLayout)) {
 					pickFolder(this, "copy", this.source);
 					return;
 				}
 
-				if (clickedView.equals(this.binding.categoryApps)) {
+				if (clickedView.equals(this.binding.moveLayout)) {
 					pickFolder(this, "move", this.source);
 				}
 			}
@@ -295,10 +295,10 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 		Dialog dialog = new Dialog(context);
 		FileDetailsBaseBinding mBinding = (FileDetailsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_file_info, null, false);
 		View mRoot = mBinding.getRoot();
-		View infoLayout = mBinding.sizeRow;
-		TextView infoLabel = mBinding.valueText;
-		TextView dateLabel = mBinding.labelText;
-		View pathLayout = mBinding.pathRow;
+		View infoLayout = mBinding.sizeLabel;
+		TextView infoLabel = mBinding.dateText;
+		TextView dateLabel = mBinding.dateLabel;
+		View pathLayout = mBinding.pathLabel;
 		TextView sizeText = mBinding.sizeText;
 		TextView pathText = mBinding.pathText;
 

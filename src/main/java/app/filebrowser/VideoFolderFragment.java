@@ -111,8 +111,8 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         if (cachedFolders != null && !cachedFolders.isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             binding.loader.setVisibility(8);
-            binding.contentLayout.setVisibility(8);
-            adapter.updateList(new ArrayList<>(cachedFolders), this, binding.loader, binding.contentLayout);
+            binding.noDataLayout.setVisibility(8);
+            adapter.updateList(new ArrayList<>(cachedFolders), this, binding.loader, binding.noDataLayout);
         } else {
             binding.loader.setVisibility(0);
             ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -208,7 +208,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
 
             FragmentManager fm = requireActivity().getSupportFragmentManager();
             FragmentTransaction tx = fm.beginTransaction();
-            tx.add(binding.containerStart.getId(), fragment, null);
+            tx.add(binding.rootFrame.getId(), fragment, null);
             tx.addToBackStack(null);
             tx.commit();
         }

@@ -74,9 +74,9 @@ public class VideoFragment extends Fragment {
 		executor.shutdown();}
 		else {
 			binding.loader.setVisibility(View.GONE);	
-					binding.overlayLayout.setVisibility(View.GONE);  
+					binding.noDataLayout.setVisibility(View.GONE);  
 			// Hands the adapter a copy of the cached groups rather than the model's own list.
-			videoAdapter.updateGroups(new ArrayList<>(videoModel.items),VideoFragment.this,binding.loader,binding.overlayLayout);
+			videoAdapter.updateGroups(new ArrayList<>(videoModel.items),VideoFragment.this,binding.loader,binding.noDataLayout);
 				
 		}
 		return binding.getRoot();

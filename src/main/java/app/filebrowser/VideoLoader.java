@@ -117,7 +117,7 @@ if(owner.isAdded())owner.requireActivity().runOnUiThread(new VideoLoader(owner,1
                 !owner.videoModel.items.isEmpty();
     }
 
-    owner.videoAdapter.updateGroups(localVideoGroups,owner,owner.binding.loader,owner.binding.overlayLayout);
+    owner.videoAdapter.updateGroups(localVideoGroups,owner,owner.binding.loader,owner.binding.noDataLayout);
 	}
 	}
 }

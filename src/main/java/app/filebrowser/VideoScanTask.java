@@ -46,7 +46,7 @@ public final class VideoScanTask implements Runnable {
                 ui.viewModel.selectedIndex = -1;
                 // The adapter and views are touched only while the fragment is attached.
                 if (!ui.isAdded()) return;
-                ui.adapter.updateList(folders, ui, ui.binding.loader, ui.binding.contentLayout);
+                ui.adapter.updateList(folders, ui, ui.binding.loader, ui.binding.noDataLayout);
                 return;
             default:
                 owner.requireActivity().onBackPressed();

@@ -97,7 +97,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
         if ("Zip".equals(vm.source) && cachedFiles != null && !cachedFiles.isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             this.binding.loader.setVisibility(8);
-            this.binding.bottomLayout.setVisibility(8);
+            this.binding.noDataLayout.setVisibility(8);
             FileListAdapter adapter = this.adapter;
             // The adapter gets a copy, so its edits do not change the view model's list.
             ArrayList<File> listCopy = new ArrayList<File>(cachedFiles);
@@ -105,7 +105,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
             this.files.clear();
             this.files.addAll(listCopy);
             SearchLoaderListLayout binding = this.binding;
-            adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
+            adapter.updateFiles(listCopy, this, binding.loader, binding.noDataLayout);
         } else {
             this.binding.loader.setVisibility(0);
             this.loadZipFiles();
@@ -113,7 +113,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
 
         // SelectFilesFragment reads this static to send actions back to this screen.
         current = this;
-        this.binding.searchIcon.setOnClickListener(new BackPressListener(4, this));
+        this.binding.backButton.setOnClickListener(new BackPressListener(4, this));
         this.binding.searchInput.addTextChangedListener(this.searchWatcher);
         return this.binding.getRoot();
     }

@@ -33,7 +33,7 @@ default:{
     // Sets sortOrder to -1 together with the "Zip" filterType each time a scan completes.
     owner.viewModel.sortOrder=-1;
     owner.viewModel.source = "Zip";
-    if(owner.isAdded())owner.requireActivity().runOnUiThread(()->{owner.files.clear();owner.files.addAll(result);owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.bottomLayout);});
+    if(owner.isAdded())owner.requireActivity().runOnUiThread(()->{owner.files.clear();owner.files.addAll(result);owner.adapter.updateFiles(owner.files,owner,owner.binding.loader,owner.binding.noDataLayout);});
 }
 }
 }

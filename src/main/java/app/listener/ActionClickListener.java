@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FolderItem item = (FolderItem) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.callback;
         File file = item.file;
-        listener.onAction(holder.binding.icon1, file);
+        listener.onAction(holder.binding.folderIcon, file);
         return;
       }
       case 6: {
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // implement FileActionListener or the cast fails.
         FileActionListener listener = (FileActionListener) (Fragment) holder.adapter.owner;
         File file = item.file;
-        listener.onAction(holder.binding.img1, file);
+        listener.onAction(holder.binding.selectIcon, file);
         return;
       }
       case 9: {
@@ -192,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
         MusicViewHolder holder = (MusicViewHolder) target;
         File file = (File) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
-        listener.onAction(holder.binding.icon, file);
+        listener.onAction(holder.binding.selectIcon, file);
         return;
       }
       case 11: {
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FolderCountHolder holder = (FolderCountHolder) target;
         File file = (File) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.callback;
-        listener.onAction(holder.binding.rightImage, file);
+        listener.onAction(holder.binding.selectIcon, file);
         return;
       }
       case 13: {
@@ -232,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
           return;
         }
 
-        ImageView checkBox = holder.binding.thumbnail;
+        ImageView checkBox = holder.binding.selectView;
         int position = adapter.position;
         // Mode 9 toggles the selection instead of opening the image.
         if (group.mode == 9) {

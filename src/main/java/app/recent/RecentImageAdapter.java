@@ -33,7 +33,7 @@ public final class RecentImageAdapter extends RecyclerView.Adapter<RecentImageAd
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         File file = (File) images.get(position);
-        Glide.with(holder.itemView.getContext()).load(file).into(holder.binding.selectIcon);
+        Glide.with(holder.itemView.getContext()).load(file).into(holder.binding.thumbnailView);
         holder.itemView.setOnClickListener(new FileClickListener(file, 1));
     }
 

@@ -53,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 11: {
                 FolderViewHolder holder = (FolderViewHolder) target;
-                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.items, holder.getAdapterPosition(), holder.binding.icon2);
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.items, holder.getAdapterPosition(), holder.binding.selectIcon);
                 return;
             }
             case 12: {
@@ -88,7 +88,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 17: {
                 ImageFolderItemHolder holder = (ImageFolderItemHolder) target;
-                ((FileActionListener) holder.adapter.owner).openPreview((java.util.ArrayList) holder.adapter.data, holder.getAdapterPosition(), holder.binding.img1);
+                ((FileActionListener) holder.adapter.owner).openPreview((java.util.ArrayList) holder.adapter.data, holder.getAdapterPosition(), holder.binding.selectIcon);
                 return;
             }
             case 18: {
@@ -98,7 +98,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 19: {
                 FolderCountHolder holder = (FolderCountHolder) target;
-                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.items, holder.getAdapterPosition(), holder.binding.rightImage);
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.items, holder.getAdapterPosition(), holder.binding.selectIcon);
                 return;
             }
             case 20: {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionListBaseBinding extends ViewDataBinding {
   public static final int defaultValue = 0;
 
-  public final ImageView ic;
+  public final ImageView closeButton;
 
   public final LinearLayout lyAction;
 
@@ -20,19 +20,19 @@ public abstract class ActionListBaseBinding extends ViewDataBinding {
 
   public final RecyclerView rv;
 
-  public final TextView tvAction;
+  public final TextView counterText;
 
   /**
-   * Parameter order is ic, lyAction, lyCancel, rv, tvAction. Both layouts are LinearLayout, so
+   * Parameter order is closeButton, lyAction, lyCancel, rv, counterText. Both layouts are LinearLayout, so
    * swapping them compiles but binds the wrong row.
    */
-  public ActionListBaseBinding(View _root, ImageView ic,
-      LinearLayout lyAction, LinearLayout lyCancel, RecyclerView rv, TextView tvAction) {
+  public ActionListBaseBinding(View _root, ImageView closeButton,
+      LinearLayout lyAction, LinearLayout lyCancel, RecyclerView rv, TextView counterText) {
     super(null, _root, 0);
-    this.ic = ic;
+    this.closeButton = closeButton;
     this.lyAction = lyAction;
     this.lyCancel = lyCancel;
     this.rv = rv;
-    this.tvAction = tvAction;
+    this.counterText = counterText;
   }
 }

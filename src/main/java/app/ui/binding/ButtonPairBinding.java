@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonPairBinding extends ViewDataBinding {
 
-    public final AppCompatButton button1;
+    public final AppCompatButton cancelButton;
 
-    public final AppCompatButton button2;
+    public final AppCompatButton deleteButton;
 
     public ButtonPairBinding(final View rootView, final AppCompatButton appCompatButton, final AppCompatButton appCompatButton2) {
         super(null, rootView, 0);
-        button1 = appCompatButton;
-        button2 = appCompatButton2;
+        cancelButton = appCompatButton;
+        deleteButton = appCompatButton2;
     }
 }

@@ -9,38 +9,38 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Layout binding for category list view.
+ * Layout binding for file selection view.
  */
 public abstract class CategoryListLayout extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final ImageView iconView;
-    public final LinearLayout categoryImages;
-    public final LinearLayout categoryVideos;
-    public final LinearLayout categoryAudio;
-    public final LinearLayout categoryDocuments;
-    public final LinearLayout categoryApps;
+    public final ImageView closeButton;
+    public final LinearLayout copyLayout;
+    public final LinearLayout deleteLayout;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout favouriteLayout;
+    public final LinearLayout moveLayout;
     public final RecyclerView recyclerView;
-    public final TextView titleText;
+    public final TextView counterText;
 
     /**
-     * The five category LinearLayouts share a type. Swapping any two compiles but binds the wrong
-     * category.
+     * The five action LinearLayouts share a type. Swapping any two compiles but binds the wrong
+     * action.
      */
-    public CategoryListLayout(View view, ImageView iconView, LinearLayout categoryImages, LinearLayout categoryVideos,
-            LinearLayout categoryAudio, LinearLayout categoryDocuments, LinearLayout categoryApps,
-            RecyclerView recyclerView, TextView titleText) {
+    public CategoryListLayout(View view, ImageView closeButton, LinearLayout copyLayout, LinearLayout deleteLayout,
+            LinearLayout detailsLayout, LinearLayout favouriteLayout, LinearLayout moveLayout,
+            RecyclerView recyclerView, TextView counterText) {
         // Always 0. Fields stay null until the base constructor returns.
         super(null, view, DEFAULT_FLAGS);
 
-        this.iconView = iconView;
-        this.categoryImages = categoryImages;
-        this.categoryVideos = categoryVideos;
-        this.categoryAudio = categoryAudio;
-        this.categoryDocuments = categoryDocuments;
-        this.categoryApps = categoryApps;
+        this.closeButton = closeButton;
+        this.copyLayout = copyLayout;
+        this.deleteLayout = deleteLayout;
+        this.detailsLayout = detailsLayout;
+        this.favouriteLayout = favouriteLayout;
+        this.moveLayout = moveLayout;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.counterText = counterText;
     }
 }

@@ -36,7 +36,7 @@ public final class DeleteDialogBinding extends ButtonPairBinding {
 
     // Takes the views mapped once by the public constructor.
     private DeleteDialogBinding(final View rootView, final Object[] os) {
-        // button1 receives btn_cancel (slot 4) and button2 receives btn_delete (slot 3).
+        // cancelButton receives btn_cancel (slot 4) and deleteButton receives btn_delete (slot 3).
         super(rootView, (AppCompatButton) os[4], (AppCompatButton) os[3]);
         // Checks the types of views that have no field.
         final TextView messageView = (TextView) os[2];

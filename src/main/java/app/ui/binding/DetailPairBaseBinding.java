@@ -7,24 +7,24 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DetailPairBaseBinding extends ViewDataBinding {
-  public final ImageView img1;
+  public final ImageView selectIcon;
 
-  public final ImageView img2;
+  public final ImageView thumbnail;
 
-  public final TextView name1;
+  public final TextView countText;
 
-  public final TextView name2;
+  public final TextView nameText;
 
   /**
-   * img1 and img2, and name1 and name2, share types, so swapped arguments compile and bind the
+   * selectIcon and thumbnail, and countText and nameText, share types, so swapped arguments compile and bind the
    * wrong view.
    */
-  public DetailPairBaseBinding(View _root, ImageView img1,
-      ImageView img2, TextView name1, TextView name2) {
+  public DetailPairBaseBinding(View _root, ImageView selectIcon,
+      ImageView thumbnail, TextView countText, TextView nameText) {
     super(null, _root, 0);
-    this.img1 = img1;
-    this.img2 = img2;
-    this.name1 = name1;
-    this.name2 = name2;
+    this.selectIcon = selectIcon;
+    this.thumbnail = thumbnail;
+    this.countText = countText;
+    this.nameText = nameText;
   }
 }

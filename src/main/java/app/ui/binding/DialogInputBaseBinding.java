@@ -12,17 +12,17 @@ public abstract class DialogInputBaseBinding extends ViewDataBinding {
 
   public final AppCompatButton ok;
 
-  public final EditText tv;
+  public final EditText nameField;
 
   /**
    * cancel and ok are both AppCompatButton, so passing them swapped compiles but wires each to the
    * other's view.
    */
   public DialogInputBaseBinding(View _root, AppCompatButton cancel,
-      AppCompatButton ok, EditText tv) {
+      AppCompatButton ok, EditText nameField) {
     super(null, _root, 0);
     this.cancel = cancel;
     this.ok = ok;
-    this.tv = tv;
+    this.nameField = nameField;
   }
 }

@@ -15,19 +15,19 @@ public abstract class DualCardLayout extends ViewDataBinding {
     public final ConstraintLayout leftCard;
     public final ConstraintLayout rightCard;
     public final FrameLayout container;
-    public final ImageView icon;
+    public final ImageView closeButton;
 
     /**
      * Both cards are ConstraintLayouts. Swapping leftCard and rightCard compiles but binds them
      * reversed.
      */
-    public DualCardLayout(View view, ConstraintLayout leftCard, ConstraintLayout rightCard, FrameLayout container, ImageView icon) {
+    public DualCardLayout(View view, ConstraintLayout leftCard, ConstraintLayout rightCard, FrameLayout container, ImageView closeButton) {
         // Passes flag 0. Fields are set only after the base constructor returns.
         super(null, view, 0);
 
         this.leftCard = leftCard;
         this.rightCard = rightCard;
         this.container = container;
-        this.icon = icon;
+        this.closeButton = closeButton;
     }
 }

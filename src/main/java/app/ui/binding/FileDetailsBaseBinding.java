@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FileDetailsBaseBinding extends ViewDataBinding {
     public final AppCompatButton closeButton;
-    public final TextView labelText;
-    public final TextView pathRow;
-    public final TextView sizeRow;
-    public final TextView valueText;
+    public final TextView dateLabel;
+    public final TextView pathLabel;
+    public final TextView sizeLabel;
+    public final TextView dateText;
     public final TextView pathText;
     public final TextView sizeText;
 
@@ -23,10 +23,10 @@ public abstract class FileDetailsBaseBinding extends ViewDataBinding {
             TextView size, TextView tvDate, TextView tvLocation, TextView tvSize) {
         super(null, root, 0);
         this.closeButton = btnOk;
-        this.labelText = date;
-        this.pathRow = location;
-        this.sizeRow = size;
-        this.valueText = tvDate;
+        this.dateLabel = date;
+        this.pathLabel = location;
+        this.sizeLabel = size;
+        this.dateText = tvDate;
         this.pathText = tvLocation;
         this.sizeText = tvSize;
     }

@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FileInfoBinding extends ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView selectIcon;
 
-    public final TextView label1;
+    public final TextView dateText;
 
-    public final TextView label2;
+    public final TextView nameText;
 
-    public final TextView label3;
+    public final TextView sizeText;
 
-    public final TextView label4;
+    public final TextView timeText;
 
     public FileInfoBinding(final View rootView, final ImageView imageView, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
         super(null, rootView, 0);
-        icon = imageView;
-        label1 = textView;
-        label2 = textView2;
-        label3 = textView3;
-        label4 = textView4;
+        selectIcon = imageView;
+        dateText = textView;
+        nameText = textView2;
+        sizeText = textView3;
+        timeText = textView4;
     }
 }

@@ -43,7 +43,7 @@ public final class HomeCardsBinding extends DualCardLayout {
     }
 
     private HomeCardsBinding(View rootView, Object[] bindings) {
-        // Cards at 6 and 8, container at 5 and close icon at 3, in superclass parameter order.
+        // Cards at 6 and 8, container at 5 and close button at 3, in superclass parameter order.
         super(rootView, (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[8],
                 (FrameLayout) bindings[5], (ImageView) bindings[3]);
         // views without a field are still checked for their type

@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
-    public final ImageView icon1;
+    public final ImageView folderIcon;
 
-    public final ImageView icon2;
+    public final ImageView selectIcon;
 
-    public final TextView label1;
+    public final TextView nameText;
 
-    public final TextView label2;
+    public final TextView countText;
 
     public ImageTextBinding(final View rootView, final ImageView imageView, final ImageView imageView2, final TextView textView, final TextView textView2) {
         super(null, rootView, 0);
-        icon1 = imageView;
-        icon2 = imageView2;
-        label1 = textView;
-        label2 = textView2;
+        folderIcon = imageView;
+        selectIcon = imageView2;
+        nameText = textView;
+        countText = textView2;
     }
 }

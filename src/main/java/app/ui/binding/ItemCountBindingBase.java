@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemCountBindingBase extends ViewDataBinding {
 
     public final TextView countText;
-    public final ImageView leftImage;
-    public final ImageView rightImage;
-    public final TextView sizeText;
-    public final TextView titleText;
+    public final ImageView folderIcon;
+    public final ImageView selectIcon;
+    public final TextView nameText;
+    public final TextView dateText;
 
     /**
-     * Two ImageViews and three TextViews: swapping titleText, sizeText or countText at a call site
+     * Two ImageViews and three TextViews: swapping dateText, nameText or countText at a call site
      * still compiles, so callers must follow this parameter order.
      */
-    public ItemCountBindingBase(View root, ImageView leftImage, ImageView rightImage, TextView titleText,
-                                TextView sizeText, TextView countText) {
+    public ItemCountBindingBase(View root, ImageView folderIcon, ImageView selectIcon, TextView dateText,
+                                TextView nameText, TextView countText) {
         super(null, root, 0);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.titleText = titleText;
-        this.sizeText = sizeText;
+        this.folderIcon = folderIcon;
+        this.selectIcon = selectIcon;
+        this.dateText = dateText;
+        this.nameText = nameText;
         this.countText = countText;
     }
 

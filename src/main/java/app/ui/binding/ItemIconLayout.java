@@ -10,16 +10,16 @@ import android.widget.TextView;
  */
 public abstract class ItemIconLayout extends ViewDataBinding {
 
-    public final ImageView iconView;
-    public final TextView titleText;
+    public final ImageView thumbnail;
+    public final TextView lengthText;
 
     /**
      * Passes flag 0. Fields are set only after the base constructor returns.
      */
-    public ItemIconLayout(View view, ImageView iconView, TextView titleText) {
+    public ItemIconLayout(View view, ImageView thumbnail, TextView lengthText) {
         super(null, view, 0);
 
-        this.iconView = iconView;
-        this.titleText = titleText;
+        this.thumbnail = thumbnail;
+        this.lengthText = lengthText;
     }
 }

@@ -21,7 +21,7 @@ public abstract class LoaderListBinding extends ViewDataBinding {
 
     public final MKLoader loader;
 
-    public final LinearLayout list;
+    public final LinearLayout noDataLayout;
 
     public final RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public abstract class LoaderListBinding extends ViewDataBinding {
         super(null, rootView, 0);
         container = frameLayout;
         loader = mkLoader;
-        list = linearLayout;
+        noDataLayout = linearLayout;
         this.recyclerView = recyclerView;
     }
 }

@@ -13,16 +13,16 @@ public abstract class LoaderListBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final MKLoader loader;
-    public final LinearLayout overlayLayout;
+    public final LinearLayout noDataLayout;
 
     /**
-     * Parameters run loader, overlayLayout, recyclerView, unlike the field order. Each has a
+     * Parameters run loader, noDataLayout, recyclerView, unlike the field order. Each has a
      * distinct type, so a swapped argument fails to compile.
      */
-    public LoaderListBindingBase(View root, MKLoader loader, LinearLayout overlayLayout, RecyclerView recyclerView) {
+    public LoaderListBindingBase(View root, MKLoader loader, LinearLayout noDataLayout, RecyclerView recyclerView) {
         super(null, root, 0);
         this.loader = loader;
-        this.overlayLayout = overlayLayout;
+        this.noDataLayout = noDataLayout;
         this.recyclerView = recyclerView;
     }
 

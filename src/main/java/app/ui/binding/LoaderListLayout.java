@@ -22,25 +22,25 @@ public abstract class LoaderListLayout extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public final LinearLayout bottomLayout;
+    public final LinearLayout noDataLayout;
 
     public final MKLoader loader;
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout appBarLayout;
 
     public final RecyclerView recyclerView;
 
     public final TextView titleText;
 
-    public LoaderListLayout(View view, RelativeLayout rootLayout, MKLoader loader,
-            LinearLayout bottomLayout, RecyclerView recyclerView, TextView titleText) {
+    public LoaderListLayout(View view, RelativeLayout appBarLayout, MKLoader loader,
+            LinearLayout noDataLayout, RecyclerView recyclerView, TextView titleText) {
         // Fields are assigned after super returns, so they are still null while the base
         // constructor runs.
         super(null, view, DEFAULT_FLAGS);
 
-        this.rootLayout = rootLayout;
+        this.appBarLayout = appBarLayout;
         this.loader = loader;
-        this.bottomLayout = bottomLayout;
+        this.noDataLayout = noDataLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }

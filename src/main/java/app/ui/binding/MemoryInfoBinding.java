@@ -31,7 +31,7 @@ public final class MemoryInfoBinding extends CardValueBaseBinding {
     }
 
     private MemoryInfoBinding(View rootView, Object[] bindings) {
-        // The superclass tv gets tv_ram at 3. textView10 at 2 keeps no field.
+        // The superclass ramText gets tv_ram at 3. textView10 at 2 keeps no field.
         super(rootView, (ConstraintLayout) bindings[1], (TextView) bindings[3]);
         // views without a field are still checked for their type
         TextView labelText = (TextView) bindings[2];

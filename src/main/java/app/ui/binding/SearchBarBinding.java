@@ -36,7 +36,7 @@ public final class SearchBarBinding extends SearchListLayout {
     }
 
     private SearchBarBinding(View view, Object[] bindings) {
-        // Slot 5 is et, slot 3 is iv_back passed as searchIcon, and slot 7 is rv. Slot 0 must be a
+        // Slot 5 is et, slot 3 is iv_back passed as backButton, and slot 7 is rv. Slot 0 must be a
         // ConstraintLayout.
         super(view, (EditText) bindings[5], (ImageView) bindings[3],
                 (RecyclerView) bindings[7]);

@@ -22,31 +22,31 @@ public abstract class SearchLayout extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout noDataLayout;
 
     public final MKLoader loader;
 
-    public final FrameLayout containerStart;
-    public final FrameLayout containerEnd;
+    public final FrameLayout rootFrame;
+    public final FrameLayout container;
 
     public final RecyclerView recyclerView;
 
     public final EditText searchInput;
 
     /**
-     * Both containers share a type, so swapping containerStart and containerEnd compiles but binds
+     * Both containers share a type, so swapping rootFrame and container compiles but binds
      * them the wrong way round.
      */
-    public SearchLayout(View view, FrameLayout containerStart, FrameLayout containerEnd, EditText searchInput, MKLoader loader,
-            LinearLayout contentLayout, RecyclerView recyclerView) {
+    public SearchLayout(View view, FrameLayout rootFrame, FrameLayout container, EditText searchInput, MKLoader loader,
+            LinearLayout noDataLayout, RecyclerView recyclerView) {
         // Fields are null while the base constructor runs.
         super(null, view, DEFAULT_FLAGS);
 
-        this.containerStart = containerStart;
-        this.containerEnd = containerEnd;
+        this.rootFrame = rootFrame;
+        this.container = container;
         this.searchInput = searchInput;
         this.loader = loader;
-        this.contentLayout = contentLayout;
+        this.noDataLayout = noDataLayout;
         this.recyclerView = recyclerView;
     }
 }

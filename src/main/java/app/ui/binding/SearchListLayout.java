@@ -18,17 +18,17 @@ public abstract class SearchListLayout extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public final ImageView searchIcon;
+    public final ImageView backButton;
     public final RecyclerView recyclerView;
     public final EditText searchInput;
 
-    public SearchListLayout(View view, EditText searchInput, ImageView searchIcon, RecyclerView recyclerView) {
+    public SearchListLayout(View view, EditText searchInput, ImageView backButton, RecyclerView recyclerView) {
         // Fields below are null until super returns. The constructor takes parameters in a
         // different order from the field declarations.
         super(null, view, DEFAULT_FLAGS);
 
         this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
+        this.backButton = backButton;
         this.recyclerView = recyclerView;
     }
 }

@@ -17,25 +17,25 @@ public abstract class SearchLoaderLayout extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final LinearLayout bottomLayout;
+    public final LinearLayout noDataLayout;
     public final MKLoader loader;
     public final RecyclerView recyclerView;
     public final EditText searchInput;
-    public final ImageView searchIcon;
+    public final ImageView backButton;
 
     /**
      * Five views of different types in a fixed order. Fields are null while the base constructor
      * runs.
      */
-    public SearchLoaderLayout(View view, EditText searchInput, ImageView searchIcon, MKLoader loader,
-            LinearLayout bottomLayout, RecyclerView recyclerView) {
+    public SearchLoaderLayout(View view, EditText searchInput, ImageView backButton, MKLoader loader,
+            LinearLayout noDataLayout, RecyclerView recyclerView) {
         // Always 0, the same flag value the other layouts pass.
         super(null, view, DEFAULT_FLAGS);
 
         this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
+        this.backButton = backButton;
         this.loader = loader;
-        this.bottomLayout = bottomLayout;
+        this.noDataLayout = noDataLayout;
         this.recyclerView = recyclerView;
     }
 }

@@ -48,10 +48,10 @@ public final class SearchResultBinding extends SearchLayout {
         return true;
     }
 
-    public SearchResultBinding(View view, FrameLayout containerStart, FrameLayout containerEnd, EditText searchInput, MKLoader loader,
-            LinearLayout contentLayout, RecyclerView recyclerView) {
+    public SearchResultBinding(View view, FrameLayout rootFrame, FrameLayout container, EditText searchInput, MKLoader loader,
+            LinearLayout noDataLayout, RecyclerView recyclerView) {
         // Views arrive from the caller. Nothing is looked up or tagged and no rebind is requested.
-        super(view, containerStart, containerEnd, searchInput, loader, contentLayout, recyclerView);
+        super(view, rootFrame, container, searchInput, loader, noDataLayout, recyclerView);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SelectableItemBaseBinding extends ViewDataBinding {
-   public final ImageView selectIcon;
-   public final ImageView thumbnail;
+   public final ImageView thumbnailView;
+   public final ImageView selectView;
 
    /**
-    * The select icon comes before the thumbnail, and subclasses must pass them in this order.
+    * The thumbnail view comes before the select view, and subclasses must pass them in this order.
     */
-   public SelectableItemBaseBinding(View _root, ImageView selectIcon, ImageView thumbnail) {
+   public SelectableItemBaseBinding(View _root, ImageView thumbnailView, ImageView selectView) {
       super(null, _root, 0);
-      this.selectIcon = selectIcon;
-      this.thumbnail = thumbnail;
+      this.thumbnailView = thumbnailView;
+      this.selectView = selectView;
    }
 }

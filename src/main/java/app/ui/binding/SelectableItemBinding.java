@@ -23,7 +23,7 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding {
    }
 
    private SelectableItemBinding(View root, Object[] bindings) {
-      // Slot 2 (ic_select) goes first as the select icon, and slot 1 (iv) second as the thumbnail.
+      // Slot 2 (ic_select) goes first as the thumbnail view, and slot 1 (iv) second as the select view.
       super(root, (ImageView) bindings[2], (ImageView) bindings[1]);
       this.dirtyFlags = -1L;
       ((CardView) bindings[0]).setTag(null);

@@ -34,7 +34,7 @@ public final class SongItemBinding extends ImageTextBinding {
 
     // Takes the views mapped once by the public constructor.
     private SongItemBinding(final View rootView, final Object[] os) {
-        // imageView4 (slot 1) becomes icon1 and imageView5 (slot 4) becomes icon2.
+        // imageView4 (slot 1) becomes folderIcon and imageView5 (slot 4) becomes selectIcon.
         super(rootView, (ImageView) os[1], (ImageView) os[4], (TextView) os[2], (TextView) os[3]);
         ((ConstraintLayout) os[0]).setTag(null);
         setRootTag(rootView);

@@ -21,7 +21,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public final ImageView icon;
+    public final ImageView backButton;
 
     public final TabLayout tabLayout;
 
@@ -33,7 +33,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         // Flag 0 and a null component go to BindingBase; the views arrive already mapped.
         super(null, rootView, 0);
         this.container = frameLayout;
-        this.icon = imageView;
+        this.backButton = imageView;
         this.tabLayout = tabLayout;
         this.title = textView;
         this.viewPager = viewPager;

@@ -37,8 +37,8 @@ public final class ToolbarListBinding extends ToolbarListBindingBase {
     }
 
     private ToolbarListBinding(View rootView, Object[] bindings) {
-        // bindings[8] (ic_favourite) goes to headerLayout and bindings[11] (ic_large_files) to
-        // categoryLayout. Other mapped indices, such as 4 (tv_title), are not kept.
+        // bindings[8] (ic_favourite) goes to favouritesLayout and bindings[11] (ic_large_files) to
+        // largeFilesLayout. Other mapped indices, such as 4 (tv_title), are not kept.
         super(rootView, (LinearLayout) bindings[8],
                 (LinearLayout) bindings[11],
                 (ImageView) bindings[3],

@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarListBindingBase extends ViewDataBinding {
 
-    public final LinearLayout categoryLayout;
-    public final ImageView iconView;
+    public final LinearLayout largeFilesLayout;
+    public final ImageView backButton;
     public final RecyclerView listView;
-    public final LinearLayout headerLayout;
+    public final LinearLayout favouritesLayout;
 
     /**
-     * headerLayout and categoryLayout are both LinearLayout, so swapping them at a call site
+     * favouritesLayout and largeFilesLayout are both LinearLayout, so swapping them at a call site
      * compiles and binds each to the other's view.
      */
-    public ToolbarListBindingBase(android.view.View root, LinearLayout headerLayout, LinearLayout categoryLayout,
-                                  ImageView iconView, RecyclerView listView) {
+    public ToolbarListBindingBase(android.view.View root, LinearLayout favouritesLayout, LinearLayout largeFilesLayout,
+                                  ImageView backButton, RecyclerView listView) {
         super(null, root, 0);
-        this.headerLayout = headerLayout;
-        this.categoryLayout = categoryLayout;
-        this.iconView = iconView;
+        this.favouritesLayout = favouritesLayout;
+        this.largeFilesLayout = largeFilesLayout;
+        this.backButton = backButton;
         this.listView = listView;
     }
 

@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     searchResultBinding.dirtyFlags = -1L;
                     // Clears the tag on boundView after the layout tag has been checked. The order
                     // matters, because the check reads a tag.
-                    searchResultBinding.containerStart.setTag(null);
+                    searchResultBinding.rootFrame.setTag(null);
                     view.setTag(R.id.dataBinding, searchResultBinding);
                     // The final flag write happens under the binding's own monitor. Only bit 0 is
                     // left set when the rebind is requested.

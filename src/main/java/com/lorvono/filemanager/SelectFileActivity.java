@@ -47,7 +47,7 @@ public class SelectFileActivity extends AppCompatActivity {
         action = getIntent().getStringExtra("action");
         binding = (DualCardLayout) DataBindingUtil.setContentView(this, R.layout.activity_select_file);
         ((TextView) findViewById(R.id.tv_counter)).setText(getString(R.string.selected_with_count, selection().size()));
-        binding.icon.setOnClickListener(v -> finish());
+        binding.closeButton.setOnClickListener(v -> finish());
         binding.leftCard.setOnClickListener(v -> open(ScanState.externalStorageDir));
         if (ScanState.downloadsDir != null) {
             binding.rightCard.setOnClickListener(v -> open(ScanState.downloadsDir));
