@@ -47,16 +47,16 @@ public final class ActionMenuBinding extends MenuActionsBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private ActionMenuBinding(final View rootView, final Object[] os) {
+    private ActionMenuBinding(final View rootView, final Object[] bindings) {
         // The five layouts are passed from slots 7, 10, 11, 9, 8 in that order, followed by the
         // list (slot 5) and the counter (slot 4).
-        super(rootView, (LinearLayout) os[7], (LinearLayout) os[10], (LinearLayout) os[11], (LinearLayout) os[9], (LinearLayout) os[8], (RecyclerView) os[5], (TextView) os[4]);
+        super(rootView, (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[5], (TextView) bindings[4]);
         // Checks the types of views that have no field.
-        final RelativeLayout topBar = (RelativeLayout) os[1];
-        final AppBarLayout bottomBar = (AppBarLayout) os[6];
-        final ImageView closeIcon = (ImageView) os[3];
-        final LinearLayout toolbarLayout = (LinearLayout) os[2];
-        rootLayout = (FrameLayout) os[0];
+        final RelativeLayout topBar = (RelativeLayout) bindings[1];
+        final AppBarLayout bottomBar = (AppBarLayout) bindings[6];
+        final ImageView closeIcon = (ImageView) bindings[3];
+        final LinearLayout toolbarLayout = (LinearLayout) bindings[2];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

@@ -28,14 +28,14 @@ public abstract class BottomActionBarBaseBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public BottomActionBarBaseBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView2, TextView textView) {
+    public BottomActionBarBaseBinding(View view, LinearLayout copyLayout, LinearLayout deleteLayout, LinearLayout detailsLayout, LinearLayout favouriteLayout, LinearLayout moveLayout, RecyclerView recyclerView, TextView counterView) {
         super(null, view, 0);
-        this.copyLayout = linearLayout;
-        this.deleteLayout = linearLayout2;
-        this.detailsLayout = linearLayout3;
-        this.favouriteLayout = linearLayout4;
-        this.moveLayout = linearLayout5;
-        this.recyclerView = recyclerView2;
-        this.counterView = textView;
+        this.copyLayout = copyLayout;
+        this.deleteLayout = deleteLayout;
+        this.detailsLayout = detailsLayout;
+        this.favouriteLayout = favouriteLayout;
+        this.moveLayout = moveLayout;
+        this.recyclerView = recyclerView;
+        this.counterView = counterView;
     }
 }

@@ -68,13 +68,13 @@ public final class BottomActionBarBinding extends BottomActionBarBaseBinding {
         }
     }
 
-    private BottomActionBarBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView, TextView textView, RelativeLayout relativeLayout, AppBarLayout appBarLayout, ImageView imageView, LinearLayout linearLayout11, FrameLayout frameLayout) {
-        super(view, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, recyclerView, textView);
+    private BottomActionBarBinding(View view, LinearLayout lyCopy, LinearLayout lyDelete, LinearLayout lyDetails, LinearLayout lyFavourite, LinearLayout lyMove, RecyclerView rv, TextView tvCounter, RelativeLayout appBarLayout2, AppBarLayout appBarLayout3, ImageView ivClose, LinearLayout lyToolbar, FrameLayout rootLayout) {
+        super(view, lyCopy, lyDelete, lyDetails, lyFavourite, lyMove, rv, tvCounter);
         // -1 sets all 64 bits until the lock below narrows the flags to 1, so a rebind is pending
         // when requestRebind is called.
         this.dirtyFlags = -1;
-        this.frameRoot = frameLayout;
-        frameLayout.setTag(null);
+        this.frameRoot = rootLayout;
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

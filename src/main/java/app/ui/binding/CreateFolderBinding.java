@@ -67,10 +67,10 @@ public final class CreateFolderBinding extends FolderBaseBinding {
         }
     }
 
-    private CreateFolderBinding(View view, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, EditText editText, ImageView imageView3, ImageView imageView4, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, RelativeLayout relativeLayout, CardView cardView, LinearLayout linearLayout) {
+    private CreateFolderBinding(View view, ImageView createFolder, ImageView ivBack, FrameLayout rootLayout, EditText et, ImageView imageView6, ImageView imageView7, RecyclerView rv, TextView storagePath, TextView tvTextScan, TextView tvTitle, RelativeLayout appBarLayout, CardView cardSearch, LinearLayout lyToolbar) {
         // The base receives the root frame, the create-folder button, et (11), the back button, rv
         // (12) and storage_path (8).
-        super(view, frameLayout, imageView, editText, imageView2, recyclerView, textView);
+        super(view, rootLayout, createFolder, et, ivBack, rv, storagePath);
         this.dirtyFlags = -1;
         // rootFrame is assigned by the base, so this line must follow super(...).
         this.rootFrame.setTag(null);

@@ -50,12 +50,12 @@ public final class DateItemBinding extends EmptyListBinding {
         }
     }
 
-    private DateItemBinding(View view, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout) {
+    private DateItemBinding(View view, TextView tvDate, RecyclerView rv, LinearLayout rootLayout) {
         // The base takes the list before the text, which is the reverse of this constructor's
         // parameter order.
-        super(view, recyclerView, textView);
+        super(view, rv, tvDate);
         this.dirtyFlags = -1;
-        linearLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

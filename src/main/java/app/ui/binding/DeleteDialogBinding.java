@@ -35,13 +35,13 @@ public final class DeleteDialogBinding extends ButtonPairBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private DeleteDialogBinding(final View rootView, final Object[] os) {
+    private DeleteDialogBinding(final View rootView, final Object[] bindings) {
         // cancelButton receives btn_cancel (slot 4) and deleteButton receives btn_delete (slot 3).
-        super(rootView, (AppCompatButton) os[4], (AppCompatButton) os[3]);
+        super(rootView, (AppCompatButton) bindings[4], (AppCompatButton) bindings[3]);
         // Checks the types of views that have no field.
-        final TextView messageView = (TextView) os[2];
-        final TextView fileNameView = (TextView) os[1];
-        rootLayout = (FrameLayout) os[0];
+        final TextView messageView = (TextView) bindings[2];
+        final TextView fileNameView = (TextView) bindings[1];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

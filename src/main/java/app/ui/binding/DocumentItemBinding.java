@@ -51,12 +51,12 @@ public final class DocumentItemBinding extends ComponentBinding {
         }
     }
 
-    private DocumentItemBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout) {
+    private DocumentItemBinding(View view, ImageView imageView4, ImageView imageView5, TextView tvFileName, ConstraintLayout rootLayout) {
         super(0, view, null);
         // All 64 bits are set while the root is tagged. The lock then narrows the value to 1
         // before requestRebind, so hasPendingBindings reports true until invalidateAll runs.
         this.dirtyFlags = -1;
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -16,9 +16,9 @@ public abstract class EmptyListBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
-    public EmptyListBinding(final View rootView, final RecyclerView recyclerView, final TextView textView) {
+    public EmptyListBinding(final View rootView, final RecyclerView recyclerView, final TextView emptyText) {
         super(null, rootView, 0);
         this.recyclerView = recyclerView;
-        this.emptyText = textView;
+        this.emptyText = emptyText;
     }
 }

@@ -29,15 +29,15 @@ public abstract class ExitActionBarBaseBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public ExitActionBarBaseBinding(View view, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView2, TextView textView) {
+    public ExitActionBarBaseBinding(View view, ImageView exitIcon, LinearLayout copyLayout, LinearLayout deleteLayout, LinearLayout detailsLayout, LinearLayout favouriteLayout, LinearLayout moveLayout, RecyclerView recyclerView, TextView counterView) {
         super(null, view, 0);
-        this.exitIcon = imageView;
-        this.copyLayout = linearLayout;
-        this.deleteLayout = linearLayout2;
-        this.detailsLayout = linearLayout3;
-        this.favouriteLayout = linearLayout4;
-        this.moveLayout = linearLayout5;
-        this.recyclerView = recyclerView2;
-        this.counterView = textView;
+        this.exitIcon = exitIcon;
+        this.copyLayout = copyLayout;
+        this.deleteLayout = deleteLayout;
+        this.detailsLayout = detailsLayout;
+        this.favouriteLayout = favouriteLayout;
+        this.moveLayout = moveLayout;
+        this.recyclerView = recyclerView;
+        this.counterView = counterView;
     }
 }

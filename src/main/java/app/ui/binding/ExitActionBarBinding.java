@@ -67,15 +67,15 @@ public final class ExitActionBarBinding extends ExitActionBarBaseBinding {
         }
     }
 
-    private ExitActionBarBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView, ImageView imageView, TextView textView, RelativeLayout relativeLayout, AppBarLayout appBarLayout, LinearLayout linearLayout11, FrameLayout frameLayout) {
+    private ExitActionBarBinding(View view, LinearLayout lyCopy, LinearLayout lyDelete, LinearLayout lyDetails, LinearLayout lyFavourite, LinearLayout lyMove, RecyclerView rv, ImageView ivExit, TextView tvCounter, RelativeLayout appBarLayout2, AppBarLayout appBarLayout3, LinearLayout lyToolbar, FrameLayout rootLayout) {
         // The exit icon goes to the base first, ahead of the five action layouts, list and
         // counter.
-        super(view, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, recyclerView, textView);
+        super(view, ivExit, lyCopy, lyDelete, lyDetails, lyFavourite, lyMove, rv, tvCounter);
         // All 64 bits stay set until the lock narrows the flags to 1, so hasPendingBindings is
         // true when requestRebind runs.
         this.dirtyFlags = -1;
-        this.frameRoot = frameLayout;
-        frameLayout.setTag(null);
+        this.frameRoot = rootLayout;
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -41,14 +41,14 @@ public final class FileDetailsBinding extends FileDetailsBaseBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private FileDetailsBinding(final View rootView, final Object[] os) {
+    private FileDetailsBinding(final View rootView, final Object[] bindings) {
         // Arguments follow the superclass's order, not slot order: the btn_ok button (slot 9)
         // comes first, then slots 5, 3, 7, 6, 4, 8.
-        super(rootView, (AppCompatButton) os[9], (TextView) os[5], (TextView) os[3], (TextView) os[7], (TextView) os[6], (TextView) os[4], (TextView) os[8]);
+        super(rootView, (AppCompatButton) bindings[9], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[8]);
         // Checks the types of views that have no field.
-        final LinearLayout fileInfoLayout = (LinearLayout) os[2];
-        final TextView fileNameView = (TextView) os[1];
-        rootLayout = (FrameLayout) os[0];
+        final LinearLayout fileInfoLayout = (LinearLayout) bindings[2];
+        final TextView fileNameView = (TextView) bindings[1];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

@@ -55,10 +55,10 @@ public final class FileItem2Binding extends FileItemBaseBinding {
         }
     }
 
-    private FileItem2Binding(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout) {
-        super(view, imageView, imageView2, textView, textView2);
+    private FileItem2Binding(View view, ImageView imageView4, ImageView ivSelect, TextView tvFileName, TextView tvSize, ConstraintLayout rootLayout) {
+        super(view, imageView4, ivSelect, tvFileName, tvSize);
         this.dirtyFlags = -1;
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -28,13 +28,13 @@ public abstract class FolderBaseBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public FolderBaseBinding(View view, FrameLayout frameLayout, ImageView imageView, EditText editText, ImageView imageView2, RecyclerView recyclerView2, TextView textView) {
+    public FolderBaseBinding(View view, FrameLayout rootFrame, ImageView createFolderButton, EditText pathField, ImageView backButton, RecyclerView recyclerView, TextView storagePathView) {
         super(null, view, 0);
-        this.rootFrame = frameLayout;
-        this.createFolderButton = imageView;
-        this.pathField = editText;
-        this.backButton = imageView2;
-        this.recyclerView = recyclerView2;
-        this.storagePathView = textView;
+        this.rootFrame = rootFrame;
+        this.createFolderButton = createFolderButton;
+        this.pathField = pathField;
+        this.backButton = backButton;
+        this.recyclerView = recyclerView;
+        this.storagePathView = storagePathView;
     }
 }

@@ -16,11 +16,11 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public final TextView nameView;
     public final TextView sizeView;
 
-    public ImageBaseBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+    public ImageBaseBinding(View view, ImageView thumbnailView, ImageView selectView, TextView nameView, TextView sizeView) {
         super(null, view, 0);
-        this.thumbnailView = imageView;
-        this.selectView = imageView2;
-        this.nameView = textView;
-        this.sizeView = textView2;
+        this.thumbnailView = thumbnailView;
+        this.selectView = selectView;
+        this.nameView = nameView;
+        this.sizeView = sizeView;
     }
 }

@@ -65,12 +65,12 @@ public final class ImageGalleryBinding extends LoaderListBaseBinding {
         }
     }
 
-    private ImageGalleryBinding(View view, TextView textView, TextView textView2, TextView textView3, MKLoader mKLoader, RecyclerView recyclerView, CardView cardView, ImageView imageView, ImageView imageView2, TextView textView4, TextView textView5, ConstraintLayout constraintLayout) {
+    private ImageGalleryBinding(View view, TextView textView27, TextView tvNoImage, TextView textView28, MKLoader loader, RecyclerView rv, CardView galleryItems, ImageView icTime, ImageView imageView9, TextView textView25, TextView textView26, ConstraintLayout rootLayout) {
         // The base receives the header text before the empty-message text. Swapping the two
         // TextView arguments compiles but swaps their roles.
-        super(view, mKLoader, recyclerView, textView, textView2);
+        super(view, loader, rv, textView27, tvNoImage);
         this.dirtyFlags = -1;
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

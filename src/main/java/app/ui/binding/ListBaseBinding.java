@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public ListBaseBinding(View view, RecyclerView recyclerView2) {
+    public ListBaseBinding(View view, RecyclerView recyclerView) {
         super(null, view, 0);
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
     }
 }

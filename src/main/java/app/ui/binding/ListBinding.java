@@ -48,13 +48,13 @@ public final class ListBinding extends ListBaseBinding {
         }
     }
 
-    private ListBinding(View view, RecyclerView recyclerView, FrameLayout frameLayout) {
-        super(view, recyclerView);
+    private ListBinding(View view, RecyclerView rv, FrameLayout rootLayout) {
+        super(view, rv);
         // The flags start with all bits set (-1) and drop to 1 under the lock, so a rebind is
         // pending when requestRebind runs.
         this.dirtyFlags = -1;
-        this.frameRoot = frameLayout;
-        frameLayout.setTag(null);
+        this.frameRoot = rootLayout;
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -19,11 +19,11 @@ public abstract class LoaderListBaseBinding extends ViewDataBinding {
     public final TextView headerView;
     public final TextView emptyMessageView;
 
-    public LoaderListBaseBinding(View view, MKLoader mKLoader, RecyclerView recyclerView2, TextView textView, TextView textView2) {
+    public LoaderListBaseBinding(View view, MKLoader loaderView, RecyclerView recyclerView, TextView headerView, TextView emptyMessageView) {
         super(null, view, 0);
-        this.loaderView = mKLoader;
-        this.recyclerView = recyclerView2;
-        this.headerView = textView;
-        this.emptyMessageView = textView2;
+        this.loaderView = loaderView;
+        this.recyclerView = recyclerView;
+        this.headerView = headerView;
+        this.emptyMessageView = emptyMessageView;
     }
 }

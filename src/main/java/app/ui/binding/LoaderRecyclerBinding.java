@@ -42,13 +42,13 @@ public final class LoaderRecyclerBinding extends LoaderListBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private LoaderRecyclerBinding(final View rootView, final Object[] os) {
+    private LoaderRecyclerBinding(final View rootView, final Object[] bindings) {
         // The no_data layout (slot 5) is passed as the superclass's LinearLayout.
-        super(rootView, (FrameLayout) os[1], (MKLoader) os[4], (LinearLayout) os[5], (RecyclerView) os[6]);
+        super(rootView, (FrameLayout) bindings[1], (MKLoader) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[6]);
         // Checks the types of views that have no field.
-        final CardView searchCard = (CardView) os[2];
-        final EditText searchInput = (EditText) os[3];
-        rootLayout = (FrameLayout) os[0];
+        final CardView searchCard = (CardView) bindings[2];
+        final EditText searchInput = (EditText) bindings[3];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

@@ -30,14 +30,14 @@ public abstract class MenuActionsBinding extends ViewDataBinding {
 
     public final TextView counter;
 
-    public MenuActionsBinding(final View rootView, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final LinearLayout linearLayout4, final LinearLayout linearLayout5, final RecyclerView recyclerView, final TextView textView) {
+    public MenuActionsBinding(final View rootView, final LinearLayout copyAction, final LinearLayout deleteAction, final LinearLayout detailsAction, final LinearLayout favouriteAction, final LinearLayout moveAction, final RecyclerView list, final TextView counter) {
         super(null, rootView, 0);
-        this.copyAction = linearLayout;
-        this.deleteAction = linearLayout2;
-        this.detailsAction = linearLayout3;
-        this.favouriteAction = linearLayout4;
-        this.moveAction = linearLayout5;
-        this.list = recyclerView;
-        this.counter = textView;
+        this.copyAction = copyAction;
+        this.deleteAction = deleteAction;
+        this.detailsAction = detailsAction;
+        this.favouriteAction = favouriteAction;
+        this.moveAction = moveAction;
+        this.list = list;
+        this.counter = counter;
     }
 }

@@ -36,13 +36,13 @@ public final class MusicItemBinding extends FileInfoBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private MusicItemBinding(final View rootView, final Object[] os) {
+    private MusicItemBinding(final View rootView, final Object[] bindings) {
         // The image passed is iv_select (slot 6), and imageView4 (slot 1) gets no field; the
         // labels take slots 4, 2, 3, 5.
-        super(rootView, (ImageView) os[6], (TextView) os[4], (TextView) os[2], (TextView) os[3], (TextView) os[5]);
+        super(rootView, (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         // Checks the type of a view that has no field.
-        final ImageView imageView = (ImageView) os[1];
-        ((ConstraintLayout) os[0]).setTag(null);
+        final ImageView imageView = (ImageView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized (this) {
             mDirtyFlags = 1L;

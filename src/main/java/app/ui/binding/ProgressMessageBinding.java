@@ -32,12 +32,12 @@ public final class ProgressMessageBinding extends GenericBaseBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private ProgressMessageBinding(final View rootView, final Object[] os) {
+    private ProgressMessageBinding(final View rootView, final Object[] bindings) {
         super(0, rootView, null);
         // Checks the types of views that have no field.
-        final ProgressBar progressBar = (ProgressBar) os[1];
-        final TextView messageView = (TextView) os[2];
-        rootLayout = (FrameLayout) os[0];
+        final ProgressBar progressBar = (ProgressBar) bindings[1];
+        final TextView messageView = (TextView) bindings[2];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

@@ -46,16 +46,16 @@ public final class ScanTabsBinding extends TabPagerBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private ScanTabsBinding(final View rootView, final Object[] os) {
+    private ScanTabsBinding(final View rootView, final Object[] bindings) {
         // The superclass takes the slots in its own order, 1, 4, 8, 5, 9, not in slot order.
-        super(rootView, (FrameLayout) os[1], (ImageView) os[4], (TabLayout) os[8], (TextView) os[5], (ViewPager) os[9]);
+        super(rootView, (FrameLayout) bindings[1], (ImageView) bindings[4], (TabLayout) bindings[8], (TextView) bindings[5], (ViewPager) bindings[9]);
         // Checks the types of views that have no field.
-        final RelativeLayout appBarLayout = (RelativeLayout) os[2];
-        final CardView tabCard = (CardView) os[7];
-        final LinearLayout toolbarLayout = (LinearLayout) os[3];
-        final TextView scanText = (TextView) os[6];
+        final RelativeLayout appBarLayout = (RelativeLayout) bindings[2];
+        final CardView tabCard = (CardView) bindings[7];
+        final LinearLayout toolbarLayout = (LinearLayout) bindings[3];
+        final TextView scanText = (TextView) bindings[6];
         // Throws ClassCastException if the root view is not a FrameLayout.
-        rootLayout = (FrameLayout) os[0];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

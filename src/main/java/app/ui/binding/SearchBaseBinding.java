@@ -28,12 +28,12 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public SearchBaseBinding(View view, EditText editText, ImageView imageView, MKLoader mKLoader, LinearLayout linearLayout, RecyclerView recyclerView2) {
+    public SearchBaseBinding(View view, EditText searchField, ImageView backButton, MKLoader loaderView, LinearLayout emptyLayout, RecyclerView recyclerView) {
         super(null, view, 0);
-        this.searchField = editText;
-        this.backButton = imageView;
-        this.loaderView = mKLoader;
-        this.emptyLayout = linearLayout;
-        this.recyclerView = recyclerView2;
+        this.searchField = searchField;
+        this.backButton = backButton;
+        this.loaderView = loaderView;
+        this.emptyLayout = emptyLayout;
+        this.recyclerView = recyclerView;
     }
 }

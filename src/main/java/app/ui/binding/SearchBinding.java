@@ -68,12 +68,12 @@ public final class SearchBinding extends SearchBaseBinding {
         }
     }
 
-    private SearchBinding(View view, EditText editText, ImageView imageView, MKLoader mKLoader, LinearLayout linearLayout, RecyclerView recyclerView, RelativeLayout relativeLayout, CardView cardView, LinearLayout linearLayout2, TextView textView, TextView textView2, FrameLayout frameLayout) {
-        super(view, editText, imageView, mKLoader, linearLayout, recyclerView);
+    private SearchBinding(View view, EditText et, ImageView ivBack, MKLoader loader, LinearLayout noData, RecyclerView rv, RelativeLayout appBarLayout, CardView cardSearch, LinearLayout lyToolbar, TextView tvTextScan, TextView tvTitle, FrameLayout rootLayout) {
+        super(view, et, ivBack, loader, noData, rv);
         this.dirtyFlags = -1;
         // frameRoot is final, so it is assigned once here, before its tag is cleared.
-        this.frameRoot = frameLayout;
-        frameLayout.setTag(null);
+        this.frameRoot = rootLayout;
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -41,12 +41,12 @@ public final class SearchListBinding extends SearchLoaderBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private SearchListBinding(final View rootView, final Object[] os) {
+    private SearchListBinding(final View rootView, final Object[] bindings) {
         // Slot 2, the card_search view, goes to no field; the rest pass in slot order.
-        super(rootView, (FrameLayout) os[1], (EditText) os[3], (MKLoader) os[4], (LinearLayout) os[5], (RecyclerView) os[6]);
+        super(rootView, (FrameLayout) bindings[1], (EditText) bindings[3], (MKLoader) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[6]);
         // Checks the type of a view that has no field.
-        final CardView searchCard = (CardView) os[2];
-        rootLayout = (FrameLayout) os[0];
+        final CardView searchCard = (CardView) bindings[2];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

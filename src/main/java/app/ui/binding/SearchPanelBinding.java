@@ -31,13 +31,13 @@ public abstract class SearchPanelBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public SearchPanelBinding(final View rootView, final FrameLayout frameLayout, final FrameLayout frameLayout2, final EditText editText, final MKLoader mkLoader, final LinearLayout linearLayout, final RecyclerView recyclerView) {
+    public SearchPanelBinding(final View rootView, final FrameLayout container, final FrameLayout searchContainer, final EditText searchInput, final MKLoader loader, final LinearLayout emptyContainer, final RecyclerView recyclerView) {
         super(null, rootView, 0);
-        this.container = frameLayout;
-        this.searchContainer = frameLayout2;
-        this.searchInput = editText;
-        this.loader = mkLoader;
-        this.emptyContainer = linearLayout;
+        this.container = container;
+        this.searchContainer = searchContainer;
+        this.searchInput = searchInput;
+        this.loader = loader;
+        this.emptyContainer = emptyContainer;
         this.recyclerView = recyclerView;
     }
 }

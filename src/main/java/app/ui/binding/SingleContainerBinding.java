@@ -29,9 +29,9 @@ public final class SingleContainerBinding extends ContainerBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private SingleContainerBinding(final View rootView, final Object[] os) {
-        super(rootView, (FrameLayout) os[1]);
-        rootLayout = (FrameLayout) os[0];
+    private SingleContainerBinding(final View rootView, final Object[] bindings) {
+        super(rootView, (FrameLayout) bindings[1]);
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

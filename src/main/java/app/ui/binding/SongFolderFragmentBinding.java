@@ -62,8 +62,8 @@ public final class SongFolderFragmentBinding extends SearchPanelBinding {
         }
     }
 
-    private SongFolderFragmentBinding(View view, FrameLayout frameLayout, FrameLayout frameLayout2, EditText editText, MKLoader mKLoader, LinearLayout linearLayout, RecyclerView recyclerView, CardView cardView) {
-        super(view, frameLayout, frameLayout2, editText, mKLoader, linearLayout, recyclerView);
+    private SongFolderFragmentBinding(View view, FrameLayout rootLayout, FrameLayout container, EditText et, MKLoader loader, LinearLayout noData, RecyclerView rv, CardView cardSearch) {
+        super(view, rootLayout, container, et, loader, noData, rv);
         this.dirtyFlags = -1;
         // container is read from the superclass, so this line must stay after super(...).
         this.container.setTag(null);

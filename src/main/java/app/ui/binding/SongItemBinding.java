@@ -33,10 +33,10 @@ public final class SongItemBinding extends ImageTextBinding {
     }
 
     // Takes the views mapped once by the public constructor.
-    private SongItemBinding(final View rootView, final Object[] os) {
+    private SongItemBinding(final View rootView, final Object[] bindings) {
         // imageView4 (slot 1) becomes folderIcon and imageView5 (slot 4) becomes selectIcon.
-        super(rootView, (ImageView) os[1], (ImageView) os[4], (TextView) os[2], (TextView) os[3]);
-        ((ConstraintLayout) os[0]).setTag(null);
+        super(rootView, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized (this) {
             mDirtyFlags = 1L;

@@ -29,13 +29,13 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final ViewPager viewPager;
 
-    public TabPagerBinding(final View rootView, final FrameLayout frameLayout, final ImageView imageView, final TabLayout tabLayout, final TextView textView, final ViewPager viewPager) {
+    public TabPagerBinding(final View rootView, final FrameLayout container, final ImageView backButton, final TabLayout tabLayout, final TextView title, final ViewPager viewPager) {
         // Flag 0 and a null component go to BindingBase; the views arrive already mapped.
         super(null, rootView, 0);
-        this.container = frameLayout;
-        this.backButton = imageView;
+        this.container = container;
+        this.backButton = backButton;
         this.tabLayout = tabLayout;
-        this.title = textView;
+        this.title = title;
         this.viewPager = viewPager;
     }
 }
