@@ -22,7 +22,7 @@ public abstract class ActionScreenBaseBinding extends ViewDataBinding {
    public final TextView actionLabel;
 
    public ActionScreenBaseBinding(View _root, ImageView actionIcon, LinearLayout actionLayout, LinearLayout cancelLayout, RecyclerView list, TextView actionLabel) {
-      // Uses the same zero first argument and null component as the other base bindings here.
+      // Uses the same zero last argument and null component as the other base bindings here.
       super(null, _root, 0);
       this.actionIcon = actionIcon;
       this.actionLayout = actionLayout;

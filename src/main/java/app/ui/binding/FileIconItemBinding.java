@@ -47,8 +47,8 @@ public final class FileIconItemBinding extends FileIconItemBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True for the initial -1 and the constructor's 1, false only after Z stores 0. The
-            // read uses the lock Z writes under.
+            // True for the initial -1 and the constructor's 1, false only after executeBindings stores 0. The
+            // read uses the lock executeBindings writes under.
             return dirtyFlags != 0;
         }
     }

@@ -41,7 +41,7 @@ public final class FileItemBinding extends ImageBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized (this) {
-            // a0 returns true for any nonzero value, -1 or 1, until Z stores 0 under the same
+            // hasPendingBindings returns true for any nonzero value, -1 or 1, until executeBindings stores 0 under the same
             // lock.
             dirtyFlags = 1;
         }

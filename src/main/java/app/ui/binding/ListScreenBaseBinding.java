@@ -18,7 +18,7 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
    public final RecyclerView list;
 
    public ListScreenBaseBinding(View _root, ImageView backButton, LinearLayout noDataLayout, RecyclerView list) {
-      // Uses the same zero first argument and null component as the sibling base bindings.
+      // Uses the same zero last argument and null component as the sibling base bindings.
       super(null, _root, 0);
       this.backButton = backButton;
       this.noDataLayout = noDataLayout;

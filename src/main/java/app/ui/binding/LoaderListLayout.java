@@ -18,7 +18,7 @@ public abstract class LoaderListLayout extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     static {
-        // Always 0. It is the first argument to the base constructor.
+        // Always 0. It is the last argument to the base constructor.
         DEFAULT_FLAGS = 0;
     }
 

@@ -47,7 +47,7 @@ public final class LoadingScanBinding extends LoadingScanBindingBase {
                 (FrameLayout) bindings[8],
                 (RecyclerView) bindings[6],
                 (TextView) bindings[5]);
-        // Clears the tags on the views at indices 1 and 0 before e0 receives the root view.
+        // Clears the tags on the views at indices 1 and 0 before setRootTag receives the root view.
         toolbarFrame.setTag(null);
         rootLayout.setTag(null);
         setRootTag(rootView);

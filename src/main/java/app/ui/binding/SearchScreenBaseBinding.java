@@ -24,7 +24,7 @@ public abstract class SearchScreenBaseBinding extends ViewDataBinding {
    public final LinearLayout noDataLayout;
 
    public SearchScreenBaseBinding(View _root, EditText searchInput, ImageView backButton, MKLoader loader, LinearLayout noDataLayout, RecyclerView recyclerView) {
-      // Zero is the first argument that GenericBaseBinding forwards as fieldCount. No binding
+      // Zero is the last argument that ViewDataBinding takes as localFieldCount. No binding
       // component is given.
       super(null, _root, 0);
       this.searchInput = searchInput;

@@ -123,7 +123,7 @@ public final class StorageCategoriesBinding extends StorageCategoriesBindingBase
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized (this) {
-            // Any nonzero value makes a0 return true; only Z sets it back to 0.
+            // Any nonzero value makes hasPendingBindings return true; only executeBindings sets it back to 0.
             dirtyFlags = 1;
         }
         requestRebind();

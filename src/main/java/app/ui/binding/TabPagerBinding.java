@@ -30,7 +30,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public TabPagerBinding(final View rootView, final FrameLayout container, final ImageView backButton, final TabLayout tabLayout, final TextView title, final ViewPager viewPager) {
-        // Flag 0 and a null component go to BindingBase; the views arrive already mapped.
+        // Flag 0 and a null component go to ViewDataBinding; the views arrive already mapped.
         super(null, rootView, 0);
         this.container = container;
         this.backButton = backButton;

@@ -46,7 +46,7 @@ public final class ToolbarListBinding extends ToolbarListBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized (this) {
-            // Any nonzero value, the initial -1 or this 1, makes a0 return true until Z stores 0.
+            // Any nonzero value, the initial -1 or this 1, makes hasPendingBindings return true until executeBindings stores 0.
             dirtyFlags = 1;
         }
         requestRebind();
