@@ -22,9 +22,8 @@ public final class CreateFolderBinding extends FolderBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.appBarLayout, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.appBarLayout, 1);
         VIEW_IDS.put(R.id.ly_toolbar, 2);
         VIEW_IDS.put(R.id.iv_back, 3);
         VIEW_IDS.put(R.id.tv_title, 4);

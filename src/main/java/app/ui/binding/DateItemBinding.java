@@ -16,9 +16,8 @@ public final class DateItemBinding extends EmptyListBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.tv_date, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.tv_date, 1);
         VIEW_IDS.put(R.id.rv, 2);
     }
 

@@ -16,9 +16,8 @@ public final class DocumentItemBinding extends ComponentBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.imageView4, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.imageView4, 1);
         VIEW_IDS.put(R.id.tv_file_name, 2);
         VIEW_IDS.put(R.id.imageView5, 3);
     }

@@ -23,9 +23,8 @@ public final class ExitActionBarBinding extends ExitActionBarBaseBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.appBarLayout2, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.appBarLayout2, 1);
         VIEW_IDS.put(R.id.ly_toolbar, 2);
         VIEW_IDS.put(R.id.iv_exit, 3);
         VIEW_IDS.put(R.id.tv_counter, 4);

@@ -21,9 +21,8 @@ public final class ImageGalleryBinding extends LoaderListBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.ic_time, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.ic_time, 1);
         VIEW_IDS.put(R.id.textView25, 2);
         VIEW_IDS.put(R.id.gallery_items, 3);
         VIEW_IDS.put(R.id.textView26, 4);

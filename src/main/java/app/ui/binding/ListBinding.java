@@ -17,9 +17,8 @@ public final class ListBinding extends ListBaseBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.rv, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.rv, 1);
     }
 
     public ListBinding(View view) {

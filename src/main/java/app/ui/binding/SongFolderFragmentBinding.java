@@ -21,9 +21,8 @@ public final class SongFolderFragmentBinding extends SearchPanelBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.container, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.container, 1);
         VIEW_IDS.put(R.id.card_search, 2);
         VIEW_IDS.put(R.id.et, 3);
         VIEW_IDS.put(R.id.loader, 4);
