@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionListBaseBinding extends ViewDataBinding {
-  public static final int defaultValue = 0;
-
   public final ImageView closeButton;
 
   public final LinearLayout lyAction;

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
  * constructor's parameter order.
  */
 public abstract class ActionScreenBaseBinding extends ViewDataBinding {
-   public static final int includeIndex;
    public final ImageView actionIcon;
    public final LinearLayout actionLayout;
    public final LinearLayout cancelLayout;
@@ -29,9 +28,5 @@ public abstract class ActionScreenBaseBinding extends ViewDataBinding {
       this.cancelLayout = cancelLayout;
       this.list = list;
       this.actionLabel = actionLabel;
-   }
-
-   static {
-      includeIndex = 0;
    }
 }

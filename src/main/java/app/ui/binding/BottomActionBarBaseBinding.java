@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
  * null argument leaves a null field.
  */
 public abstract class BottomActionBarBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
     public final LinearLayout copyLayout;
     public final LinearLayout deleteLayout;
     public final LinearLayout detailsLayout;
@@ -21,12 +20,6 @@ public abstract class BottomActionBarBaseBinding extends ViewDataBinding {
     public final LinearLayout moveLayout;
     public final RecyclerView recyclerView;
     public final TextView counterView;
-
-    static {
-        // Because it is assigned in a static block, this is not a compile-time constant and is
-        // read at run time.
-        DEFAULT_FLAGS = 0;
-    }
 
     public BottomActionBarBaseBinding(View view, LinearLayout copyLayout, LinearLayout deleteLayout, LinearLayout detailsLayout, LinearLayout favouriteLayout, LinearLayout moveLayout, RecyclerView recyclerView, TextView counterView) {
         super(null, view, 0);

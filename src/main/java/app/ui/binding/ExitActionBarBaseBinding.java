@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
  * whatever reference is passed, null included.
  */
 public abstract class ExitActionBarBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
     public final ImageView exitIcon;
     public final LinearLayout copyLayout;
     public final LinearLayout deleteLayout;
@@ -23,11 +22,6 @@ public abstract class ExitActionBarBaseBinding extends ViewDataBinding {
     public final LinearLayout moveLayout;
     public final RecyclerView recyclerView;
     public final TextView counterView;
-
-    static {
-        // Always 0. Because it is assigned in a static block, it is not a compile-time constant.
-        DEFAULT_FLAGS = 0;
-    }
 
     public ExitActionBarBaseBinding(View view, ImageView exitIcon, LinearLayout copyLayout, LinearLayout deleteLayout, LinearLayout detailsLayout, LinearLayout favouriteLayout, LinearLayout moveLayout, RecyclerView recyclerView, TextView counterView) {
         super(null, view, 0);

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
  * delete and details actions.
  */
 public abstract class FileActionsBaseBinding extends ViewDataBinding {
-   public static final int includeIndex;
    public final LinearLayout deleteLayout;
    public final ImageView closeButton;
    public final RecyclerView list;
@@ -38,9 +37,5 @@ public abstract class FileActionsBaseBinding extends ViewDataBinding {
       this.moveLayout = moveLayout;
       this.list = list;
       this.counterText = counterText;
-   }
-
-   static {
-      includeIndex = 0;
    }
 }

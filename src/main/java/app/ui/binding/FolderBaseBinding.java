@@ -15,18 +15,12 @@ import androidx.databinding.ViewDataBinding;
  * and storage path text. Each is stored as passed.
  */
 public abstract class FolderBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
     public final FrameLayout rootFrame;
     public final ImageView createFolderButton;
     public final EditText pathField;
     public final ImageView backButton;
     public final RecyclerView recyclerView;
     public final TextView storagePathView;
-
-    static {
-        // Always 0, but read at run time rather than inlined as a constant.
-        DEFAULT_FLAGS = 0;
-    }
 
     public FolderBaseBinding(View view, FrameLayout rootFrame, ImageView createFolderButton, EditText pathField, ImageView backButton, RecyclerView recyclerView, TextView storagePathView) {
         super(null, view, 0);

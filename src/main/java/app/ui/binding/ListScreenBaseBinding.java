@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
  * Base for list screens with a back button, an empty-state layout and a list.
  */
 public abstract class ListScreenBaseBinding extends ViewDataBinding {
-   public static final int includeIndex;
    public final ImageView backButton;
    public final LinearLayout noDataLayout;
    public final RecyclerView list;
@@ -23,9 +22,5 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
       this.backButton = backButton;
       this.noDataLayout = noDataLayout;
       this.list = list;
-   }
-
-   static {
-      includeIndex = 0;
    }
 }

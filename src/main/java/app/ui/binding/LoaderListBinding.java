@@ -15,8 +15,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
  */
 public abstract class LoaderListBinding extends ViewDataBinding {
 
-    public static final int sFlag = 0;
-
     public final FrameLayout container;
 
     public final MKLoader loader;

@@ -25,7 +25,4 @@ public abstract class LoaderListBindingBase extends ViewDataBinding {
         this.noDataLayout = noDataLayout;
         this.recyclerView = recyclerView;
     }
-
-    public static final int boundIndex = 0;
-
 }

@@ -38,7 +38,4 @@ public abstract class LoadingScanBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textScan = textScan;
     }
-
-    public static final int boundIndex = 0;
-
 }

@@ -14,8 +14,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MenuActionsBinding extends ViewDataBinding {
 
-    public static final int sFlag = 0;
-
     public final LinearLayout copyAction;
 
     public final LinearLayout moveAction;

@@ -16,17 +16,11 @@ import androidx.databinding.ViewDataBinding;
  * stored as passed.
  */
 public abstract class SearchBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
     public final EditText searchField;
     public final ImageView backButton;
     public final MKLoader loaderView;
     public final LinearLayout emptyLayout;
     public final RecyclerView recyclerView;
-
-    static {
-        // Always 0. Because it is assigned in a static block, it is not a compile-time constant.
-        DEFAULT_FLAGS = 0;
-    }
 
     public SearchBaseBinding(View view, EditText searchField, ImageView backButton, MKLoader loaderView, LinearLayout emptyLayout, RecyclerView recyclerView) {
         super(null, view, 0);

@@ -12,8 +12,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchListBaseBinding extends ViewDataBinding {
-  public static final int defaultValue = 0;
-
   public final EditText et;
 
   public final ImageView ivBack;

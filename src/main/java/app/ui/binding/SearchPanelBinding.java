@@ -17,8 +17,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
  */
 public abstract class SearchPanelBinding extends ViewDataBinding {
 
-    public static final int sFlag = 0;
-
     public final FrameLayout container;
 
     public final FrameLayout searchContainer;

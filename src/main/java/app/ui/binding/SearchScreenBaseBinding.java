@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
  * list.
  */
 public abstract class SearchScreenBaseBinding extends ViewDataBinding {
-   public static final int includeIndex;
    public final EditText searchInput;
    public final RecyclerView recyclerView;
    public final ImageView backButton;
@@ -32,9 +31,5 @@ public abstract class SearchScreenBaseBinding extends ViewDataBinding {
       this.loader = loader;
       this.noDataLayout = noDataLayout;
       this.recyclerView = recyclerView;
-   }
-
-   static {
-      includeIndex = 0;
    }
 }

@@ -17,8 +17,6 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
 
-    public static final int sFlag = 0;
-
     public final FrameLayout container;
 
     public final ImageView backButton;

@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ThreeCardBaseBinding extends ViewDataBinding {
-  public static final int defaultValue = 0;
-
   public final ConstraintLayout cardDup;
 
   public final ConstraintLayout cardJunk;

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarListBaseBinding extends ViewDataBinding {
-  public static final int defaultValue = 0;
-
   public final ImageView ivClose;
 
   public final LinearLayout lyCopy;

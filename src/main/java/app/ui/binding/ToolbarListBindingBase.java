@@ -26,7 +26,4 @@ public abstract class ToolbarListBindingBase extends ViewDataBinding {
         this.backButton = backButton;
         this.listView = listView;
     }
-
-    public static final int boundIndex = 0;
-
 }
