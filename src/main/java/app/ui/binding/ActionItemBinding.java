@@ -13,21 +13,21 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class ActionItemBinding extends ActionScreenBaseBinding {
    public long dirtyFlags;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.id.rv, 1);
-      viewIds.put(R.id.appBarLayout3, 2);
-      viewIds.put(R.id.ly_cancel, 3);
-      viewIds.put(R.id.ly_action, 4);
-      viewIds.put(R.id.ic_action, 5);
-      viewIds.put(R.id.tv_action, 6);
+      sViewsWithIds.put(R.id.rv, 1);
+      sViewsWithIds.put(R.id.appBarLayout3, 2);
+      sViewsWithIds.put(R.id.ly_cancel, 3);
+      sViewsWithIds.put(R.id.ly_action, 4);
+      sViewsWithIds.put(R.id.ic_action, 5);
+      sViewsWithIds.put(R.id.tv_action, 6);
    }
 
    public ActionItemBinding(View root) {
       // Seven slots: 0 for the root, 1 to 6 for rv, appBarLayout3, ly_cancel, ly_action, ic_action
       // and tv_action.
-      this(root,  mapBindings(null, root, 7, null, viewIds));
+      this(root,  mapBindings(null, root, 7, null, sViewsWithIds));
    }
 
    private ActionItemBinding(View root, Object[] bindings) {

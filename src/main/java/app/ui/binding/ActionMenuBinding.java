@@ -21,29 +21,29 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class ActionMenuBinding extends MenuActionsBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.appBarLayout2, 1);
-        sViewIdMap.put(R.id.ly_toolbar, 2);
-        sViewIdMap.put(R.id.iv_close, 3);
-        sViewIdMap.put(R.id.tv_counter, 4);
-        sViewIdMap.put(R.id.rv, 5);
-        sViewIdMap.put(R.id.appBarLayout3, 6);
-        sViewIdMap.put(R.id.ly_copy, 7);
-        sViewIdMap.put(R.id.ly_move, 8);
-        sViewIdMap.put(R.id.ly_favourite, 9);
-        sViewIdMap.put(R.id.ly_delete, 10);
-        sViewIdMap.put(R.id.ly_details, 11);
+        sViewsWithIds.put(R.id.appBarLayout2, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_counter, 4);
+        sViewsWithIds.put(R.id.rv, 5);
+        sViewsWithIds.put(R.id.appBarLayout3, 6);
+        sViewsWithIds.put(R.id.ly_copy, 7);
+        sViewsWithIds.put(R.id.ly_move, 8);
+        sViewsWithIds.put(R.id.ly_favourite, 9);
+        sViewsWithIds.put(R.id.ly_delete, 10);
+        sViewsWithIds.put(R.id.ly_details, 11);
     }
 
     public ActionMenuBinding(final View rootView) {
-        // Count 12 is slot 0 for the root plus the eleven IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 12, null, sViewIdMap));
+        // Count 12 is slot 0 for the root plus the eleven IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 12, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

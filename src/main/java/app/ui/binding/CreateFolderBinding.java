@@ -15,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * Binds the create-folder screen. It uses thirteen slots: the twelve ids in VIEW_IDS plus the root
+ * Binds the create-folder screen. It uses thirteen slots: the twelve ids in sViewsWithIds plus the root
  * FrameLayout at index 0.
  */
 public final class CreateFolderBinding extends FolderBaseBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.appBarLayout, 1);
-        VIEW_IDS.put(R.id.ly_toolbar, 2);
-        VIEW_IDS.put(R.id.iv_back, 3);
-        VIEW_IDS.put(R.id.tv_title, 4);
-        VIEW_IDS.put(R.id.tv_text_scan, 5);
-        VIEW_IDS.put(R.id.imageView6, 6);
-        VIEW_IDS.put(R.id.imageView7, 7);
-        VIEW_IDS.put(R.id.storage_path, 8);
-        VIEW_IDS.put(R.id.create_folder, 9);
-        VIEW_IDS.put(R.id.card_search, 10);
-        VIEW_IDS.put(R.id.et, 11);
-        VIEW_IDS.put(R.id.rv, 12);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_text_scan, 5);
+        sViewsWithIds.put(R.id.imageView6, 6);
+        sViewsWithIds.put(R.id.imageView7, 7);
+        sViewsWithIds.put(R.id.storage_path, 8);
+        sViewsWithIds.put(R.id.create_folder, 9);
+        sViewsWithIds.put(R.id.card_search, 10);
+        sViewsWithIds.put(R.id.et, 11);
+        sViewsWithIds.put(R.id.rv, 12);
     }
 
     public long dirtyFlags;
 
     public CreateFolderBinding(View view) {
-        this(view, mapBindings(null, view, 13, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private CreateFolderBinding(View view, Object[] bindings) {

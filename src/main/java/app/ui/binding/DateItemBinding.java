@@ -13,22 +13,22 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binds a date row: a date text and its nested list, with the root LinearLayout at slot 0.
  */
 public final class DateItemBinding extends EmptyListBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.tv_date, 1);
-        VIEW_IDS.put(R.id.rv, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
 
     public long dirtyFlags;
 
     public DateItemBinding(View view) {
-        this(view, mapBindings(null, view, 3, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private DateItemBinding(View view, Object[] bindings) {
-        // Slot 1 is tv_date and slot 2 is rv, matching VIEW_IDS.
+        // Slot 1 is tv_date and slot 2 is rv, matching sViewsWithIds.
         this(view, (TextView) bindings[1], (RecyclerView) bindings[2], (LinearLayout) bindings[0]);
     }
 

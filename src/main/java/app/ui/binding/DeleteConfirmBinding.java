@@ -13,21 +13,21 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 public final class DeleteConfirmBinding extends DeleteDialogBaseBinding {
    public long dirtyFlags;
    public final FrameLayout rootLayout;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.id.tv_file_name, 1);
-      viewIds.put(R.id.textView23, 2);
-      viewIds.put(R.id.linearLayout2, 3);
-      viewIds.put(R.id.cbTrash, 4);
-      viewIds.put(R.id.disclamer, 5);
-      viewIds.put(R.id.btn_delete, 6);
-      viewIds.put(R.id.btn_cancel, 7);
+      sViewsWithIds.put(R.id.tv_file_name, 1);
+      sViewsWithIds.put(R.id.textView23, 2);
+      sViewsWithIds.put(R.id.linearLayout2, 3);
+      sViewsWithIds.put(R.id.cbTrash, 4);
+      sViewsWithIds.put(R.id.disclamer, 5);
+      sViewsWithIds.put(R.id.btn_delete, 6);
+      sViewsWithIds.put(R.id.btn_cancel, 7);
    }
 
    public DeleteConfirmBinding(View root) {
       // Eight slots: 0 for the root and 1 to 7 for the mapped views.
-      this(root,  mapBindings(null, root, 8, null, viewIds));
+      this(root,  mapBindings(null, root, 8, null, sViewsWithIds));
    }
 
    private DeleteConfirmBinding(View root, Object[] bindings) {

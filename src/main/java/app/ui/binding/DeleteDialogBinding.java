@@ -16,22 +16,22 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class DeleteDialogBinding extends ButtonPairBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.tv_file_name, 1);
-        sViewIdMap.put(R.id.textView23, 2);
-        sViewIdMap.put(R.id.btn_delete, 3);
-        sViewIdMap.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.tv_file_name, 1);
+        sViewsWithIds.put(R.id.textView23, 2);
+        sViewsWithIds.put(R.id.btn_delete, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
     }
 
     public DeleteDialogBinding(final View rootView) {
-        // Count 5 is slot 0 for the root plus the four IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 5, null, sViewIdMap));
+        // Count 5 is slot 0 for the root plus the four IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

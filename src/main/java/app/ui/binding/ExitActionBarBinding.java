@@ -18,28 +18,28 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binds the action bar with an exit icon. Slot 3 is iv_exit here, not iv_close.
  */
 public final class ExitActionBarBinding extends ExitActionBarBaseBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
     public final FrameLayout frameRoot;
     public long dirtyFlags;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.appBarLayout2, 1);
-        VIEW_IDS.put(R.id.ly_toolbar, 2);
-        VIEW_IDS.put(R.id.iv_exit, 3);
-        VIEW_IDS.put(R.id.tv_counter, 4);
-        VIEW_IDS.put(R.id.rv, 5);
-        VIEW_IDS.put(R.id.appBarLayout3, 6);
-        VIEW_IDS.put(R.id.ly_copy, 7);
-        VIEW_IDS.put(R.id.ly_move, 8);
-        VIEW_IDS.put(R.id.ly_favourite, 9);
-        VIEW_IDS.put(R.id.ly_delete, 10);
-        VIEW_IDS.put(R.id.ly_details, 11);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appBarLayout2, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_exit, 3);
+        sViewsWithIds.put(R.id.tv_counter, 4);
+        sViewsWithIds.put(R.id.rv, 5);
+        sViewsWithIds.put(R.id.appBarLayout3, 6);
+        sViewsWithIds.put(R.id.ly_copy, 7);
+        sViewsWithIds.put(R.id.ly_move, 8);
+        sViewsWithIds.put(R.id.ly_favourite, 9);
+        sViewsWithIds.put(R.id.ly_delete, 10);
+        sViewsWithIds.put(R.id.ly_details, 11);
     }
 
     public ExitActionBarBinding(View view) {
         // Twelve slots are needed: eleven ids plus the root at index 0.
-        this(view, mapBindings(null, view, 12, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private ExitActionBarBinding(View view, Object[] bindings) {

@@ -24,29 +24,29 @@ public final class FileActionsBinding extends CategoryListLayout {
      * Maps each view id to its slot in the bindings array. Slot 0 is left for the layout root, and
      * every index must stay below the size passed to mapBindings.
      */
-    public static final SparseIntArray viewIndexMap
+    public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(R.id.appBarLayout2, 1);
-        viewIndexMap.put(R.id.ly_toolbar, 2);
-        viewIndexMap.put(R.id.iv_close, 3);
-        viewIndexMap.put(R.id.tv_counter, 4);
-        viewIndexMap.put(R.id.rv, 5);
-        viewIndexMap.put(R.id.appBarLayout3, 6);
-        viewIndexMap.put(R.id.ly_copy, 7);
-        viewIndexMap.put(R.id.ly_move, 8);
-        viewIndexMap.put(R.id.ly_favourite, 9);
-        viewIndexMap.put(R.id.ly_delete, 10);
-        viewIndexMap.put(R.id.ly_details, 11);
+        sViewsWithIds.put(R.id.appBarLayout2, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_counter, 4);
+        sViewsWithIds.put(R.id.rv, 5);
+        sViewsWithIds.put(R.id.appBarLayout3, 6);
+        sViewsWithIds.put(R.id.ly_copy, 7);
+        sViewsWithIds.put(R.id.ly_move, 8);
+        sViewsWithIds.put(R.id.ly_favourite, 9);
+        sViewsWithIds.put(R.id.ly_delete, 10);
+        sViewsWithIds.put(R.id.ly_details, 11);
     }
 
     public FileActionsBinding(View root) {
-        // 12 slots: the root at 0 plus indices 1 to 11 from viewIndexMap.
-        this(root, mapBindings(null, root, 12, null, viewIndexMap));
+        // 12 slots: the root at 0 plus indices 1 to 11 from sViewsWithIds.
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private FileActionsBinding(View rootView, Object[] bindings) {

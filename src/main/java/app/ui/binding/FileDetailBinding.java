@@ -11,19 +11,19 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class FileDetailBinding extends FileDetailBaseBinding {
    public long dirtyFlags;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.id.imageView4, 1);
-      viewIds.put(R.id.tv_file_name, 2);
-      viewIds.put(R.id.tv_path, 3);
-      viewIds.put(R.id.tv_size, 4);
-      viewIds.put(R.id.iv_select, 5);
+      sViewsWithIds.put(R.id.imageView4, 1);
+      sViewsWithIds.put(R.id.tv_file_name, 2);
+      sViewsWithIds.put(R.id.tv_path, 3);
+      sViewsWithIds.put(R.id.tv_size, 4);
+      sViewsWithIds.put(R.id.iv_select, 5);
    }
 
    public FileDetailBinding(View root) {
       // Six slots: 0 for the root and 1 to 5 for the mapped views.
-      this(root,  mapBindings(null, root, 6, null, viewIds));
+      this(root,  mapBindings(null, root, 6, null, sViewsWithIds));
    }
 
    private FileDetailBinding(View root, Object[] bindings) {

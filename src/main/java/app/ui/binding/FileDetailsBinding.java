@@ -17,27 +17,27 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class FileDetailsBinding extends FileDetailsBaseBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.tv_file_name, 1);
-        sViewIdMap.put(R.id.file_info, 2);
-        sViewIdMap.put(R.id.location, 3);
-        sViewIdMap.put(R.id.tv_location, 4);
-        sViewIdMap.put(R.id.date, 5);
-        sViewIdMap.put(R.id.tv_date, 6);
-        sViewIdMap.put(R.id.size, 7);
-        sViewIdMap.put(R.id.tv_size, 8);
-        sViewIdMap.put(R.id.btn_ok, 9);
+        sViewsWithIds.put(R.id.tv_file_name, 1);
+        sViewsWithIds.put(R.id.file_info, 2);
+        sViewsWithIds.put(R.id.location, 3);
+        sViewsWithIds.put(R.id.tv_location, 4);
+        sViewsWithIds.put(R.id.date, 5);
+        sViewsWithIds.put(R.id.tv_date, 6);
+        sViewsWithIds.put(R.id.size, 7);
+        sViewsWithIds.put(R.id.tv_size, 8);
+        sViewsWithIds.put(R.id.btn_ok, 9);
     }
 
     public FileDetailsBinding(final View rootView) {
-        // Count 10 is slot 0 for the root plus the nine IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 10, null, sViewIdMap));
+        // Count 10 is slot 0 for the root plus the nine IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 10, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

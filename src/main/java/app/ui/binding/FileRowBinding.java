@@ -13,20 +13,20 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Row with an icon, a name text and a size text in a LinearLayout root.
  */
 public final class FileRowBinding extends IconTextBaseBinding {
-    public static final SparseIntArray viewIndexMap
+    public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
     public long dirtyFlags;
 
     static {
         // The root takes slot 0, so mapBindings gets 4 slots for these three ids.
-        viewIndexMap.put(R.id.img, 1);
-        viewIndexMap.put(R.id.txt, 2);
-        viewIndexMap.put(R.id.size, 3);
+        sViewsWithIds.put(R.id.img, 1);
+        sViewsWithIds.put(R.id.txt, 2);
+        sViewsWithIds.put(R.id.size, 3);
     }
 
     public FileRowBinding(View root) {
-        this(root, mapBindings(null, root, 4, null, viewIndexMap));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private FileRowBinding(View rootView, Object[] bindings) {

@@ -19,28 +19,28 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 public final class FileSelectionBinding extends ToolbarListBaseBinding {
    public long dirtyFlags;
    public final FrameLayout rootLayout;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
       // Each value is a slot in the bindings array, and the constructor's casts depend on these
       // exact numbers.
-      viewIds.put(R.id.appBarLayout2, 1);
-      viewIds.put(R.id.ly_toolbar, 2);
-      viewIds.put(R.id.iv_close, 3);
-      viewIds.put(R.id.tv_counter, 4);
-      viewIds.put(R.id.rv, 5);
-      viewIds.put(R.id.appBarLayout3, 6);
-      viewIds.put(R.id.ly_copy, 7);
-      viewIds.put(R.id.ly_move, 8);
-      viewIds.put(R.id.ly_favourite, 9);
-      viewIds.put(R.id.ly_delete, 10);
-      viewIds.put(R.id.ly_details, 11);
+      sViewsWithIds.put(R.id.appBarLayout2, 1);
+      sViewsWithIds.put(R.id.ly_toolbar, 2);
+      sViewsWithIds.put(R.id.iv_close, 3);
+      sViewsWithIds.put(R.id.tv_counter, 4);
+      sViewsWithIds.put(R.id.rv, 5);
+      sViewsWithIds.put(R.id.appBarLayout3, 6);
+      sViewsWithIds.put(R.id.ly_copy, 7);
+      sViewsWithIds.put(R.id.ly_move, 8);
+      sViewsWithIds.put(R.id.ly_favourite, 9);
+      sViewsWithIds.put(R.id.ly_delete, 10);
+      sViewsWithIds.put(R.id.ly_details, 11);
    }
 
    public FileSelectionBinding(View root) {
       // Twelve slots cover indices 0 to 11: slot 0 holds the root and slots 1 to 11 hold the
       // mapped views.
-      this(root, mapBindings(null, root, 12, null, viewIds));
+      this(root, mapBindings(null, root, 12, null, sViewsWithIds));
    }
 
    private FileSelectionBinding(View root, Object[] bindings) {

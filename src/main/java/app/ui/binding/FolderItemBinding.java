@@ -12,19 +12,19 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class FolderItemBinding extends DetailPairBaseBinding {
    public long dirtyFlags;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.id.cardView9, 1);
-      viewIds.put(R.id.iv, 2);
-      viewIds.put(R.id.ic_select, 3);
-      viewIds.put(R.id.tv_folder, 4);
-      viewIds.put(R.id.tv_counter, 5);
+      sViewsWithIds.put(R.id.cardView9, 1);
+      sViewsWithIds.put(R.id.iv, 2);
+      sViewsWithIds.put(R.id.ic_select, 3);
+      sViewsWithIds.put(R.id.tv_folder, 4);
+      sViewsWithIds.put(R.id.tv_counter, 5);
    }
 
    public FolderItemBinding(View root) {
       // Six slots: 0 for the root and 1 to 5 for the mapped views.
-      this(root, mapBindings(null, root, 6, null, viewIds));
+      this(root, mapBindings(null, root, 6, null, sViewsWithIds));
    }
 
    private FolderItemBinding(View root, Object[] bindings) {

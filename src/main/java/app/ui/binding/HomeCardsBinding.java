@@ -21,25 +21,25 @@ public final class HomeCardsBinding extends DualCardLayout {
      * Ten slots: the root at 0 and the ids at 1 to 9. Adding a view means a new index and raising
      * the 10 in the constructor call.
      */
-    public static final SparseIntArray viewIndexMap
+    public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(R.id.appBarLayout2, 1);
-        viewIndexMap.put(R.id.ly_toolbar, 2);
-        viewIndexMap.put(R.id.iv_close, 3);
-        viewIndexMap.put(R.id.tv_counter, 4);
-        viewIndexMap.put(R.id.container, 5);
-        viewIndexMap.put(R.id.constraintLayout2, 6);
-        viewIndexMap.put(R.id.imageView2, 7);
-        viewIndexMap.put(R.id.constraintLayout4, 8);
-        viewIndexMap.put(R.id.imageView3, 9);
+        sViewsWithIds.put(R.id.appBarLayout2, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_counter, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.constraintLayout2, 6);
+        sViewsWithIds.put(R.id.imageView2, 7);
+        sViewsWithIds.put(R.id.constraintLayout4, 8);
+        sViewsWithIds.put(R.id.imageView3, 9);
     }
 
     public HomeCardsBinding(View root) {
-        this(root, mapBindings(null, root, 10, null, viewIndexMap));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private HomeCardsBinding(View rootView, Object[] bindings) {

@@ -15,30 +15,30 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
  * Binds the image gallery screen. Slot 0 is the root ConstraintLayout, and slots 1 to 10 follow
- * VIEW_IDS.
+ * sViewsWithIds.
  */
 public final class ImageGalleryBinding extends LoaderListBaseBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.ic_time, 1);
-        VIEW_IDS.put(R.id.textView25, 2);
-        VIEW_IDS.put(R.id.gallery_items, 3);
-        VIEW_IDS.put(R.id.textView26, 4);
-        VIEW_IDS.put(R.id.imageView9, 5);
-        VIEW_IDS.put(R.id.textView27, 6);
-        VIEW_IDS.put(R.id.textView28, 7);
-        VIEW_IDS.put(R.id.tv_no_image, 8);
-        VIEW_IDS.put(R.id.loader, 9);
-        VIEW_IDS.put(R.id.rv, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ic_time, 1);
+        sViewsWithIds.put(R.id.textView25, 2);
+        sViewsWithIds.put(R.id.gallery_items, 3);
+        sViewsWithIds.put(R.id.textView26, 4);
+        sViewsWithIds.put(R.id.imageView9, 5);
+        sViewsWithIds.put(R.id.textView27, 6);
+        sViewsWithIds.put(R.id.textView28, 7);
+        sViewsWithIds.put(R.id.tv_no_image, 8);
+        sViewsWithIds.put(R.id.loader, 9);
+        sViewsWithIds.put(R.id.rv, 10);
     }
 
     public long dirtyFlags;
 
     public ImageGalleryBinding(View view) {
         // Eleven slots are needed: ten ids plus the root at index 0.
-        this(view, mapBindings(null, view, 11, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private ImageGalleryBinding(View view, Object[] bindings) {

@@ -12,18 +12,18 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binds a layout holding only a list under a root FrameLayout, which is kept as frameRoot.
  */
 public final class ListBinding extends ListBaseBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
     public final FrameLayout frameRoot;
     public long dirtyFlags;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.rv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
     }
 
     public ListBinding(View view) {
         // Two slots are needed: rv at 1 and the root at 0.
-        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private ListBinding(View view, Object[] bindings) {

@@ -12,21 +12,21 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class ListScreenBinding extends ListScreenBaseBinding {
    public long dirtyFlags;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.id.appBarLayout, 1);
-      viewIds.put(R.id.ly_toolbar, 2);
-      viewIds.put(R.id.iv_back, 3);
-      viewIds.put(R.id.tv_title, 4);
-      viewIds.put(R.id.tv_text_scan, 5);
-      viewIds.put(R.id.no_data, 6);
-      viewIds.put(R.id.rv, 7);
+      sViewsWithIds.put(R.id.appBarLayout, 1);
+      sViewsWithIds.put(R.id.ly_toolbar, 2);
+      sViewsWithIds.put(R.id.iv_back, 3);
+      sViewsWithIds.put(R.id.tv_title, 4);
+      sViewsWithIds.put(R.id.tv_text_scan, 5);
+      sViewsWithIds.put(R.id.no_data, 6);
+      sViewsWithIds.put(R.id.rv, 7);
    }
 
    public ListScreenBinding(View root) {
       // Eight slots: 0 for the root and 1 to 7 for the mapped views.
-      this(root,  mapBindings(null, root, 8, null, viewIds));
+      this(root,  mapBindings(null, root, 8, null, sViewsWithIds));
    }
 
    private ListScreenBinding(View root, Object[] bindings) {

@@ -21,24 +21,24 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class LoaderRecyclerBinding extends LoaderListBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.container, 1);
-        sViewIdMap.put(R.id.card_search, 2);
-        sViewIdMap.put(R.id.et, 3);
-        sViewIdMap.put(R.id.loader, 4);
-        sViewIdMap.put(R.id.no_data, 5);
-        sViewIdMap.put(R.id.rv, 6);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.card_search, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.loader, 4);
+        sViewsWithIds.put(R.id.no_data, 5);
+        sViewsWithIds.put(R.id.rv, 6);
     }
 
     public LoaderRecyclerBinding(final View rootView) {
-        // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 7, null, sViewIdMap));
+        // Count 7 is slot 0 for the root plus the six IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

@@ -13,7 +13,7 @@ public final class MainBinding extends MainContainerLayout {
     /**
      * One id plus the root slot 0 gives the array size of 2.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
      * Starts at -1 (every bit set), so bindings are pending until cleared.
@@ -21,11 +21,11 @@ public final class MainBinding extends MainContainerLayout {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_ID_MAP.put(R.id.main_container, 1);
+        sViewsWithIds.put(R.id.main_container, 1);
     }
 
     public MainBinding(View view) {
-        this(view, mapBindings(null, view, 2, null, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private MainBinding(View view, Object[] bindings) {

@@ -13,7 +13,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binding for a card showing one value, with a ConstraintLayout root.
  */
 public final class MemoryInfoBinding extends CardValueBaseBinding {
-    public static final SparseIntArray viewIndexMap
+    public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
     public long dirtyFlags;
@@ -21,13 +21,13 @@ public final class MemoryInfoBinding extends CardValueBaseBinding {
     static {
         // constraintLayout3 at 1 is a view separate from the root at 0. Both must be
         // ConstraintLayout for the casts to pass.
-        viewIndexMap.put(R.id.constraintLayout3, 1);
-        viewIndexMap.put(R.id.textView10, 2);
-        viewIndexMap.put(R.id.tv_ram, 3);
+        sViewsWithIds.put(R.id.constraintLayout3, 1);
+        sViewsWithIds.put(R.id.textView10, 2);
+        sViewsWithIds.put(R.id.tv_ram, 3);
     }
 
     public MemoryInfoBinding(View root) {
-        this(root, mapBindings(null, root, 4, null, viewIndexMap));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private MemoryInfoBinding(View rootView, Object[] bindings) {

@@ -15,20 +15,20 @@ public final class ProgressMessageBinding extends GenericBaseBinding {
      * Maps view IDs to slots in the array from mapBindings; slot 0 holds the root, so IDs start at
      * 1.
      */
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.progress_del, 1);
-        sViewIdMap.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.progress_del, 1);
+        sViewsWithIds.put(R.id.tvMessage, 2);
     }
 
     public ProgressMessageBinding(final View rootView) {
         // Count 3 is slot 0 plus the two mapped IDs; raise it with every new ID.
-        this(rootView, mapBindings(null, rootView, 3, null, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 3, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

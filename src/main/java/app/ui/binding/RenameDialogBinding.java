@@ -12,18 +12,18 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 public final class RenameDialogBinding extends DialogInputBaseBinding {
    public long dirtyFlags;
    public final FrameLayout rootLayout;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.id.textView21, 1);
-      viewIds.put(R.id.editText, 2);
-      viewIds.put(R.id.btn_ok, 3);
-      viewIds.put(R.id.btn_cancel, 4);
+      sViewsWithIds.put(R.id.textView21, 1);
+      sViewsWithIds.put(R.id.editText, 2);
+      sViewsWithIds.put(R.id.btn_ok, 3);
+      sViewsWithIds.put(R.id.btn_cancel, 4);
    }
 
    public RenameDialogBinding(View root) {
       // Five slots: 0 for the root, 1 to 4 for textView21, editText, btn_ok and btn_cancel.
-      this(root,  mapBindings(null, root, 5, null, viewIds));
+      this(root,  mapBindings(null, root, 5, null, sViewsWithIds));
    }
 
    private RenameDialogBinding(View root, Object[] bindings) {

@@ -18,7 +18,7 @@ public final class ScanListBinding extends LoaderListLayout {
      * Maps view ids to array slots, with slot 0 for the root. Eight ids plus the root gives the
      * array size of 9.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
      * Starts at -1 (every bit set), so bindings count as pending until cleared.
@@ -26,18 +26,18 @@ public final class ScanListBinding extends LoaderListLayout {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_ID_MAP.put(R.id.appBarLayout, 1);
-        VIEW_ID_MAP.put(R.id.ly_toolbar, 2);
-        VIEW_ID_MAP.put(R.id.iv_back, 3);
-        VIEW_ID_MAP.put(R.id.tv_title, 4);
-        VIEW_ID_MAP.put(R.id.tv_text_scan, 5);
-        VIEW_ID_MAP.put(R.id.loader, 6);
-        VIEW_ID_MAP.put(R.id.no_data, 7);
-        VIEW_ID_MAP.put(R.id.rv, 8);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_text_scan, 5);
+        sViewsWithIds.put(R.id.loader, 6);
+        sViewsWithIds.put(R.id.no_data, 7);
+        sViewsWithIds.put(R.id.rv, 8);
     }
 
     public ScanListBinding(View view) {
-        this(view, mapBindings(null, view, 9, null, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private ScanListBinding(View view, Object[] bindings) {

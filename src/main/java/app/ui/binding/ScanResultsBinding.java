@@ -23,37 +23,37 @@ public final class ScanResultsBinding extends ThreeCardBaseBinding {
      * Indices run in groups of five per card: junk 6 to 10, duplicate 11 to 15, large 16 to 20.
      * The 21 passed to mapBindings covers index 20 plus the root at 0.
      */
-    public static final SparseIntArray viewIndexMap = 
+    public static final SparseIntArray sViewsWithIds = 
             new SparseIntArray();
 
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(R.id.appBarLayout, 1);
-        viewIndexMap.put(R.id.ly_toolbar, 2);
-        viewIndexMap.put(R.id.iv_back, 3);
-        viewIndexMap.put(R.id.tv_title, 4);
-        viewIndexMap.put(R.id.tv_text_scan, 5);
-        viewIndexMap.put(R.id.card_junk, 6);
-        viewIndexMap.put(R.id.imageView10, 7);
-        viewIndexMap.put(R.id.textView31, 8);
-        viewIndexMap.put(R.id.textView32, 9);
-        viewIndexMap.put(R.id.btn_clean_junk_file, 10);
-        viewIndexMap.put(R.id.card_dupplicate, 11);
-        viewIndexMap.put(R.id.imageView20, 12);
-        viewIndexMap.put(R.id.textView41, 13);
-        viewIndexMap.put(R.id.textView42, 14);
-        viewIndexMap.put(R.id.btn_clean_duplicate, 15);
-        viewIndexMap.put(R.id.card_large, 16);
-        viewIndexMap.put(R.id.imageView30, 17);
-        viewIndexMap.put(R.id.textView51, 18);
-        viewIndexMap.put(R.id.textView52, 19);
-        viewIndexMap.put(R.id.btn_clean_large_file, 20);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_text_scan, 5);
+        sViewsWithIds.put(R.id.card_junk, 6);
+        sViewsWithIds.put(R.id.imageView10, 7);
+        sViewsWithIds.put(R.id.textView31, 8);
+        sViewsWithIds.put(R.id.textView32, 9);
+        sViewsWithIds.put(R.id.btn_clean_junk_file, 10);
+        sViewsWithIds.put(R.id.card_dupplicate, 11);
+        sViewsWithIds.put(R.id.imageView20, 12);
+        sViewsWithIds.put(R.id.textView41, 13);
+        sViewsWithIds.put(R.id.textView42, 14);
+        sViewsWithIds.put(R.id.btn_clean_duplicate, 15);
+        sViewsWithIds.put(R.id.card_large, 16);
+        sViewsWithIds.put(R.id.imageView30, 17);
+        sViewsWithIds.put(R.id.textView51, 18);
+        sViewsWithIds.put(R.id.textView52, 19);
+        sViewsWithIds.put(R.id.btn_clean_large_file, 20);
     }
 
     public ScanResultsBinding(View root) {
-        this(root, mapBindings(null, root, 21, null, viewIndexMap));
+        this(root, mapBindings(null, root, 21, null, sViewsWithIds));
     }
 
     private ScanResultsBinding(View rootView, Object[] bindings) {

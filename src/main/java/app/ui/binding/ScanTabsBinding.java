@@ -22,27 +22,27 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class ScanTabsBinding extends TabPagerBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.container, 1);
-        sViewIdMap.put(R.id.appBarLayout, 2);
-        sViewIdMap.put(R.id.ly_toolbar, 3);
-        sViewIdMap.put(R.id.iv_back, 4);
-        sViewIdMap.put(R.id.tv_title, 5);
-        sViewIdMap.put(R.id.tv_text_scan, 6);
-        sViewIdMap.put(R.id.card_tabLayout, 7);
-        sViewIdMap.put(R.id.tabLayout, 8);
-        sViewIdMap.put(R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.ly_toolbar, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_text_scan, 6);
+        sViewsWithIds.put(R.id.card_tabLayout, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
     }
 
     public ScanTabsBinding(final View rootView) {
-        // Count 10 is slot 0 for the root plus the nine IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 10, null, sViewIdMap));
+        // Count 10 is slot 0 for the root plus the nine IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 10, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

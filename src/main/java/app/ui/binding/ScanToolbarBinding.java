@@ -14,14 +14,14 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class ScanToolbarBinding extends SearchLoaderLayout {
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
     public final FrameLayout toolbarContainer;
 
     public ScanToolbarBinding(View view) {
         // Ten ids plus the root slot 0 gives the array size of 11.
-        this(view, mapBindings(null, view, 11, null, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private ScanToolbarBinding(View view, Object[] bindings) {
@@ -42,16 +42,16 @@ public final class ScanToolbarBinding extends SearchLoaderLayout {
     static {
         // Static initialisation finishes before any constructor runs, so the map is full when
         // mapBindings reads it.
-        VIEW_ID_MAP.put(R.id.appBarLayout, 1);
-        VIEW_ID_MAP.put(R.id.ly_toolbar, 2);
-        VIEW_ID_MAP.put(R.id.iv_back, 3);
-        VIEW_ID_MAP.put(R.id.tv_title, 4);
-        VIEW_ID_MAP.put(R.id.tv_text_scan, 5);
-        VIEW_ID_MAP.put(R.id.card_search, 6);
-        VIEW_ID_MAP.put(R.id.et, 7);
-        VIEW_ID_MAP.put(R.id.loader, 8);
-        VIEW_ID_MAP.put(R.id.no_data, 9);
-        VIEW_ID_MAP.put(R.id.rv, 10);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_text_scan, 5);
+        sViewsWithIds.put(R.id.card_search, 6);
+        sViewsWithIds.put(R.id.et, 7);
+        sViewsWithIds.put(R.id.loader, 8);
+        sViewsWithIds.put(R.id.no_data, 9);
+        sViewsWithIds.put(R.id.rv, 10);
     }
 
     @Override

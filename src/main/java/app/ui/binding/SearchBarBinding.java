@@ -14,7 +14,7 @@ public final class SearchBarBinding extends SearchListLayout {
     /**
      * Seven ids plus the root slot 0 gives the array size of 8.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
      * Starts at -1 (every bit set), so bindings are pending until cleared.
@@ -22,17 +22,17 @@ public final class SearchBarBinding extends SearchListLayout {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_ID_MAP.put(R.id.appBarLayout, 1);
-        VIEW_ID_MAP.put(R.id.ly_toolbar, 2);
-        VIEW_ID_MAP.put(R.id.iv_back, 3);
-        VIEW_ID_MAP.put(R.id.card_search, 4);
-        VIEW_ID_MAP.put(R.id.et, 5);
-        VIEW_ID_MAP.put(R.id.tv_text_scan, 6);
-        VIEW_ID_MAP.put(R.id.rv, 7);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.card_search, 4);
+        sViewsWithIds.put(R.id.et, 5);
+        sViewsWithIds.put(R.id.tv_text_scan, 6);
+        sViewsWithIds.put(R.id.rv, 7);
     }
 
     public SearchBarBinding(View view) {
-        this(view, mapBindings(null, view, 8, null, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private SearchBarBinding(View view, Object[] bindings) {

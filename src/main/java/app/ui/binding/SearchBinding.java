@@ -18,30 +18,30 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
  * Binds the search screen. Slot 0 is the root FrameLayout, kept as frameRoot, and slots 1 to 10
- * follow VIEW_IDS.
+ * follow sViewsWithIds.
  */
 public final class SearchBinding extends SearchBaseBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
     public final FrameLayout frameRoot;
     public long dirtyFlags;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.appBarLayout, 1);
-        VIEW_IDS.put(R.id.ly_toolbar, 2);
-        VIEW_IDS.put(R.id.iv_back, 3);
-        VIEW_IDS.put(R.id.tv_title, 4);
-        VIEW_IDS.put(R.id.tv_text_scan, 5);
-        VIEW_IDS.put(R.id.card_search, 6);
-        VIEW_IDS.put(R.id.et, 7);
-        VIEW_IDS.put(R.id.loader, 8);
-        VIEW_IDS.put(R.id.no_data, 9);
-        VIEW_IDS.put(R.id.rv, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_text_scan, 5);
+        sViewsWithIds.put(R.id.card_search, 6);
+        sViewsWithIds.put(R.id.et, 7);
+        sViewsWithIds.put(R.id.loader, 8);
+        sViewsWithIds.put(R.id.no_data, 9);
+        sViewsWithIds.put(R.id.rv, 10);
     }
 
     public SearchBinding(View view) {
         // Eleven slots are needed: ten ids plus the root at index 0.
-        this(view, mapBindings(null, view, 11, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private SearchBinding(View view, Object[] bindings) {

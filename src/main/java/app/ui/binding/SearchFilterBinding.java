@@ -22,29 +22,29 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * higher: et 8, loader 9, no_data 10, rv 11.
  */
 public final class SearchFilterBinding extends SearchListBaseBinding {
-    public static final SparseIntArray viewIndexMap = 
+    public static final SparseIntArray sViewsWithIds = 
             new SparseIntArray();
 
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(R.id.appBarLayout, 1);
-        viewIndexMap.put(R.id.ly_toolbar, 2);
-        viewIndexMap.put(R.id.iv_back, 3);
-        viewIndexMap.put(R.id.tv_title, 4);
-        viewIndexMap.put(R.id.iv_filter, 5);
-        viewIndexMap.put(R.id.tv_text_scan, 6);
-        viewIndexMap.put(R.id.card_search, 7);
-        viewIndexMap.put(R.id.et, 8);
-        viewIndexMap.put(R.id.loader, 9);
-        viewIndexMap.put(R.id.no_data, 10);
-        viewIndexMap.put(R.id.rv, 11);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_filter, 5);
+        sViewsWithIds.put(R.id.tv_text_scan, 6);
+        sViewsWithIds.put(R.id.card_search, 7);
+        sViewsWithIds.put(R.id.et, 8);
+        sViewsWithIds.put(R.id.loader, 9);
+        sViewsWithIds.put(R.id.no_data, 10);
+        sViewsWithIds.put(R.id.rv, 11);
     }
 
     public SearchFilterBinding(View root) {
         // 12 slots: the root plus 11 mapped ids.
-        this(root, mapBindings(null, root, 12, null, viewIndexMap));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private SearchFilterBinding(View rootView, Object[] bindings) {

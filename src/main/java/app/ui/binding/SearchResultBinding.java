@@ -13,7 +13,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class SearchResultBinding extends SearchLayout {
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
      * Defaults to 0 and the constructor never sets it. hasPendingBindings stays false until
@@ -22,12 +22,12 @@ public final class SearchResultBinding extends SearchLayout {
     public long dirtyFlags;
 
     static {
-        VIEW_ID_MAP.put(R.id.container, 1);
-        VIEW_ID_MAP.put(R.id.card_search, 2);
-        VIEW_ID_MAP.put(R.id.et, 3);
-        VIEW_ID_MAP.put(R.id.loader, 4);
-        VIEW_ID_MAP.put(R.id.no_data, 5);
-        VIEW_ID_MAP.put(R.id.rv, 6);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.card_search, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.loader, 4);
+        sViewsWithIds.put(R.id.no_data, 5);
+        sViewsWithIds.put(R.id.rv, 6);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class SearchResultBinding extends SearchLayout {
      * Finds the layout's views for DataBinderMapperImpl, which builds this binding from them.
      */
     public static Object[] bindViews(View view) {
-        return mapBindings(null, view, 7, null, VIEW_ID_MAP);
+        return mapBindings(null, view, 7, null, sViewsWithIds);
     }
 }

@@ -25,27 +25,27 @@ public final class SearchScreenBinding extends SearchLoaderListLayout {
      * Slot indices per view id. Slot 0 is reserved for the root, and the largest index, 10, must
      * stay below the 11 passed to mapBindings.
      */
-    public static final SparseIntArray viewIndexMap = 
+    public static final SparseIntArray sViewsWithIds = 
             new SparseIntArray();
 
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(R.id.appBarLayout, 1);
-        viewIndexMap.put(R.id.ly_toolbar, 2);
-        viewIndexMap.put(R.id.iv_back, 3);
-        viewIndexMap.put(R.id.tv_title, 4);
-        viewIndexMap.put(R.id.tv_text_scan, 5);
-        viewIndexMap.put(R.id.card_search, 6);
-        viewIndexMap.put(R.id.et, 7);
-        viewIndexMap.put(R.id.loader, 8);
-        viewIndexMap.put(R.id.no_data, 9);
-        viewIndexMap.put(R.id.rv, 10);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_text_scan, 5);
+        sViewsWithIds.put(R.id.card_search, 6);
+        sViewsWithIds.put(R.id.et, 7);
+        sViewsWithIds.put(R.id.loader, 8);
+        sViewsWithIds.put(R.id.no_data, 9);
+        sViewsWithIds.put(R.id.rv, 10);
     }
 
     public SearchScreenBinding(View root) {
-        this(root, mapBindings(null, root, 11, null, viewIndexMap));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private SearchScreenBinding(View rootView, Object[] bindings) {

@@ -10,16 +10,16 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class SelectableItemBinding extends SelectableItemBaseBinding {
    public long dirtyFlags;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.id.iv, 1);
-      viewIds.put(R.id.ic_select, 2);
+      sViewsWithIds.put(R.id.iv, 1);
+      sViewsWithIds.put(R.id.ic_select, 2);
    }
 
    public SelectableItemBinding(View root) {
       // Three slots: 0 for the CardView root, 1 for iv and 2 for ic_select.
-      this(root,  mapBindings(null, root, 3, null, viewIds));
+      this(root,  mapBindings(null, root, 3, null, sViewsWithIds));
    }
 
    private SelectableItemBinding(View root, Object[] bindings) {

@@ -23,26 +23,26 @@ public final class SelectionBarBinding extends ActionListBaseBinding {
     /**
      * Slots 1 to 10 plus the root at 0, hence 11 in the constructor call.
      */
-    public static final SparseIntArray viewIndexMap = 
+    public static final SparseIntArray sViewsWithIds = 
             new SparseIntArray();
 
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(R.id.appBarLayout2, 1);
-        viewIndexMap.put(R.id.ly_toolbar, 2);
-        viewIndexMap.put(R.id.iv_close, 3);
-        viewIndexMap.put(R.id.tv_counter, 4);
-        viewIndexMap.put(R.id.rv, 5);
-        viewIndexMap.put(R.id.appBarLayout3, 6);
-        viewIndexMap.put(R.id.ly_cancel, 7);
-        viewIndexMap.put(R.id.ly_action, 8);
-        viewIndexMap.put(R.id.ic_action, 9);
-        viewIndexMap.put(R.id.tv_action, 10);
+        sViewsWithIds.put(R.id.appBarLayout2, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_counter, 4);
+        sViewsWithIds.put(R.id.rv, 5);
+        sViewsWithIds.put(R.id.appBarLayout3, 6);
+        sViewsWithIds.put(R.id.ly_cancel, 7);
+        sViewsWithIds.put(R.id.ly_action, 8);
+        sViewsWithIds.put(R.id.ic_action, 9);
+        sViewsWithIds.put(R.id.tv_action, 10);
     }
 
     public SelectionBarBinding(View root) {
-        this(root, mapBindings(null, root, 11, null, viewIndexMap));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private SelectionBarBinding(View rootView, Object[] bindings) {

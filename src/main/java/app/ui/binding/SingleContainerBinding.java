@@ -13,19 +13,19 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class SingleContainerBinding extends ContainerBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     public SingleContainerBinding(final View rootView) {
         // Count 2 is slot 0 for the root plus the container ID.
-        this(rootView, mapBindings(null, rootView, 2, null, sViewIdMap));
+        this(rootView, mapBindings(null, rootView, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

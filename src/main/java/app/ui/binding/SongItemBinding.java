@@ -16,20 +16,20 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class SongItemBinding extends ImageTextBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.imageView4, 1);
-        sViewIdMap.put(R.id.tv_file_name, 2);
-        sViewIdMap.put(R.id.tv_song_count, 3);
-        sViewIdMap.put(R.id.imageView5, 4);
+        sViewsWithIds.put(R.id.imageView4, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+        sViewsWithIds.put(R.id.tv_song_count, 3);
+        sViewsWithIds.put(R.id.imageView5, 4);
     }
 
     public SongItemBinding(final View rootView) {
-        // Count 5 is slot 0 for the root plus the four IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 5, null, sViewIdMap));
+        // Count 5 is slot 0 for the root plus the four IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

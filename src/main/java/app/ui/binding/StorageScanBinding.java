@@ -21,7 +21,7 @@ public final class StorageScanBinding extends StorageBinding {
      * Slots run from 1 to 30, with slot 0 kept for the root. A lookup array for this map needs 31
      * entries.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
      * Defaults to 0 and the constructor never sets it. hasPendingBindings stays false until
@@ -30,36 +30,36 @@ public final class StorageScanBinding extends StorageBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_ID_MAP.put(R.id.constraintLayout2, 1);
-        VIEW_ID_MAP.put(R.id.imageView2, 2);
-        VIEW_ID_MAP.put(R.id.linearLayout1, 3);
-        VIEW_ID_MAP.put(R.id.linearLayout, 4);
-        VIEW_ID_MAP.put(R.id.pr_image, 5);
-        VIEW_ID_MAP.put(R.id.pr_audio, 6);
-        VIEW_ID_MAP.put(R.id.pr_video, 7);
-        VIEW_ID_MAP.put(R.id.pr_zips, 8);
-        VIEW_ID_MAP.put(R.id.pr_apps, 9);
-        VIEW_ID_MAP.put(R.id.pr_document, 10);
-        VIEW_ID_MAP.put(R.id.pr_others, 11);
-        VIEW_ID_MAP.put(R.id.pr_blank, 12);
-        VIEW_ID_MAP.put(R.id.textView5, 13);
-        VIEW_ID_MAP.put(R.id.tv_pr, 14);
-        VIEW_ID_MAP.put(R.id.imageView3, 15);
-        VIEW_ID_MAP.put(R.id.sd, 16);
-        VIEW_ID_MAP.put(R.id.ic_sd, 17);
-        VIEW_ID_MAP.put(R.id.ly_sd1, 18);
-        VIEW_ID_MAP.put(R.id.ly_sd, 19);
-        VIEW_ID_MAP.put(R.id.pr_sd_image, 20);
-        VIEW_ID_MAP.put(R.id.pr_sd_audio, 21);
-        VIEW_ID_MAP.put(R.id.pr_sd_video, 22);
-        VIEW_ID_MAP.put(R.id.pr_sd_zips, 23);
-        VIEW_ID_MAP.put(R.id.pr_sd_apps, 24);
-        VIEW_ID_MAP.put(R.id.pr_sd_document, 25);
-        VIEW_ID_MAP.put(R.id.pr_sd_others, 26);
-        VIEW_ID_MAP.put(R.id.pr_sd_blank, 27);
-        VIEW_ID_MAP.put(R.id.tv_sd, 28);
-        VIEW_ID_MAP.put(R.id.sd_pr, 29);
-        VIEW_ID_MAP.put(R.id.iv_sd_next, 30);
+        sViewsWithIds.put(R.id.constraintLayout2, 1);
+        sViewsWithIds.put(R.id.imageView2, 2);
+        sViewsWithIds.put(R.id.linearLayout1, 3);
+        sViewsWithIds.put(R.id.linearLayout, 4);
+        sViewsWithIds.put(R.id.pr_image, 5);
+        sViewsWithIds.put(R.id.pr_audio, 6);
+        sViewsWithIds.put(R.id.pr_video, 7);
+        sViewsWithIds.put(R.id.pr_zips, 8);
+        sViewsWithIds.put(R.id.pr_apps, 9);
+        sViewsWithIds.put(R.id.pr_document, 10);
+        sViewsWithIds.put(R.id.pr_others, 11);
+        sViewsWithIds.put(R.id.pr_blank, 12);
+        sViewsWithIds.put(R.id.textView5, 13);
+        sViewsWithIds.put(R.id.tv_pr, 14);
+        sViewsWithIds.put(R.id.imageView3, 15);
+        sViewsWithIds.put(R.id.sd, 16);
+        sViewsWithIds.put(R.id.ic_sd, 17);
+        sViewsWithIds.put(R.id.ly_sd1, 18);
+        sViewsWithIds.put(R.id.ly_sd, 19);
+        sViewsWithIds.put(R.id.pr_sd_image, 20);
+        sViewsWithIds.put(R.id.pr_sd_audio, 21);
+        sViewsWithIds.put(R.id.pr_sd_video, 22);
+        sViewsWithIds.put(R.id.pr_sd_zips, 23);
+        sViewsWithIds.put(R.id.pr_sd_apps, 24);
+        sViewsWithIds.put(R.id.pr_sd_document, 25);
+        sViewsWithIds.put(R.id.pr_sd_others, 26);
+        sViewsWithIds.put(R.id.pr_sd_blank, 27);
+        sViewsWithIds.put(R.id.tv_sd, 28);
+        sViewsWithIds.put(R.id.sd_pr, 29);
+        sViewsWithIds.put(R.id.iv_sd_next, 30);
     }
 
     /**
@@ -106,6 +106,6 @@ public final class StorageScanBinding extends StorageBinding {
      * Finds the layout's views for DataBinderMapperImpl, which builds this binding from them.
      */
     public static Object[] bindViews(View view) {
-        return mapBindings(null, view, 31, null, VIEW_ID_MAP);
+        return mapBindings(null, view, 31, null, sViewsWithIds);
     }
 }

@@ -14,7 +14,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binding for an item with an icon and a length label inside a CardView root.
  */
 public final class VideoItemBinding extends ItemIconLayout {
-    public static final SparseIntArray viewIndexMap
+    public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
     public long dirtyFlags;
@@ -22,12 +22,12 @@ public final class VideoItemBinding extends ItemIconLayout {
     static {
         // Index 0 is the root card and indices 1 and 2 fill the two superclass fields, so
         // mapBindings needs 3 slots.
-        viewIndexMap.put(R.id.iv, 1);
-        viewIndexMap.put(R.id.tv_length, 2);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.tv_length, 2);
     }
 
     public VideoItemBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, viewIndexMap));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private VideoItemBinding(View rootView, Object[] bindings) {
