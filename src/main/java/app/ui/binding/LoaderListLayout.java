@@ -15,13 +15,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
  */
 public abstract class LoaderListLayout extends ViewDataBinding {
 
-    public static final int DEFAULT_FLAGS;
-
-    static {
-        // Always 0. It is the last argument to the base constructor.
-        DEFAULT_FLAGS = 0;
-    }
-
     public final LinearLayout noDataLayout;
 
     public final MKLoader loader;
@@ -36,7 +29,7 @@ public abstract class LoaderListLayout extends ViewDataBinding {
             LinearLayout noDataLayout, RecyclerView recyclerView, TextView titleText) {
         // Fields are assigned after super returns, so they are still null while the base
         // constructor runs.
-        super(null, view, DEFAULT_FLAGS);
+        super(null, view, 0);
 
         this.appBarLayout = appBarLayout;
         this.loader = loader;

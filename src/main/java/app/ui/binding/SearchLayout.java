@@ -15,13 +15,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
  */
 public abstract class SearchLayout extends ViewDataBinding {
 
-    public static final int DEFAULT_FLAGS;
-
-    static {
-        // Always 0. It is the last argument to the base constructor.
-        DEFAULT_FLAGS = 0;
-    }
-
     public final LinearLayout noDataLayout;
 
     public final MKLoader loader;
@@ -40,7 +33,7 @@ public abstract class SearchLayout extends ViewDataBinding {
     public SearchLayout(View view, FrameLayout rootFrame, FrameLayout container, EditText searchInput, MKLoader loader,
             LinearLayout noDataLayout, RecyclerView recyclerView) {
         // Fields are null while the base constructor runs.
-        super(null, view, DEFAULT_FLAGS);
+        super(null, view, 0);
 
         this.rootFrame = rootFrame;
         this.container = container;

@@ -11,13 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Layout binding for a searchable list view.
  */
 public abstract class SearchListLayout extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
-
-    static {
-        // Always 0. It is the last argument to the base constructor.
-        DEFAULT_FLAGS = 0;
-    }
-
     public final ImageView backButton;
     public final RecyclerView recyclerView;
     public final EditText searchInput;
@@ -25,7 +18,7 @@ public abstract class SearchListLayout extends ViewDataBinding {
     public SearchListLayout(View view, EditText searchInput, ImageView backButton, RecyclerView recyclerView) {
         // Fields below are null until super returns. The constructor takes parameters in a
         // different order from the field declarations.
-        super(null, view, DEFAULT_FLAGS);
+        super(null, view, 0);
 
         this.searchInput = searchInput;
         this.backButton = backButton;
