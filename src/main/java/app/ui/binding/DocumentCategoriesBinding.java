@@ -52,7 +52,7 @@ public final class DocumentCategoriesBinding extends DocumentCategoriesBindingBa
                 (LinearLayout) bindings[9],
                 (LinearLayout) bindings[11],
                 (LinearLayout) bindings[7],
-                (View) (bindings[1]));
+                (View) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized (this) {
