@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FolderItem item = (FolderItem) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.callback;
         File file = item.file;
-        listener.onAction(holder.binding.icon1, file);
+        listener.onAction(holder.binding.folderIcon, file);
         return;
       }
       case 6: {
@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // implement FileActionListener or the cast fails.
         FileActionListener listener = (FileActionListener) (Fragment) holder.adapter.owner;
         File file = item.file;
-        listener.onAction(holder.binding.img1, file);
+        listener.onAction(holder.binding.selectIcon, file);
         return;
       }
       case 9: {
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
         MusicViewHolder holder = (MusicViewHolder) target;
         File file = (File) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
-        listener.onAction(holder.binding.icon, file);
+        listener.onAction(holder.binding.selectIcon, file);
         return;
       }
       case 11: {
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FolderCountHolder holder = (FolderCountHolder) target;
         File file = (File) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.callback;
-        listener.onAction(holder.binding.rightImage, file);
+        listener.onAction(holder.binding.selectIcon, file);
         return;
       }
       case 13: {
@@ -227,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
           return;
         }
 
-        ImageView checkBox = holder.binding.thumbnail;
+        ImageView checkBox = holder.binding.selectView;
         int position = adapter.position;
         // Mode 9 toggles the selection instead of opening the image.
         if (group.mode == 9) {

@@ -21,42 +21,42 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class ActionMenuBinding extends MenuActionsBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.appBarLayout2, 1);
-        sViewIdMap.put(R.id.ly_toolbar, 2);
-        sViewIdMap.put(R.id.iv_close, 3);
-        sViewIdMap.put(R.id.tv_counter, 4);
-        sViewIdMap.put(R.id.rv, 5);
-        sViewIdMap.put(R.id.appBarLayout3, 6);
-        sViewIdMap.put(R.id.ly_copy, 7);
-        sViewIdMap.put(R.id.ly_move, 8);
-        sViewIdMap.put(R.id.ly_favourite, 9);
-        sViewIdMap.put(R.id.ly_delete, 10);
-        sViewIdMap.put(R.id.ly_details, 11);
+        sViewsWithIds.put(R.id.appBarLayout2, 1);
+        sViewsWithIds.put(R.id.ly_toolbar, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_counter, 4);
+        sViewsWithIds.put(R.id.rv, 5);
+        sViewsWithIds.put(R.id.appBarLayout3, 6);
+        sViewsWithIds.put(R.id.ly_copy, 7);
+        sViewsWithIds.put(R.id.ly_move, 8);
+        sViewsWithIds.put(R.id.ly_favourite, 9);
+        sViewsWithIds.put(R.id.ly_delete, 10);
+        sViewsWithIds.put(R.id.ly_details, 11);
     }
 
     public ActionMenuBinding(final View rootView) {
-        // Count 12 is slot 0 for the root plus the eleven IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 12, null, sViewIdMap));
+        // Count 12 is slot 0 for the root plus the eleven IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 12, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private ActionMenuBinding(final View rootView, final Object[] os) {
+    private ActionMenuBinding(final View rootView, final Object[] bindings) {
         // The five layouts are passed from slots 7, 10, 11, 9, 8 in that order, followed by the
         // list (slot 5) and the counter (slot 4).
-        super(rootView, (LinearLayout) os[7], (LinearLayout) os[10], (LinearLayout) os[11], (LinearLayout) os[9], (LinearLayout) os[8], (RecyclerView) os[5], (TextView) os[4]);
+        super(rootView, (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[5], (TextView) bindings[4]);
         // Checks the types of views that have no field.
-        final RelativeLayout topBar = (RelativeLayout) os[1];
-        final AppBarLayout bottomBar = (AppBarLayout) os[6];
-        final ImageView closeIcon = (ImageView) os[3];
-        final LinearLayout toolbarLayout = (LinearLayout) os[2];
-        rootLayout = (FrameLayout) os[0];
+        final RelativeLayout topBar = (RelativeLayout) bindings[1];
+        final AppBarLayout bottomBar = (AppBarLayout) bindings[6];
+        final ImageView closeIcon = (ImageView) bindings[3];
+        final LinearLayout toolbarLayout = (LinearLayout) bindings[2];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
  * constructor's parameter order.
  */
 public abstract class ActionScreenBaseBinding extends ViewDataBinding {
-   public static final int includeIndex;
    public final ImageView actionIcon;
    public final LinearLayout actionLayout;
    public final LinearLayout cancelLayout;
@@ -22,16 +21,12 @@ public abstract class ActionScreenBaseBinding extends ViewDataBinding {
    public final TextView actionLabel;
 
    public ActionScreenBaseBinding(View _root, ImageView actionIcon, LinearLayout actionLayout, LinearLayout cancelLayout, RecyclerView list, TextView actionLabel) {
-      // Uses the same zero first argument and null component as the other base bindings here.
+      // Uses the same zero last argument and null component as the other base bindings here.
       super(null, _root, 0);
       this.actionIcon = actionIcon;
       this.actionLayout = actionLayout;
       this.cancelLayout = cancelLayout;
       this.list = list;
       this.actionLabel = actionLabel;
-   }
-
-   static {
-      includeIndex = 0;
    }
 }

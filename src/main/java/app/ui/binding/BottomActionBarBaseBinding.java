@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
  * null argument leaves a null field.
  */
 public abstract class BottomActionBarBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
     public final LinearLayout copyLayout;
     public final LinearLayout deleteLayout;
     public final LinearLayout detailsLayout;
@@ -22,20 +21,14 @@ public abstract class BottomActionBarBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView counterView;
 
-    static {
-        // Because it is assigned in a static block, this is not a compile-time constant and is
-        // read at run time.
-        DEFAULT_FLAGS = 0;
-    }
-
-    public BottomActionBarBaseBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView2, TextView textView) {
+    public BottomActionBarBaseBinding(View view, LinearLayout copyLayout, LinearLayout deleteLayout, LinearLayout detailsLayout, LinearLayout favouriteLayout, LinearLayout moveLayout, RecyclerView recyclerView, TextView counterView) {
         super(null, view, 0);
-        this.copyLayout = linearLayout;
-        this.deleteLayout = linearLayout2;
-        this.detailsLayout = linearLayout3;
-        this.favouriteLayout = linearLayout4;
-        this.moveLayout = linearLayout5;
-        this.recyclerView = recyclerView2;
-        this.counterView = textView;
+        this.copyLayout = copyLayout;
+        this.deleteLayout = deleteLayout;
+        this.detailsLayout = detailsLayout;
+        this.favouriteLayout = favouriteLayout;
+        this.moveLayout = moveLayout;
+        this.recyclerView = recyclerView;
+        this.counterView = counterView;
     }
 }

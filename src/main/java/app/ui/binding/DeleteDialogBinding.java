@@ -16,32 +16,32 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class DeleteDialogBinding extends ButtonPairBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.tv_file_name, 1);
-        sViewIdMap.put(R.id.textView23, 2);
-        sViewIdMap.put(R.id.btn_delete, 3);
-        sViewIdMap.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.tv_file_name, 1);
+        sViewsWithIds.put(R.id.textView23, 2);
+        sViewsWithIds.put(R.id.btn_delete, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
     }
 
     public DeleteDialogBinding(final View rootView) {
-        // Count 5 is slot 0 for the root plus the four IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 5, null, sViewIdMap));
+        // Count 5 is slot 0 for the root plus the four IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private DeleteDialogBinding(final View rootView, final Object[] os) {
-        // button1 receives btn_cancel (slot 4) and button2 receives btn_delete (slot 3).
-        super(rootView, (AppCompatButton) os[4], (AppCompatButton) os[3]);
+    private DeleteDialogBinding(final View rootView, final Object[] bindings) {
+        // cancelButton receives btn_cancel (slot 4) and deleteButton receives btn_delete (slot 3).
+        super(rootView, (AppCompatButton) bindings[4], (AppCompatButton) bindings[3]);
         // Checks the types of views that have no field.
-        final TextView messageView = (TextView) os[2];
-        final TextView fileNameView = (TextView) os[1];
-        rootLayout = (FrameLayout) os[0];
+        final TextView messageView = (TextView) bindings[2];
+        final TextView fileNameView = (TextView) bindings[1];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

@@ -17,38 +17,38 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class FileDetailsBinding extends FileDetailsBaseBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.tv_file_name, 1);
-        sViewIdMap.put(R.id.file_info, 2);
-        sViewIdMap.put(R.id.location, 3);
-        sViewIdMap.put(R.id.tv_location, 4);
-        sViewIdMap.put(R.id.date, 5);
-        sViewIdMap.put(R.id.tv_date, 6);
-        sViewIdMap.put(R.id.size, 7);
-        sViewIdMap.put(R.id.tv_size, 8);
-        sViewIdMap.put(R.id.btn_ok, 9);
+        sViewsWithIds.put(R.id.tv_file_name, 1);
+        sViewsWithIds.put(R.id.file_info, 2);
+        sViewsWithIds.put(R.id.location, 3);
+        sViewsWithIds.put(R.id.tv_location, 4);
+        sViewsWithIds.put(R.id.date, 5);
+        sViewsWithIds.put(R.id.tv_date, 6);
+        sViewsWithIds.put(R.id.size, 7);
+        sViewsWithIds.put(R.id.tv_size, 8);
+        sViewsWithIds.put(R.id.btn_ok, 9);
     }
 
     public FileDetailsBinding(final View rootView) {
-        // Count 10 is slot 0 for the root plus the nine IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 10, null, sViewIdMap));
+        // Count 10 is slot 0 for the root plus the nine IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 10, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private FileDetailsBinding(final View rootView, final Object[] os) {
+    private FileDetailsBinding(final View rootView, final Object[] bindings) {
         // Arguments follow the superclass's order, not slot order: the btn_ok button (slot 9)
         // comes first, then slots 5, 3, 7, 6, 4, 8.
-        super(rootView, (AppCompatButton) os[9], (TextView) os[5], (TextView) os[3], (TextView) os[7], (TextView) os[6], (TextView) os[4], (TextView) os[8]);
+        super(rootView, (AppCompatButton) bindings[9], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[8]);
         // Checks the types of views that have no field.
-        final LinearLayout fileInfoLayout = (LinearLayout) os[2];
-        final TextView fileNameView = (TextView) os[1];
-        rootLayout = (FrameLayout) os[0];
+        final LinearLayout fileInfoLayout = (LinearLayout) bindings[2];
+        final TextView fileNameView = (TextView) bindings[1];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
  * and storage path text. Each is stored as passed.
  */
 public abstract class FolderBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
     public final FrameLayout rootFrame;
     public final ImageView createFolderButton;
     public final EditText pathField;
@@ -23,18 +22,13 @@ public abstract class FolderBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView storagePathView;
 
-    static {
-        // Always 0, but read at run time rather than inlined as a constant.
-        DEFAULT_FLAGS = 0;
-    }
-
-    public FolderBaseBinding(View view, FrameLayout frameLayout, ImageView imageView, EditText editText, ImageView imageView2, RecyclerView recyclerView2, TextView textView) {
+    public FolderBaseBinding(View view, FrameLayout rootFrame, ImageView createFolderButton, EditText pathField, ImageView backButton, RecyclerView recyclerView, TextView storagePathView) {
         super(null, view, 0);
-        this.rootFrame = frameLayout;
-        this.createFolderButton = imageView;
-        this.pathField = editText;
-        this.backButton = imageView2;
-        this.recyclerView = recyclerView2;
-        this.storagePathView = textView;
+        this.rootFrame = rootFrame;
+        this.createFolderButton = createFolderButton;
+        this.pathField = pathField;
+        this.backButton = backButton;
+        this.recyclerView = recyclerView;
+        this.storagePathView = storagePathView;
     }
 }

@@ -15,31 +15,30 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
  * Binds the image gallery screen. Slot 0 is the root ConstraintLayout, and slots 1 to 10 follow
- * VIEW_IDS.
+ * sViewsWithIds.
  */
 public final class ImageGalleryBinding extends LoaderListBaseBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.ic_time, 1);
-        VIEW_IDS.put(R.id.textView25, 2);
-        VIEW_IDS.put(R.id.gallery_items, 3);
-        VIEW_IDS.put(R.id.textView26, 4);
-        VIEW_IDS.put(R.id.imageView9, 5);
-        VIEW_IDS.put(R.id.textView27, 6);
-        VIEW_IDS.put(R.id.textView28, 7);
-        VIEW_IDS.put(R.id.tv_no_image, 8);
-        VIEW_IDS.put(R.id.loader, 9);
-        VIEW_IDS.put(R.id.rv, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ic_time, 1);
+        sViewsWithIds.put(R.id.textView25, 2);
+        sViewsWithIds.put(R.id.gallery_items, 3);
+        sViewsWithIds.put(R.id.textView26, 4);
+        sViewsWithIds.put(R.id.imageView9, 5);
+        sViewsWithIds.put(R.id.textView27, 6);
+        sViewsWithIds.put(R.id.textView28, 7);
+        sViewsWithIds.put(R.id.tv_no_image, 8);
+        sViewsWithIds.put(R.id.loader, 9);
+        sViewsWithIds.put(R.id.rv, 10);
     }
 
     public long dirtyFlags;
 
     public ImageGalleryBinding(View view) {
         // Eleven slots are needed: ten ids plus the root at index 0.
-        this(view, mapBindings(null, view, 11, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private ImageGalleryBinding(View view, Object[] bindings) {
@@ -65,12 +64,12 @@ public final class ImageGalleryBinding extends LoaderListBaseBinding {
         }
     }
 
-    private ImageGalleryBinding(View view, TextView textView, TextView textView2, TextView textView3, MKLoader mKLoader, RecyclerView recyclerView, CardView cardView, ImageView imageView, ImageView imageView2, TextView textView4, TextView textView5, ConstraintLayout constraintLayout) {
+    private ImageGalleryBinding(View view, TextView textView27, TextView tvNoImage, TextView textView28, MKLoader loader, RecyclerView rv, CardView galleryItems, ImageView icTime, ImageView imageView9, TextView textView25, TextView textView26, ConstraintLayout rootLayout) {
         // The base receives the header text before the empty-message text. Swapping the two
         // TextView arguments compiles but swaps their roles.
-        super(view, mKLoader, recyclerView, textView, textView2);
+        super(view, loader, rv, textView27, tvNoImage);
         this.dirtyFlags = -1;
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

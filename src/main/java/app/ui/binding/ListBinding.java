@@ -12,19 +12,18 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binds a layout holding only a list under a root FrameLayout, which is kept as frameRoot.
  */
 public final class ListBinding extends ListBaseBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
     public final FrameLayout frameRoot;
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.rv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
     }
 
     public ListBinding(View view) {
         // Two slots are needed: rv at 1 and the root at 0.
-        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private ListBinding(View view, Object[] bindings) {
@@ -48,13 +47,13 @@ public final class ListBinding extends ListBaseBinding {
         }
     }
 
-    private ListBinding(View view, RecyclerView recyclerView, FrameLayout frameLayout) {
-        super(view, recyclerView);
+    private ListBinding(View view, RecyclerView rv, FrameLayout rootLayout) {
+        super(view, rv);
         // The flags start with all bits set (-1) and drop to 1 under the lock, so a rebind is
         // pending when requestRebind runs.
         this.dirtyFlags = -1;
-        this.frameRoot = frameLayout;
-        frameLayout.setTag(null);
+        this.frameRoot = rootLayout;
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

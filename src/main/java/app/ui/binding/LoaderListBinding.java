@@ -15,13 +15,11 @@ import com.tuyenmonkey.mkloader.MKLoader;
  */
 public abstract class LoaderListBinding extends ViewDataBinding {
 
-    public static final int sFlag = 0;
-
     public final FrameLayout container;
 
     public final MKLoader loader;
 
-    public final LinearLayout list;
+    public final LinearLayout noDataLayout;
 
     public final RecyclerView recyclerView;
 
@@ -29,7 +27,7 @@ public abstract class LoaderListBinding extends ViewDataBinding {
         super(null, rootView, 0);
         container = frameLayout;
         loader = mkLoader;
-        list = linearLayout;
+        noDataLayout = linearLayout;
         this.recyclerView = recyclerView;
     }
 }

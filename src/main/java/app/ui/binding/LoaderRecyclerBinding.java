@@ -21,34 +21,34 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class LoaderRecyclerBinding extends LoaderListBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.container, 1);
-        sViewIdMap.put(R.id.card_search, 2);
-        sViewIdMap.put(R.id.et, 3);
-        sViewIdMap.put(R.id.loader, 4);
-        sViewIdMap.put(R.id.no_data, 5);
-        sViewIdMap.put(R.id.rv, 6);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.card_search, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.loader, 4);
+        sViewsWithIds.put(R.id.no_data, 5);
+        sViewsWithIds.put(R.id.rv, 6);
     }
 
     public LoaderRecyclerBinding(final View rootView) {
-        // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 7, null, sViewIdMap));
+        // Count 7 is slot 0 for the root plus the six IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private LoaderRecyclerBinding(final View rootView, final Object[] os) {
+    private LoaderRecyclerBinding(final View rootView, final Object[] bindings) {
         // The no_data layout (slot 5) is passed as the superclass's LinearLayout.
-        super(rootView, (FrameLayout) os[1], (MKLoader) os[4], (LinearLayout) os[5], (RecyclerView) os[6]);
+        super(rootView, (FrameLayout) bindings[1], (MKLoader) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[6]);
         // Checks the types of views that have no field.
-        final CardView searchCard = (CardView) os[2];
-        final EditText searchInput = (EditText) os[3];
-        rootLayout = (FrameLayout) os[0];
+        final CardView searchCard = (CardView) bindings[2];
+        final EditText searchInput = (EditText) bindings[3];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

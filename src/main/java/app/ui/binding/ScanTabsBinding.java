@@ -22,40 +22,40 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class ScanTabsBinding extends TabPagerBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.container, 1);
-        sViewIdMap.put(R.id.appBarLayout, 2);
-        sViewIdMap.put(R.id.ly_toolbar, 3);
-        sViewIdMap.put(R.id.iv_back, 4);
-        sViewIdMap.put(R.id.tv_title, 5);
-        sViewIdMap.put(R.id.tv_text_scan, 6);
-        sViewIdMap.put(R.id.card_tabLayout, 7);
-        sViewIdMap.put(R.id.tabLayout, 8);
-        sViewIdMap.put(R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.ly_toolbar, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_text_scan, 6);
+        sViewsWithIds.put(R.id.card_tabLayout, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
     }
 
     public ScanTabsBinding(final View rootView) {
-        // Count 10 is slot 0 for the root plus the nine IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 10, null, sViewIdMap));
+        // Count 10 is slot 0 for the root plus the nine IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 10, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private ScanTabsBinding(final View rootView, final Object[] os) {
+    private ScanTabsBinding(final View rootView, final Object[] bindings) {
         // The superclass takes the slots in its own order, 1, 4, 8, 5, 9, not in slot order.
-        super(rootView, (FrameLayout) os[1], (ImageView) os[4], (TabLayout) os[8], (TextView) os[5], (ViewPager) os[9]);
+        super(rootView, (FrameLayout) bindings[1], (ImageView) bindings[4], (TabLayout) bindings[8], (TextView) bindings[5], (ViewPager) bindings[9]);
         // Checks the types of views that have no field.
-        final RelativeLayout appBarLayout = (RelativeLayout) os[2];
-        final CardView tabCard = (CardView) os[7];
-        final LinearLayout toolbarLayout = (LinearLayout) os[3];
-        final TextView scanText = (TextView) os[6];
+        final RelativeLayout appBarLayout = (RelativeLayout) bindings[2];
+        final CardView tabCard = (CardView) bindings[7];
+        final LinearLayout toolbarLayout = (LinearLayout) bindings[3];
+        final TextView scanText = (TextView) bindings[6];
         // Throws ClassCastException if the root view is not a FrameLayout.
-        rootLayout = (FrameLayout) os[0];
+        rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(rootView);
         synchronized (this) {

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
  * list.
  */
 public abstract class SearchScreenBaseBinding extends ViewDataBinding {
-   public static final int includeIndex;
    public final EditText searchInput;
    public final RecyclerView recyclerView;
    public final ImageView backButton;
@@ -24,7 +23,7 @@ public abstract class SearchScreenBaseBinding extends ViewDataBinding {
    public final LinearLayout noDataLayout;
 
    public SearchScreenBaseBinding(View _root, EditText searchInput, ImageView backButton, MKLoader loader, LinearLayout noDataLayout, RecyclerView recyclerView) {
-      // Zero is the first argument that GenericBaseBinding forwards as fieldCount. No binding
+      // Zero is the last argument that ViewDataBinding takes as localFieldCount. No binding
       // component is given.
       super(null, _root, 0);
       this.searchInput = searchInput;
@@ -32,9 +31,5 @@ public abstract class SearchScreenBaseBinding extends ViewDataBinding {
       this.loader = loader;
       this.noDataLayout = noDataLayout;
       this.recyclerView = recyclerView;
-   }
-
-   static {
-      includeIndex = 0;
    }
 }

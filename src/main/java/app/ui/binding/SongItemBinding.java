@@ -16,27 +16,27 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class SongItemBinding extends ImageTextBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.imageView4, 1);
-        sViewIdMap.put(R.id.tv_file_name, 2);
-        sViewIdMap.put(R.id.tv_song_count, 3);
-        sViewIdMap.put(R.id.imageView5, 4);
+        sViewsWithIds.put(R.id.imageView4, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+        sViewsWithIds.put(R.id.tv_song_count, 3);
+        sViewsWithIds.put(R.id.imageView5, 4);
     }
 
     public SongItemBinding(final View rootView) {
-        // Count 5 is slot 0 for the root plus the four IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 5, null, sViewIdMap));
+        // Count 5 is slot 0 for the root plus the four IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SongItemBinding(final View rootView, final Object[] os) {
-        // imageView4 (slot 1) becomes icon1 and imageView5 (slot 4) becomes icon2.
-        super(rootView, (ImageView) os[1], (ImageView) os[4], (TextView) os[2], (TextView) os[3]);
-        ((ConstraintLayout) os[0]).setTag(null);
+    private SongItemBinding(final View rootView, final Object[] bindings) {
+        // imageView4 (slot 1) becomes folderIcon and imageView5 (slot 4) becomes selectIcon.
+        super(rootView, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized (this) {
             mDirtyFlags = 1L;

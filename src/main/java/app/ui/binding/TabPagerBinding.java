@@ -17,11 +17,9 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
 
-    public static final int sFlag = 0;
-
     public final FrameLayout container;
 
-    public final ImageView icon;
+    public final ImageView backButton;
 
     public final TabLayout tabLayout;
 
@@ -29,13 +27,13 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final ViewPager viewPager;
 
-    public TabPagerBinding(final View rootView, final FrameLayout frameLayout, final ImageView imageView, final TabLayout tabLayout, final TextView textView, final ViewPager viewPager) {
-        // Flag 0 and a null component go to BindingBase; the views arrive already mapped.
+    public TabPagerBinding(final View rootView, final FrameLayout container, final ImageView backButton, final TabLayout tabLayout, final TextView title, final ViewPager viewPager) {
+        // Flag 0 and a null component go to ViewDataBinding; the views arrive already mapped.
         super(null, rootView, 0);
-        this.container = frameLayout;
-        this.icon = imageView;
+        this.container = container;
+        this.backButton = backButton;
         this.tabLayout = tabLayout;
-        this.title = textView;
+        this.title = title;
         this.viewPager = viewPager;
     }
 }

@@ -37,8 +37,8 @@ public final class ToolbarListBinding extends ToolbarListBindingBase {
     }
 
     private ToolbarListBinding(View rootView, Object[] bindings) {
-        // bindings[8] (ic_favourite) goes to headerLayout and bindings[11] (ic_large_files) to
-        // categoryLayout. Other mapped indices, such as 4 (tv_title), are not kept.
+        // bindings[8] (ic_favourite) goes to favouritesLayout and bindings[11] (ic_large_files) to
+        // largeFilesLayout. Other mapped indices, such as 4 (tv_title), are not kept.
         super(rootView, (LinearLayout) bindings[8],
                 (LinearLayout) bindings[11],
                 (ImageView) bindings[3],
@@ -46,7 +46,7 @@ public final class ToolbarListBinding extends ToolbarListBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         synchronized (this) {
-            // Any nonzero value, the initial -1 or this 1, makes a0 return true until Z stores 0.
+            // Any nonzero value, the initial -1 or this 1, makes hasPendingBindings return true until executeBindings stores 0.
             dirtyFlags = 1;
         }
         requestRebind();

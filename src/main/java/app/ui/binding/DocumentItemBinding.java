@@ -12,25 +12,24 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 /**
  * Binds a file row whose slots are imageView4 (1), tv_file_name (2) and imageView5 (3).
  */
-public final class FileItemBinding2 extends ComponentBinding {
+public final class DocumentItemBinding extends ComponentBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.imageView4, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.imageView4, 1);
         VIEW_IDS.put(R.id.tv_file_name, 2);
         VIEW_IDS.put(R.id.imageView5, 3);
     }
 
     public long dirtyFlags;
 
-    public FileItemBinding2(View view) {
+    public DocumentItemBinding(View view) {
         // Four slots are needed: three ids plus the root at index 0.
         this(view, mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
-    private FileItemBinding2(View view, Object[] bindings) {
+    private DocumentItemBinding(View view, Object[] bindings) {
         this(view, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
     }
 
@@ -51,12 +50,12 @@ public final class FileItemBinding2 extends ComponentBinding {
         }
     }
 
-    private FileItemBinding2(View view, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout) {
+    private DocumentItemBinding(View view, ImageView imageView4, ImageView imageView5, TextView tvFileName, ConstraintLayout rootLayout) {
         super(0, view, null);
         // All 64 bits are set while the root is tagged. The lock then narrows the value to 1
         // before requestRebind, so hasPendingBindings reports true until invalidateAll runs.
         this.dirtyFlags = -1;
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -13,13 +13,12 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binds a file detail row: thumbnail imageView4 (1), name (2), size (3) and selection icon
  * iv_select (4).
  */
-public final class FileDetailBinding2 extends FileItemBaseBinding {
+public final class FileItem2Binding extends FileItemBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.imageView4, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.imageView4, 1);
         VIEW_IDS.put(R.id.tv_file_name, 2);
         VIEW_IDS.put(R.id.tv_size, 3);
         VIEW_IDS.put(R.id.iv_select, 4);
@@ -27,12 +26,12 @@ public final class FileDetailBinding2 extends FileItemBaseBinding {
 
     public long dirtyFlags;
 
-    public FileDetailBinding2(View view) {
+    public FileItem2Binding(View view) {
         // Five slots are needed: four ids plus the root at index 0.
         this(view, mapBindings(null, view, 5, null, VIEW_IDS));
     }
 
-    private FileDetailBinding2(View view, Object[] bindings) {
+    private FileItem2Binding(View view, Object[] bindings) {
         // The selection icon is slot 4 but is passed second. Name and size are both TextViews, so
         // swapping slots 2 and 3 would compile and swap their text.
         this(view, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
@@ -55,10 +54,10 @@ public final class FileDetailBinding2 extends FileItemBaseBinding {
         }
     }
 
-    private FileDetailBinding2(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout) {
-        super(view, imageView, imageView2, textView, textView2);
+    private FileItem2Binding(View view, ImageView imageView4, ImageView ivSelect, TextView tvFileName, TextView tvSize, ConstraintLayout rootLayout) {
+        super(view, imageView4, ivSelect, tvFileName, tvSize);
         this.dirtyFlags = -1;
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;
