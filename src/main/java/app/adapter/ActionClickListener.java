@@ -6,7 +6,7 @@ import files.FileBatch;
 
 import java.io.File;
 
-import a5.CategoryListener;
+import app.listener.CategoryListener;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.appManager.AppManagerActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.ui.binding.SearchLoaderLayout;
 import androidx.databinding.DataBindingUtil;
 import app.ui.ClickListener;

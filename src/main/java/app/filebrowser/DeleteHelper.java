@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FileListAdapter2;
 import app.listener.ActionCallback;
 import app.listener.DismissClickListener;
 import app.listener.FileActionListener;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import common.FileOpener;

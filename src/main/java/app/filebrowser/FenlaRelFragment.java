@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FileListAdapter2;
 import app.listener.ActionClickListener;
 import app.listener.DismissClickListener;
 import app.listener.FileActionListener;

@@ -3,7 +3,7 @@ package app.filebrowser;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.adapter2.FileFilter;
+import app.adapter.FileFilter;
 import androidx.fragment.app.Fragment;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.adapter2.GroupAdapter;
+import app.adapter.GroupAdapter;
 import app.ui.binding.LoaderListLayout;
 import app.viewmodel.ImageModel;
 

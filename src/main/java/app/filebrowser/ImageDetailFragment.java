@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import app.adapter2.GroupAdapter;
+import app.adapter.GroupAdapter;
 import app.listener.DismissClickListener;
 import app.ui.binding.DeleteDialogBaseBinding;
 import app.ui.binding.MenuActionsBinding;

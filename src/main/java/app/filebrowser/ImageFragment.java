@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.GroupAdapter;
+import app.adapter.GroupAdapter;
 import androidx.fragment.app.Fragment;
 import app.model.MediaFile;
 import app.model.MediaGroup;

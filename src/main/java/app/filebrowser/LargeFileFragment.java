@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FileListAdapter2;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import app.storage.scan.ScanState;

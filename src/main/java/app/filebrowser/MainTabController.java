@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import a5.CategoryListener;
+import app.listener.CategoryListener;
 import app.adapter.HomeSectionAdapter;
 import app.storage.scan.ScanState;
 import app.ui.binding.LoadingScanBindingBase;

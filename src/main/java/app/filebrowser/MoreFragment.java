@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import a5.CategoryListener;
+import app.listener.CategoryListener;
 import app.adapter.HomeSectionAdapter;
 import app.storage.scan.ScanState;
 import app.ui.binding.ToolbarListBindingBase;

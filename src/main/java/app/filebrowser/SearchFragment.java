@@ -15,8 +15,8 @@ import java.util.Comparator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileFilter;
-import app.adapter2.FileListAdapter;
+import app.adapter.FileFilter;
+import app.adapter.FileListAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.search.SearchLoader;

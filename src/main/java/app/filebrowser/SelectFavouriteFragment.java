@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listener.FileActionListener;
-import app.adapter2.FileListAdapter2;
+import app.adapter.FileListAdapter2;
 import app.ui.binding.ActionListBaseBinding;
 import app.viewmodel.FileViewModel;
 import androidx.databinding.DataBindingUtil;

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.ui.binding.CategoryListLayout;
 import app.ui.binding.DeleteDialogBaseBinding;
 import app.ui.binding.FileDetailsBaseBinding;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.listener.FileActionListener;
 import app.ui.binding.DeleteDialogBaseBinding;
 import app.ui.binding.ExitActionBarBaseBinding;

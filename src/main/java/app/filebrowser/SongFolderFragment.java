@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FileListAdapter2;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import app.model.FolderItem;

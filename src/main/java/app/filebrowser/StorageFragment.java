@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FileListAdapter2;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import common.FileOpener;

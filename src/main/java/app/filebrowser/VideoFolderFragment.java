@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
-import app.adapter2.FileListAdapter2;
+import app.adapter.FileListAdapter2;
 import app.storage.scan.ScanState;
 import app.ui.binding.SearchLayout;
 import androidx.databinding.DataBindingUtil;

@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.GroupAdapter;
+import app.adapter.GroupAdapter;
 import androidx.fragment.app.Fragment;
 import app.model.MediaFile;
 import app.model.MediaGroup;

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.adapter2.FileClickListener;
+import app.adapter.FileClickListener;
 import app.ui.binding.SelectableItemBaseBinding;
 import app.util.FileUtils;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;

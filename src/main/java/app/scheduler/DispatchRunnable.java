@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.adapter.HomeSectionAdapter;
-import app.adapter2.GroupAdapter;
+import app.adapter.GroupAdapter;
 import app.filebrowser.AppSettings;
 import app.filebrowser.DeleteResultRunnable;
 

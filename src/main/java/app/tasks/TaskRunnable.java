@@ -32,7 +32,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.imageCom
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ram.RamActivity;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.widget.AnimatedExpandableListView;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 
 import app.ui.binding.SearchListBaseBinding;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FileListAdapter2;
 import app.filebrowser.DeleteHelper;
 import app.filebrowser.FileMapper;
 import app.filebrowser.SelectFilesFragment;

@@ -251,11 +251,11 @@ public class FileActionsTest {
 
     /** Taps the check of the image with the given name in any image grid under the view. */
     private static boolean tapImage(View view, String name) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof app.adapter2.MediaListAdapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof app.adapter.MediaListAdapter) {
             RecyclerView grid = (RecyclerView) view;
             for (int i = 0; i < grid.getChildCount(); i++) {
                 int position = grid.getChildAdapterPosition(grid.getChildAt(i));
-                app.model.MediaFile image = (app.model.MediaFile) ((app.adapter2.MediaListAdapter) grid.getAdapter()).files.get(position);
+                app.model.MediaFile image = (app.model.MediaFile) ((app.adapter.MediaListAdapter) grid.getAdapter()).files.get(position);
                 if (image.file.getName().equals(name)) {
                     grid.getChildAt(i).findViewById(R.id.iv).performClick();
                     return true;

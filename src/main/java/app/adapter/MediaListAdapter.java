@@ -1,4 +1,4 @@
-package app.adapter2;
+package app.adapter;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;

@@ -1,8 +1,7 @@
-package app.adapter2;
+package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.HomeSectionAdapter;
 
 import app.ui.binding.DetailPairBaseBinding;
 

@@ -1,18 +1,17 @@
-package app.adapter2;
+package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageBaseBinding;
 
 /**
- * Holds a back-reference to the adapter, so binding reaches its activity and imageLoader through
- * the holder.
+ * Keeps the owning FileListAdapter and its binding for use in bind code.
  */
-public final class FileViewHolder extends RecyclerView.ViewHolder {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final FileListAdapter adapter;
     public final ImageBaseBinding binding;
 
-    public FileViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
+    public ThumbnailViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
         super(imageBaseBinding.getRoot());
         this.adapter = fileListAdapter;
         this.binding = imageBaseBinding;

@@ -1,17 +1,18 @@
-package app.adapter2;
+package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageBaseBinding;
 
 /**
- * Keeps the owning FileListAdapter and its binding for use in bind code.
+ * Holds a back-reference to the adapter, so binding reaches its activity and imageLoader through
+ * the holder.
  */
-public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final FileListAdapter adapter;
     public final ImageBaseBinding binding;
 
-    public ThumbnailViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
+    public FileViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
         super(imageBaseBinding.getRoot());
         this.adapter = fileListAdapter;
         this.binding = imageBaseBinding;

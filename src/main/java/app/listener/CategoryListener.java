@@ -1,4 +1,4 @@
-package a5;
+package app.listener;
 
 /**
  * Receives the title of the category picked in a category grid.
