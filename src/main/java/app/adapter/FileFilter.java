@@ -11,7 +11,7 @@ import java.util.Iterator;
 import app.model.FolderItem;
 
 /**
- * Mode picks the adapter type. Modes 1 and 6 cast the adapter to FileListAdapter2 and every other
+ * Mode picks the adapter type. Modes 1 and 6 cast the adapter to FolderListAdapter and every other
  * mode casts it to FileListAdapter, so a mismatched pair throws ClassCastException on the first
  * filter call.
  */
@@ -52,13 +52,13 @@ public final class FileFilter extends Filter {
             }
             case 1: {
                 // Mode 1 holds FolderItem entries and matches on the name of each item's file.
-                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) this.adapter;
+                FolderListAdapter folderListAdapter = (FolderListAdapter) this.adapter;
                 ArrayList matches = new ArrayList();
                 if (charSequence == null || charSequence.length() == 0) {
-                    matches.addAll(fileListAdapter2.fullList);
+                    matches.addAll(folderListAdapter.fullList);
                 } else {
                     String query = charSequence.toString().toLowerCase().trim();
-                    Iterator iterator = fileListAdapter2.fullList.iterator();
+                    Iterator iterator = folderListAdapter.fullList.iterator();
                     while (iterator.hasNext()) {
                         FolderItem folderItem = (FolderItem) iterator.next();
                         if (folderItem.file.getName().toLowerCase().contains(query)) {
@@ -148,13 +148,13 @@ public final class FileFilter extends Filter {
                 return filterResults;
             }
             case 6: {
-                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) this.adapter;
+                FolderListAdapter folderListAdapter = (FolderListAdapter) this.adapter;
                 ArrayList matches = new ArrayList();
                 if (charSequence == null || charSequence.length() == 0) {
-                    matches.addAll(fileListAdapter2.fullList);
+                    matches.addAll(folderListAdapter.fullList);
                 } else {
                     String query = charSequence.toString().toLowerCase().trim();
-                    Iterator iterator = fileListAdapter2.fullList.iterator();
+                    Iterator iterator = folderListAdapter.fullList.iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
                         if (file.getName().toLowerCase().contains(query)) {
@@ -203,11 +203,11 @@ public final class FileFilter extends Filter {
                 return;
             }
             case 1: {
-                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) adapter;
-                ArrayList shown = fileListAdapter2.items;
+                FolderListAdapter folderListAdapter = (FolderListAdapter) adapter;
+                ArrayList shown = folderListAdapter.items;
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter2.notifyDataSetChanged();
+                folderListAdapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
@@ -243,11 +243,11 @@ public final class FileFilter extends Filter {
                 return;
             }
             case 6: {
-                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) adapter;
-                ArrayList shown = fileListAdapter2.items;
+                FolderListAdapter folderListAdapter = (FolderListAdapter) adapter;
+                ArrayList shown = folderListAdapter.items;
                 shown.clear();
                 shown.addAll((ArrayList) filterResults.values);
-                fileListAdapter2.notifyDataSetChanged();
+                folderListAdapter.notifyDataSetChanged();
                 return;
             }
             default: {

@@ -8,10 +8,10 @@ import app.ui.binding.FileItemBaseBinding;
  * Row holder for a storage file (file_item2).
  */
 public final class FileItemHolder extends RecyclerView.ViewHolder {
-    public final FileListAdapter2 adapter;
+    public final FolderListAdapter adapter;
     public final FileItemBaseBinding binding;
 
-    public FileItemHolder(FileListAdapter2 adapter, FileItemBaseBinding binding) {
+    public FileItemHolder(FolderListAdapter adapter, FileItemBaseBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

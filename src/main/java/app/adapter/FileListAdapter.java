@@ -89,7 +89,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
         Priority priority=Priority.LOW;
         switch (viewType) {
             case 0: {
-                ThumbnailViewHolder apkHolder = (ThumbnailViewHolder) appMeasurementCore;
+                ApkViewHolder apkHolder = (ApkViewHolder) appMeasurementCore;
                 File file=(File) files.get(i);
                 FileListAdapter holderAdapter = apkHolder.adapter;
                 Context context=holderAdapter.activity;
@@ -129,59 +129,59 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 binding.selectView.setOnClickListener(new ClickListener(apkHolder, 10));
             }return;
             case 1: {
-                StorageFolderHolder storageFolderHolder =(StorageFolderHolder)appMeasurementCore;
+                DocumentViewHolder documentViewHolder =(DocumentViewHolder)appMeasurementCore;
                 File file=(File) files.get(i);
-                FileListAdapter holderAdapter = storageFolderHolder.adapter;
-                ((FileActionListener) holderAdapter.imageLoader).loadImage(storageFolderHolder.binding.selectView, file);
+                FileListAdapter holderAdapter = documentViewHolder.adapter;
+                ((FileActionListener) holderAdapter.imageLoader).loadImage(documentViewHolder.binding.selectView, file);
                 // Lower-casing makes the suffix test case-insensitive, so "Report.DOCX" becomes
                 // "report.docx" and gets ic_doc. This list has no .txt, archive or media branches,
                 // so those files end in ic_document.
                 String name=file.getName().toLowerCase();
                 if (name.endsWith(".doc") || name.endsWith(".docx")) {
-                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_doc);
+                    documentViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_doc);
                 }else if (name.endsWith(".xls") || name.endsWith(".xlsx")) {
-                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_xls);
+                    documentViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_xls);
                 }else if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
-                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_ppt);
+                    documentViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_ppt);
                 }else if (name.endsWith(".pdf")) {
-                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_pdf);
+                    documentViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_pdf);
                 }else {
-                    storageFolderHolder.binding.thumbnailView.setImageResource(R.drawable.ic_document);
+                    documentViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_document);
                 }
-                storageFolderHolder.binding.nameView.setText(file.getName());
-                storageFolderHolder.binding.sizeView.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
-                storageFolderHolder.binding.getRoot().setOnClickListener(new ActionClickListener(6, storageFolderHolder, file));
-                storageFolderHolder.binding.selectView.setOnClickListener(new ClickListener(storageFolderHolder, 12));
+                documentViewHolder.binding.nameView.setText(file.getName());
+                documentViewHolder.binding.sizeView.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
+                documentViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(6, documentViewHolder, file));
+                documentViewHolder.binding.selectView.setOnClickListener(new ClickListener(documentViewHolder, 12));
             }return;
             case 2: {
-                FolderItemHolder folderItemHolder=(FolderItemHolder)appMeasurementCore;
+                DownloadViewHolder downloadViewHolder=(DownloadViewHolder)appMeasurementCore;
                 File file=(File) files.get(i);
-                FileListAdapter holderAdapter = folderItemHolder.adapter;
-                ((FileActionListener) holderAdapter.imageLoader).loadImage(folderItemHolder.binding.selectView, file);
+                FileListAdapter holderAdapter = downloadViewHolder.adapter;
+                ((FileActionListener) holderAdapter.imageLoader).loadImage(downloadViewHolder.binding.selectView, file);
                 // The branches are tried in order and the first match wins. Names are lower-cased
                 // first, so "Photo.JPG" matches ".jpg".
                 String fileName=file.getName().toLowerCase();
                 Context context2 = holderAdapter.activity;
                 if (fileName.endsWith(".doc") || fileName.endsWith(".docx")) {
-                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_doc);
+                    downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_doc);
                 } else if (fileName.endsWith(".xls") || fileName.endsWith(".xlsx")) {
-                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_xls);
+                    downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_xls);
                 } else if (fileName.endsWith(".txt")) {
-                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_txt);
+                    downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_txt);
                 } else if (fileName.endsWith(".ppt") || fileName.endsWith(".pptx")) {
-                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_ppt);
+                    downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_ppt);
                 } else if (fileName.endsWith(".zip") || fileName.endsWith(".rar")) {
-                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
+                    downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
                 } else if (fileName.endsWith(".pdf")) {
-                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_pdf);
+                    downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_pdf);
                 } else if (fileName.endsWith(".mp3") || fileName.endsWith(".wav") || fileName.endsWith(".ogg")
                         || fileName.endsWith(".opus") || fileName.endsWith(".aac") || fileName.endsWith(".amr")
                         || fileName.endsWith(".m4a") || fileName.endsWith(".flac")) {
-                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_audio);
+                    downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_audio);
                 }else if (fileName.endsWith(".jpeg") || fileName.endsWith(".jpg") || fileName.endsWith(".png")
                         || fileName.endsWith(".mp4")  ) {
-                    Glide.with(folderItemHolder.itemView.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                            .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(folderItemHolder.binding.thumbnailView);
+                    Glide.with(downloadViewHolder.itemView.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                            .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(downloadViewHolder.binding.thumbnailView);
                 } else if (fileName.endsWith(".apk")) {
                     // This uses the same archive-icon lookup and the same ic_apk fallbacks as
                     // viewType 0.
@@ -193,20 +193,20 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                             applicationInfo2.sourceDir = file.getAbsolutePath();
                             packageArchiveInfo2.applicationInfo.publicSourceDir = file.getAbsolutePath();
                             Drawable loadIcon=packageArchiveInfo2.applicationInfo.loadIcon(packageManager2);
-                            folderItemHolder.binding.thumbnailView.setImageDrawable(loadIcon);
+                            downloadViewHolder.binding.thumbnailView.setImageDrawable(loadIcon);
                         } else {
-                            folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_apk);
+                            downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_apk);
                         }
                     } else {
-                        folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_apk);
+                        downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_apk);
                     }
                 } else {
-                    folderItemHolder.binding.thumbnailView.setImageResource(R.drawable.ic_file_default);
+                    downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_file_default);
                 }
-                folderItemHolder.binding.nameView.setText(file.getName());
-                folderItemHolder.binding.sizeView.setText(Formatter.formatFileSize(context2,file.length()));
-                folderItemHolder.binding.getRoot().setOnClickListener(new ActionClickListener(7, folderItemHolder, file));
-                folderItemHolder.binding.selectView.setOnClickListener(new ClickListener(folderItemHolder, 13));
+                downloadViewHolder.binding.nameView.setText(file.getName());
+                downloadViewHolder.binding.sizeView.setText(Formatter.formatFileSize(context2,file.length()));
+                downloadViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(7, downloadViewHolder, file));
+                downloadViewHolder.binding.selectView.setOnClickListener(new ClickListener(downloadViewHolder, 13));
             }return;
             case 3: {
                 // A search row binds only the icon, the name and a click action. It has no
@@ -293,15 +293,15 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
             default: {
                 // Any viewType outside 0–4, including 5, binds as a plain file row with a fixed
                 // ic_zip thumbnail.
-                FileViewHolder fileViewHolder=(FileViewHolder)appMeasurementCore;
+                ZipViewHolder zipViewHolder=(ZipViewHolder)appMeasurementCore;
                 File file=(File) files.get(i);
-                FileListAdapter holderAdapter = fileViewHolder.adapter;
-                ((FileActionListener) holderAdapter.imageLoader).loadImage(fileViewHolder.binding.selectView, file);
-                fileViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
-                fileViewHolder.binding.nameView.setText(file.getName());
-                fileViewHolder.binding.sizeView.setText(Formatter.formatFileSize((FragmentActivity) holderAdapter.activity,file.length()));
-                fileViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(15, fileViewHolder, file));
-                fileViewHolder.binding.selectView.setOnClickListener(new ClickListener(fileViewHolder, 21));
+                FileListAdapter holderAdapter = zipViewHolder.adapter;
+                ((FileActionListener) holderAdapter.imageLoader).loadImage(zipViewHolder.binding.selectView, file);
+                zipViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
+                zipViewHolder.binding.nameView.setText(file.getName());
+                zipViewHolder.binding.sizeView.setText(Formatter.formatFileSize((FragmentActivity) holderAdapter.activity,file.length()));
+                zipViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(15, zipViewHolder, file));
+                zipViewHolder.binding.selectView.setOnClickListener(new ClickListener(zipViewHolder, 21));
             }return;
         }
     }
@@ -311,15 +311,15 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
         switch (viewType) {
             case 0: {
                 ImageBaseBinding binding = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new ThumbnailViewHolder(this, binding);
+                return new ApkViewHolder(this, binding);
             }
             case 1: {
                 ImageBaseBinding binding2 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new StorageFolderHolder(this, binding2);
+                return new DocumentViewHolder(this, binding2);
             }
             case 2: {
                 ImageBaseBinding binding3 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new FolderItemHolder(this, binding3);
+                return new DownloadViewHolder(this, binding3);
             }
             case 3:
                 FileIconItemBindingBase binding4 = (FileIconItemBindingBase) FileUtils.inflate(viewGroup, R.layout.search_item, viewGroup, false);
@@ -330,7 +330,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
             }
             default: {
                 ImageBaseBinding binding6 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new FileViewHolder(this, binding6);
+                return new ZipViewHolder(this, binding6);
             }
         }
     }

@@ -8,10 +8,10 @@ import app.ui.binding.ItemCountBindingBase;
  * Row holder for a storage folder (folder_item).
  */
 public final class FolderCountHolder extends RecyclerView.ViewHolder {
-    public final FileListAdapter2 adapter;
+    public final FolderListAdapter adapter;
     public final ItemCountBindingBase binding;
 
-    public FolderCountHolder(FileListAdapter2 adapter, ItemCountBindingBase binding) {
+    public FolderCountHolder(FolderListAdapter adapter, ItemCountBindingBase binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

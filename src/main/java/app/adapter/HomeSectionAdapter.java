@@ -145,13 +145,13 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 // These branches follow the view types from c: 0 search bar, 1 banner grid, 2
                 // storage, 3 RAM card, otherwise recent images.
                 if (itemViewType == 0) {
-                    AudioItemHolder audioItemHolder = (AudioItemHolder) holder;
-                    audioItemHolder.binding.container.setOnClickListener(new ClickListener(audioItemHolder, 16));
+                    SearchBarHolder searchBarHolder = (SearchBarHolder) holder;
+                    searchBarHolder.binding.container.setOnClickListener(new ClickListener(searchBarHolder, 16));
                 } else if (itemViewType == 1) {
-                    BannerHolder bannerHolder = (BannerHolder) holder;
-                    ListBaseBinding binding2 = bannerHolder.binding;
+                    CategoryGridHolder categoryGridHolder = (CategoryGridHolder) holder;
+                    ListBaseBinding binding2 = categoryGridHolder.binding;
                     RecyclerView recyclerView = binding2.recyclerView;
-                    bannerHolder.itemView.getContext();
+                    categoryGridHolder.itemView.getContext();
                     recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
                     binding2.recyclerView.setAdapter((HomeSectionAdapter) this.items);
                 } else if (itemViewType == 2) {
@@ -175,10 +175,10 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                         noPermissionView.setVisibility(8);
                     }
                 } else if (itemViewType == 3) {
-                    DocumentItemHolder documentItemHolder = (DocumentItemHolder) holder;
-                    CardValueBaseBinding binding4 = documentItemHolder.binding;
-                    binding4.constraintLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
-                    FragmentActivity activityHost = (FragmentActivity) documentItemHolder.owner.data;
+                    RamCardHolder ramCardHolder = (RamCardHolder) holder;
+                    CardValueBaseBinding binding4 = ramCardHolder.binding;
+                    binding4.constraintLayout.setOnClickListener(new ClickListener(ramCardHolder, 14));
+                    FragmentActivity activityHost = (FragmentActivity) ramCardHolder.owner.data;
                     // "activity" is Context.ACTIVITY_SERVICE.
                     ActivityManager activityManager = (ActivityManager) activityHost.getSystemService("activity");
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -189,14 +189,14 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     // bytes with 1,500,000,000 available shows about 2.5 GB used of 4.0 GB.
                     binding4.tv.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
                 } else {
-                    ImageItemHolder imageItemHolder = (ImageItemHolder) holder;
-                    FragmentActivity activityHost = (FragmentActivity) imageItemHolder.owner.data;
+                    RecentImagesHolder recentImagesHolder = (RecentImagesHolder) holder;
+                    FragmentActivity activityHost = (FragmentActivity) recentImagesHolder.owner.data;
                     // Every bind builds a new inner adapter and list, so no image list carries
                     // over from a recycled card.
                     RecentImageAdapter recentAdapter = new RecentImageAdapter();
                     ArrayList list = new ArrayList<>();
                     recentAdapter.images = list;
-                    LoaderListBaseBinding binding5 = imageItemHolder.binding;
+                    LoaderListBaseBinding binding5 = recentImagesHolder.binding;
                     RecyclerView recyclerView = binding5.recyclerView;
                     View emptyView = binding5.emptyMessageView;
                     View loadingView = binding5.loaderView;
@@ -230,13 +230,13 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                             countText.setText(activityHost.getString(R.string.images_count, Integer.valueOf(recentImages.size())));
                         }
                     }
-                    countText.setOnClickListener(new ClickListener(imageItemHolder, 15));
+                    countText.setOnClickListener(new ClickListener(recentImagesHolder, 15));
                 }
                 return;
             }
             case 2: {
-                ItemHolder itemHolder = (ItemHolder) holder;
-                IconTextBaseBinding binding = itemHolder.binding;
+                CategoryHolder categoryHolder = (CategoryHolder) holder;
+                IconTextBaseBinding binding = categoryHolder.binding;
                 Context context = holder.itemView.getContext();
                 String[] labels = (String[]) this.items;
                 // Labels are compared with localized strings, so each label must equal one of
@@ -270,7 +270,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     binding.size.setText("");
                 }
                 binding.txt.setText(labels[position]);
-                itemHolder.itemView.setOnClickListener(new app.adapter.ActionClickListener(position, 2, this));
+                categoryHolder.itemView.setOnClickListener(new app.adapter.ActionClickListener(position, 2, this));
                 return;
             }
             default: {
@@ -347,26 +347,26 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             case 1: {
                 RecyclerView.ViewHolder viewHolder;
                 if (viewType == 0) {
-                    viewHolder = new AudioItemHolder(this, (ContainerBindingBase) FileUtils.inflate(parent, R.layout.searchbar_item, parent, false));
+                    viewHolder = new SearchBarHolder(this, (ContainerBindingBase) FileUtils.inflate(parent, R.layout.searchbar_item, parent, false));
                 } else if (viewType == 1) {
                     ListBaseBinding listBinding;
-                    BannerHolder bannerHolder = new BannerHolder((listBinding = (ListBaseBinding) FileUtils.inflate(parent, R.layout.rv_item, parent, false)).getRoot());
-                    viewHolder = bannerHolder;
-                    bannerHolder.binding = listBinding;
+                    CategoryGridHolder categoryGridHolder = new CategoryGridHolder((listBinding = (ListBaseBinding) FileUtils.inflate(parent, R.layout.rv_item, parent, false)).getRoot());
+                    viewHolder = categoryGridHolder;
+                    categoryGridHolder.binding = listBinding;
                 } else if (viewType == 2) {
                     viewHolder = new StorageHolder(this, (StorageBinding) FileUtils.inflate(parent, R.layout.storage_space_item, parent, false));
                 } else if (viewType == 3) {
-                    viewHolder = new DocumentItemHolder(this, (CardValueBaseBinding) FileUtils.inflate(parent, R.layout.cleaner_item, parent, false));
+                    viewHolder = new RamCardHolder(this, (CardValueBaseBinding) FileUtils.inflate(parent, R.layout.cleaner_item, parent, false));
                 } else {
-                    viewHolder = new ImageItemHolder(this, (LoaderListBaseBinding) FileUtils.inflate(parent, R.layout.recent_item, parent, false));
+                    viewHolder = new RecentImagesHolder(this, (LoaderListBaseBinding) FileUtils.inflate(parent, R.layout.recent_item, parent, false));
                 }
                 return viewHolder;
             }
             case 2: {
                 IconTextBaseBinding itemBinding;
-                ItemHolder itemHolder = new ItemHolder((itemBinding = (IconTextBaseBinding) FileUtils.inflate(parent, R.layout.home_menu, parent, false)).getRoot());
-                itemHolder.binding = itemBinding;
-                return itemHolder;
+                CategoryHolder categoryHolder = new CategoryHolder((itemBinding = (IconTextBaseBinding) FileUtils.inflate(parent, R.layout.home_menu, parent, false)).getRoot());
+                categoryHolder.binding = itemBinding;
+                return categoryHolder;
             }
             default:
                 return new ImageFolderItemHolder(this, (DetailPairBaseBinding) FileUtils.inflate(parent, R.layout.image_folder_item, parent, false));

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
-import app.filebrowser.ImageDetailFragment;
+import app.filebrowser.SelectImagesFragment;
 import app.listener.ActionClickListener;
 import app.model.MediaFile;
 import app.ui.binding.ItemIconLayout;
@@ -73,8 +73,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         MediaListAdapter mediaListAdapter = imageViewHolder.adapter;
         // Selection icons change only while selection is on and a groupAdapter is set. A null
         // selectedFiles shows the unselected icon.
-        if (ImageDetailFragment.selectable && mediaListAdapter.groupAdapter != null) {
-            if (ImageDetailFragment.selectedFiles != null && ImageDetailFragment.selectedFiles.contains(file)) {
+        if (SelectImagesFragment.selectable && mediaListAdapter.groupAdapter != null) {
+            if (SelectImagesFragment.selectedFiles != null && SelectImagesFragment.selectedFiles.contains(file)) {
                 imageViewHolder.binding.thumbnail.setImageResource(R.drawable.ic_checkbox);
             } else {
                 imageViewHolder.binding.thumbnail.setImageResource(R.drawable.no_select);

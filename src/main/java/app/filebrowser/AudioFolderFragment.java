@@ -99,7 +99,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
 
     @Override
     public final void handleAction(int i) {
-        // Actions 1 and 2 rescan and post ScanRunnable2 type 1, which goes back. Action 3 only
+        // Actions 1 and 2 rescan and post AudioScanTask type 1, which goes back. Action 3 only
         // goes back, and action 4 rescans and then goes back. Action 0 and any other value are
         // ignored.
         if (i != 1 && i != 2) {
@@ -118,15 +118,15 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
 
         ScanState.fileScanDone = false;
         loadFiles();
-        new Handler(Looper.getMainLooper()).post(new ScanRunnable2(this, 1));
+        new Handler(Looper.getMainLooper()).post(new AudioScanTask(this, 1));
     }
 
     public final void loadFiles() {
         // items is cleared on the calling thread, then refilled on the main thread with what
-        // ScanRunnable2 type 0 finds on a new executor thread.
+        // AudioScanTask type 0 finds on a new executor thread.
         items.clear();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new ScanRunnable2(this, 0));
+        executor.execute(new AudioScanTask(this, 0));
         executor.shutdown();
     }
 
@@ -167,7 +167,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
 
         if (position < 0) return;
 
-        // The list and position travel only through the view model. SongDetailFragment gets no
+        // The list and position travel only through the view model. SelectSongsFragment gets no
         // arguments.
         viewModel.allSongs.clear();
 
@@ -176,10 +176,10 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
 
         viewModel.selectedPosition = position;
 
-        SongDetailFragment detailFragment = new SongDetailFragment();
+        SelectSongsFragment selectFragment = new SelectSongsFragment();
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(MediaTabsFragment.containerId, detailFragment, null);
+        transaction.add(MediaTabsFragment.containerId, selectFragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -6,7 +6,7 @@ import app.listener.ActionCallback;
 import androidx.fragment.app.Fragment;
 
 /**
- * The action code fixes the owner's expected type: 0 AppSettings, 1 FenlaRelFragment, 2
+ * The action code fixes the owner's expected type: 0 StorageSelection, 1 SelectFolderFragment, 2
  * SearchFragment, 3 StorageSpaceFragment, anything else ZipFilesFragment. A mismatch throws
  * ClassCastException.
  */
@@ -24,15 +24,15 @@ public final class BackPressListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                Fragment dest = (AppSettings) owner;
-                java.util.ArrayList<?> list = AppSettings.items;
+                Fragment dest = (StorageSelection) owner;
+                java.util.ArrayList<?> list = StorageSelection.items;
                 dest.requireActivity().onBackPressed();
             }
             break;
 
             case 1: {
                 Fragment dest = owner;
-                Fragment callback = ((FenlaRelFragment) dest).callback;
+                Fragment callback = ((SelectFolderFragment) dest).callback;
                 // Without a callback the click does nothing. With one, it is invoked with 0.
                 if (callback != null) {
                     ((ActionCallback) callback).handleAction(0);

@@ -10,12 +10,12 @@ import app.scheduler.DispatchRunnable;
 import app.ui.binding.ButtonPairBinding;
 
 public final class ConfirmDeleteClickListener implements View.OnClickListener {
-    public final DeleteHelper owner;
+    public final SelectStorageFragment owner;
     public final ButtonPairBinding binding;
     public final Context context;
     public final Dialog dialog;
 
-    public ConfirmDeleteClickListener(DeleteHelper owner, ButtonPairBinding binding, Context context, Dialog dialog) {
+    public ConfirmDeleteClickListener(SelectStorageFragment owner, ButtonPairBinding binding, Context context, Dialog dialog) {
         this.owner = owner;
         this.binding = binding;
         this.context = context;
@@ -23,11 +23,11 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ArrayList selected = DeleteHelper.selectedFiles;
+        ArrayList selected = SelectStorageFragment.selectedFiles;
         // Both buttons are disabled before queuing, so a second tap cannot start another delete.
         binding.button2.setEnabled(false);
         binding.button1.setEnabled(false);
         // The delete works on a snapshot, so later edits to the static selection do not change it.
-        owner.executor.execute(new DispatchRunnable(owner, new ArrayList<>(DeleteHelper.selectedFiles), context, dialog, 3));
+        owner.executor.execute(new DispatchRunnable(owner, new ArrayList<>(SelectStorageFragment.selectedFiles), context, dialog, 3));
     }
 }

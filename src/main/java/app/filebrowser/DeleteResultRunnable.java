@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class DeleteResultRunnable implements Runnable {
-    public final DeleteHelper owner;
+    public final SelectStorageFragment owner;
     public final Dialog dialog;
     public final Context context;
     public final boolean success;
 
-    public DeleteResultRunnable(DeleteHelper owner, Dialog dialog, Context context, boolean success) {
+    public DeleteResultRunnable(SelectStorageFragment owner, Dialog dialog, Context context, boolean success) {
         this.owner = owner;
         this.dialog = dialog;
         this.context = context;
@@ -23,7 +23,7 @@ public final class DeleteResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ArrayList selected = DeleteHelper.selectedFiles;
+        ArrayList selected = SelectStorageFragment.selectedFiles;
         // The dialog is dismissed only if it is showing. Any error is swallowed so the toast below
         // still appears.
         if (dialog.isShowing()) {

@@ -39,7 +39,7 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
 
     public app.ui.binding.ListScreenBaseBinding binding;
 
-    public app.adapter.FileListAdapter2 adapter;
+    public app.adapter.FolderListAdapter adapter;
 
     public final ArrayList<File> items = new ArrayList<>();
 
@@ -51,7 +51,7 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
         instance = this;
         viewModel = (app.viewmodel.FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(app.viewmodel.FileViewModel.class);
         binding.list.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        adapter = new app.adapter.FileListAdapter2(getActivity(), this, "storage");
+        adapter = new app.adapter.FolderListAdapter(getActivity(), this, "storage");
         binding.list.setAdapter(adapter);
         // The list fills asynchronously, so the adapter must be set on the RecyclerView before
         // reloadFiles posts its update.

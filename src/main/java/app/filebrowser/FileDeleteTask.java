@@ -22,8 +22,8 @@ import app.callbacks.DelayedCallback;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * mode follows the caller. With 0 fragment must be an ImageDetailFragment, with 1 a
- * SelectFilesFragment, and otherwise a SongDetailFragment.
+ * mode follows the caller. With 0 fragment must be an SelectImagesFragment, with 1 a
+ * SelectFilesFragment, and otherwise a SelectSongsFragment.
  */
 public final class FileDeleteTask extends AsyncTask {
     public final ArrayList files;
@@ -55,14 +55,14 @@ public final class FileDeleteTask extends AsyncTask {
                         // Only mode 0 rechecks API 30 here. Modes 1 and 2 rely on the caller's
                         // check.
                         if (useMediaStore && Build.VERSION.SDK_INT >= 30) {
-                            ImageDetailFragment detailFragment = (ImageDetailFragment) fragment;
+                            SelectImagesFragment imagesFragment = (SelectImagesFragment) fragment;
                             Context context = this.context;
                             if (file.exists()) {
                                 ContentResolver contentResolver = context.getContentResolver();
                                 MediaStore.Files.getContentUri("external");
                                 // scanFile completes asynchronously and TrashScanListener acts on
                                 // its result later, so allDeleted reflects only direct deletes.
-                                MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new TrashScanListener(detailFragment, context, file, contentResolver));
+                                MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new TrashScanListener(imagesFragment, context, file, contentResolver));
                             } else {
                                 // A missing file is skipped without affecting the result, and the
                                 // same holds on the direct path.
@@ -102,7 +102,7 @@ public final class FileDeleteTask extends AsyncTask {
                         File file = (File) item;
                         if (file == null) continue;
                         if (useMediaStore) {
-                            SongDetailFragment songFragment = (SongDetailFragment) fragment;
+                            SelectSongsFragment songFragment = (SelectSongsFragment) fragment;
                             Context context = this.context;
                             ContentResolver contentResolver = context.getContentResolver();
                             Uri contentUri = MediaStore.Files.getContentUri("external");
@@ -125,19 +125,19 @@ public final class FileDeleteTask extends AsyncTask {
             // DeleteResultRunnable does, sends action 4 to the latest ImageFragment, and goes back,
             // but only while getActivity() is non-null.
             case 0:
-                ImageDetailFragment detailFragment = (ImageDetailFragment) baseFragment;
+                SelectImagesFragment imagesFragment = (SelectImagesFragment) baseFragment;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 if (!((Boolean) result)) {
                     Toast.makeText(context, R.string.unknown, Toast.LENGTH_SHORT).show();
                 }
-                if (detailFragment.getActivity() != null) {
+                if (imagesFragment.getActivity() != null) {
                     ImageFragment imageFragment = ImageFragment.instance;
                     if (imageFragment != null) {
                         imageFragment.handleAction(4);
                     }
-                    detailFragment.getActivity().onBackPressed();
+                    imagesFragment.getActivity().onBackPressed();
                     return;
                 }
                 return;

@@ -104,7 +104,7 @@ public class ImageFolderFragment extends Fragment
             list.addAll(items);
         Bundle args = new Bundle();
         args.putInt("position", position);
-        Fragment fragment = new ImagePagerFragment();
+        Fragment fragment = new SelectImageFolderFragment();
         fragment.setArguments(args);
         FragmentTransaction transaction = activityHost.getSupportFragmentManager().beginTransaction();
         transaction.add(MediaTabsFragment.containerId, fragment, null);

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import app.storage.scan.ScanState;
@@ -49,7 +49,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
 
     public final ArrayList<File> files = new ArrayList<>();
     public SearchBaseBinding binding;
-    public FileListAdapter2 adapter;
+    public FolderListAdapter adapter;
     public FileViewModel viewModel;
     public final FilterWatcher searchWatcher = new FilterWatcher(3, this);
 
@@ -60,7 +60,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
         instance = this;
         viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        FileListAdapter2 adapter = new FileListAdapter2(getActivity(), this, "largeFile");
+        FolderListAdapter adapter = new FolderListAdapter(getActivity(), this, "largeFile");
         this.adapter = adapter;
         binding.recyclerView.setAdapter(adapter);
 
@@ -71,7 +71,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
         if ("Large".equals(viewModel.source) && cached != null && !cached.isEmpty()) {
             binding.loaderView.setVisibility(8);
             binding.emptyLayout.setVisibility(8);
-            FileListAdapter2 fileAdapter = this.adapter;
+            FolderListAdapter fileAdapter = this.adapter;
             // Gives the adapter its own list, so it does not share the view model's cached list.
             ArrayList<File> copy = new ArrayList<>(cached);
             // The cached list is this screen's full list again, so a later pick hands it on whole.

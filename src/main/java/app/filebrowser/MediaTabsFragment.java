@@ -20,7 +20,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 public class MediaTabsFragment extends Fragment {
     public app.ui.binding.TabPagerBinding binding;
     /**
-     * Static so ImageFolderFragment can open ImagePagerFragment in this screen's container. It
+     * Static so ImageFolderFragment can open SelectImageFolderFragment in this screen's container. It
      * holds the id from the most recent G call.
      */
     public static int containerId;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listener.FileActionListener;
-import app.adapter.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.ui.binding.ActionListBaseBinding;
 import app.viewmodel.FileViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -78,7 +78,7 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ActionListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_favourite, container, false);
         binding.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        FileListAdapter2 adapter = new FileListAdapter2(getActivity(), this, "storage");
+        FolderListAdapter adapter = new FolderListAdapter(getActivity(), this, "storage");
         binding.rv.setAdapter(adapter);
         adapter.updateList(files, this, null, null);
         // a0 is called only with an in-range position.

@@ -254,7 +254,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 						moveToTrash.setOnCheckedChangeListener(new CheckedChangeDispatcher(dBinding, 1));
 					}
 					dialog.show();
-					dBinding.confirmButton.setOnClickListener(new ActionClickListener(this, dialog, dBinding, 2));
+					dBinding.confirmButton.setOnClickListener(new DialogConfirmListener(this, dialog, dBinding, 2));
 					dBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 5));
 					return;
 				}

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import app.model.FolderItem;
@@ -40,7 +40,7 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
     public SearchPanelBinding binding;
 
     public final ArrayList items = new ArrayList();
-    public FileListAdapter2 adapter;
+    public FolderListAdapter adapter;
     public String folderPath;
     public final FilterWatcher searchWatcher = new FilterWatcher(5, this);
     public SongViewModel viewModel;
@@ -61,7 +61,7 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
         instance = this;
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        adapter = new FileListAdapter2(requireActivity(), "aud", this);
+        adapter = new FolderListAdapter(requireActivity(), "aud", this);
         binding.recyclerView.setAdapter(adapter);
 
         // The cached folderList is reused only for the top-level listing, when no "Path" argument
@@ -171,7 +171,7 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
             viewModel.folderList.addAll(arrayList);
         }
         viewModel.selectedPosition = i;
-        AudioFragment audioFragment = new AudioFragment();
+        SelectAudioFolderFragment audioFragment = new SelectAudioFolderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position",i);
         bundle.putString("from","aud");

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import common.FileOpener;
@@ -43,7 +43,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
     public FolderBaseBinding binding;
     public StorageViewModel viewModel;
-    public FileListAdapter2 adapter;
+    public FolderListAdapter adapter;
     public FragmentActivity host;
 
     public String path;
@@ -74,7 +74,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
         // Setup RecyclerView
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        adapter = new FileListAdapter2(getActivity(), this, "storage");
+        adapter = new FolderListAdapter(getActivity(), this, "storage");
         binding.recyclerView.setAdapter(adapter);
 
         // Show current path
@@ -103,11 +103,11 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
         }
 
 
-        binding.createFolderButton.setOnClickListener(new AppContext(this, 0));
+        binding.createFolderButton.setOnClickListener(new StorageToolbarListener(this, 0));
 
         // Only the most recently built fragment is held here.
         instance = this;
-        binding.backButton.setOnClickListener(new AppContext(this, 1));
+        binding.backButton.setOnClickListener(new StorageToolbarListener(this, 1));
 
         return binding.getRoot();
     }
@@ -229,17 +229,17 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
         }
 
 
-        DeleteHelper previewFragment = new DeleteHelper();
+        SelectStorageFragment selectFragment = new SelectStorageFragment();
 
         Bundle args = new Bundle();
         args.putInt("position", pos);
-        previewFragment.setArguments(args);
+        selectFragment.setArguments(args);
 
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The preview is added over rootFrame and carries only its position. The list itself
         // travels through the view model.
-        transaction.add(binding.rootFrame.getId(), previewFragment, null);
+        transaction.add(binding.rootFrame.getId(), selectFragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
     }

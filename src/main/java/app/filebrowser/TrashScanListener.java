@@ -49,7 +49,7 @@ public final class TrashScanListener implements MediaScannerConnection.OnScanCom
 	 * Action is fixed at 2, so onScanCompleted takes the default branch; target holds the
 	 * fragment, not a Uri.
 	 */
-	public TrashScanListener(final ImageDetailFragment fragment, final Context context, final File file, final ContentResolver contentResolver) {
+	public TrashScanListener(final SelectImagesFragment fragment, final Context context, final File file, final ContentResolver contentResolver) {
 		this.action = 2;
 		this.target = fragment;
 		this.context = context;
@@ -130,7 +130,7 @@ public final class TrashScanListener implements MediaScannerConnection.OnScanCom
 			// Same steps as case 0; only the code posted on a failed lookup or insert differs.
 			case 1: {
 				Uri trashUri = (Uri) target;
-				ArrayList selected = SongDetailFragment.selectedFiles;
+				ArrayList selected = SelectSongsFragment.selectedFiles;
 				String[] projection = new String[]{"_id"};
 				Uri contentUri = MediaStore.Files.getContentUri("external");
 				String[] selectionArgs = new String[]{file.getAbsolutePath()};
@@ -190,8 +190,8 @@ public final class TrashScanListener implements MediaScannerConnection.OnScanCom
 			// Any exception from the query is swallowed and treated as "no row"; unlike cases 0
 			// and 1 no row is inserted, so a missing row deletes the file.
 			default: {
-				ImageDetailFragment browseFragment = (ImageDetailFragment) target;
-				boolean selectable = ImageDetailFragment.selectable;
+				SelectImagesFragment imagesFragment = (SelectImagesFragment) target;
+				boolean selectable = SelectImagesFragment.selectable;
 				String[] projection = new String[]{"_id"};
 				Uri contentUri = MediaStore.Files.getContentUri("external");
 				String[] selectionArgs = new String[]{file.getAbsolutePath()};

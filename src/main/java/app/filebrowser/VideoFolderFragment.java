@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
-import app.adapter.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.storage.scan.ScanState;
 import app.ui.binding.SearchLayout;
 import androidx.databinding.DataBindingUtil;
@@ -35,7 +35,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
      * Set in onCreateView, so this holds the fragment whose view was created last.
      */
     public static VideoFolderFragment instance;
-    public FileListAdapter2 adapter;
+    public FolderListAdapter adapter;
     public SongViewModel viewModel;
 
     public final FilterWatcher searchWatcher;
@@ -102,7 +102,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         instance = this;
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        adapter = new FileListAdapter2(requireActivity(), "vid", this);
+        adapter = new FolderListAdapter(requireActivity(), "vid", this);
         binding.recyclerView.setAdapter(adapter);
 
         ArrayList<FolderItem> cachedFolders = viewModel.songs;
@@ -149,7 +149,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putString("from", "vid");
-        Fragment fragment = new FenlaRelFragment();
+        Fragment fragment = new SelectFolderFragment();
         fragment.setArguments(bundle);
 
         FragmentManager fm = requireActivity().getSupportFragmentManager();

@@ -17,12 +17,12 @@ import app.listener.FileActionListener;
 import app.adapter.ItemSelectListener;
 import app.adapter.MenuItemViewHolder;
 import app.adapter.RowAdapter;
-import app.adapter.ThumbnailViewHolder;
+import app.adapter.ApkViewHolder;
 import app.adapter.FileDetailViewHolder;
 import app.adapter.FileItemHolder;
 import app.adapter.FolderCountHolder;
-import app.adapter.FileViewHolder;
-import app.adapter.FolderItemHolder;
+import app.adapter.ZipViewHolder;
+import app.adapter.DownloadViewHolder;
 import app.adapter.FolderViewHolder;
 import app.adapter.GroupAdapter;
 import app.adapter.ImageFolderItemHolder;
@@ -30,12 +30,12 @@ import app.adapter.ImageViewHolder;
 import app.adapter.MediaListAdapter;
 import app.adapter.MusicViewHolder;
 import app.adapter.SearchViewHolder;
-import app.adapter.StorageFolderHolder;
+import app.adapter.DocumentViewHolder;
 import apps.AppInfo;
 import app.features.Feature;
 import app.filebrowser.DeleteTask;
-import app.filebrowser.ImageDetailFragment;
-import app.filebrowser.FenlaRelFragment;
+import app.filebrowser.SelectImagesFragment;
+import app.filebrowser.SelectFolderFragment;
 import app.filebrowser.MediaTabsFragment;
 import app.filebrowser.SearchFragment;
 import app.filebrowser.StorageFragment;
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
     Object payload = this.payload;
     Object target = this.target;
     // Every case returns after handling. A type outside 0 to 15 falls to the default branch, which
-    // expects a FenlaRelFragment target and a Dialog payload.
+    // expects a SelectFolderFragment target and a Dialog payload.
     switch (type) {
       case 0: {
         MainActivity.dismissAndExit(
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 4: {
-        ThumbnailViewHolder holder = (ThumbnailViewHolder) target;
+        ApkViewHolder holder = (ApkViewHolder) target;
         File file = (File) payload;
         // There is no null check here, unlike case 2: if the adapter has no listener, onAction
         // throws a NullPointerException. The same holds for cases 5 to 7, 10 to 13 and 15.
@@ -141,14 +141,14 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 6: {
-        StorageFolderHolder holder = (StorageFolderHolder) target;
+        DocumentViewHolder holder = (DocumentViewHolder) target;
         File file = (File) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       case 7: {
-        FolderItemHolder holder = (FolderItemHolder) target;
+        DownloadViewHolder holder = (DownloadViewHolder) target;
         File file = (File) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
         listener.onAction(holder.binding.thumbnailView, file);
@@ -236,23 +236,23 @@ public final class ActionClickListener implements View.OnClickListener {
         int position = adapter.position;
         // Mode 9 toggles the selection instead of opening the image.
         if (group.mode == 9) {
-          // Toggling only applies while ImageDetailFragment.selectable is set; otherwise a click in this
+          // Toggling only applies while SelectImagesFragment.selectable is set; otherwise a click in this
           // mode does nothing.
-          if (!ImageDetailFragment.selectable) {
+          if (!SelectImagesFragment.selectable) {
             return;
           }
 
           // The click toggles the file in the shared selection: a file already present is removed,
           // otherwise it is added. The checkbox icon follows the new state.
-          if (ImageDetailFragment.selectedFiles.contains(file)) {
-            ImageDetailFragment.selectedFiles.remove(file);
+          if (SelectImagesFragment.selectedFiles.contains(file)) {
+            SelectImagesFragment.selectedFiles.remove(file);
             checkBox.setImageResource(R.drawable.no_select);
           } else {
-            ImageDetailFragment.selectedFiles.add(file);
+            SelectImagesFragment.selectedFiles.add(file);
             checkBox.setImageResource(R.drawable.ic_checkbox);
           }
 
-          TextView selectedCount = ImageDetailFragment.selectedCount;
+          TextView selectedCount = SelectImagesFragment.selectedCount;
           // The count label may not exist yet. In that case the selection still changes but no
           // text is updated.
           if (selectedCount != null) {
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // is added.
             String text = checkBox.getContext().getString(
                 R.string.selected_with_count,
-                Integer.valueOf(ImageDetailFragment.selectedFiles.size()));
+                Integer.valueOf(SelectImagesFragment.selectedFiles.size()));
             selectedCount.setText(text);
             return;
           }
@@ -291,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
           // model fields.
           bundle.putInt("position", position);
           bundle.putInt("p", childPosition);
-          Fragment imageFragment = new ImageDetailFragment();
+          Fragment imageFragment = new SelectImagesFragment();
           imageFragment.setArguments(bundle);
           FragmentManager manager = host.getSupportFragmentManager();
           FragmentTransaction transaction = manager.beginTransaction();
@@ -303,16 +303,16 @@ public final class ActionClickListener implements View.OnClickListener {
         }
       }
       case 15: {
-        FileViewHolder holder = (FileViewHolder) target;
+        ZipViewHolder holder = (ZipViewHolder) target;
         File file = (File) payload;
         FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       default: {
-        FenlaRelFragment fragment = (FenlaRelFragment) target;
+        SelectFolderFragment fragment = (SelectFolderFragment) target;
         Dialog dialog = (Dialog) payload;
-        ArrayList items = FenlaRelFragment.items;
+        ArrayList items = SelectFolderFragment.items;
         // The delete task runs on a fresh single-thread executor, so the click handler returns at
         // once. The dialog is handed to DeleteTask.
         ExecutorService executor = Executors.newSingleThreadExecutor();

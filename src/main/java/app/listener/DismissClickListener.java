@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.filebrowser.AppSettings;
+import app.filebrowser.StorageSelection;
 import app.filebrowser.DocumentFragment;
-import app.filebrowser.ImageDetailFragment;
+import app.filebrowser.SelectImagesFragment;
 import app.filebrowser.ImageFragment;
-import app.filebrowser.FenlaRelFragment;
+import app.filebrowser.SelectFolderFragment;
 import app.filebrowser.SelectFilesFragment;
 import app.filebrowser.VideoFragment;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.main.MainActivity;
@@ -38,12 +38,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        boolean selectable = ImageDetailFragment.selectable;
+        boolean selectable = SelectImagesFragment.selectable;
         dialog.dismiss();
         return;
       }
       case 2: {
-        boolean selectable = ImageDetailFragment.selectable;
+        boolean selectable = SelectImagesFragment.selectable;
         dialog.dismiss();
         return;
       }
@@ -68,12 +68,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 7: {
-        ArrayList items = AppSettings.items;
+        ArrayList items = StorageSelection.items;
         dialog.dismiss();
         return;
       }
       case 8: {
-        ArrayList items = AppSettings.items;
+        ArrayList items = StorageSelection.items;
         // Only code 8 checks isShowing first, so a dialog that is already closed is left alone.
         boolean showing = dialog.isShowing();
         if (showing) {
@@ -84,12 +84,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 9: {
-        ArrayList items = FenlaRelFragment.items;
+        ArrayList items = SelectFolderFragment.items;
         dialog.dismiss();
         return;
       }
       case 10: {
-        ArrayList items = FenlaRelFragment.items;
+        ArrayList items = SelectFolderFragment.items;
         dialog.dismiss();
         return;
       }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.adapter.HomeSectionAdapter;
 import app.adapter.GroupAdapter;
-import app.filebrowser.AppSettings;
+import app.filebrowser.StorageSelection;
 import app.filebrowser.DeleteResultRunnable;
 
 import com.tuyenmonkey.mkloader.MKLoader;
@@ -95,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
             // Any kind other than 0 to 2 is a delete request, and files must not be null or the
             // loop throws.
             default: {
-                final AppSettings fragment = (AppSettings) target;
+                final StorageSelection fragment = (StorageSelection) target;
                 final ArrayList files = (ArrayList) data;
                 final Context context = (Context) view;
                 final Dialog dialog = (Dialog) extra;
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                                 deleted = file.delete();
                                 if (!deleted) {
                                     // Fallback used only when File.delete returns false.
-                                    deleted = AppSettings.forceDelete(context, file);
+                                    deleted = StorageSelection.forceDelete(context, file);
                                 }
                             }
                         }
@@ -135,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                 // The result is posted to the main looper, so the fragment and dialog are handled
                 // on the main thread.
                 new Handler(Looper.getMainLooper()).post(
-                        new DeleteResultRunnable((app.filebrowser.DeleteHelper) fragment, dialog, context, folderDeleted));
+                        new DeleteResultRunnable((app.filebrowser.SelectStorageFragment) fragment, dialog, context, folderDeleted));
             }
         }
     }

@@ -36,7 +36,7 @@ import app.adapter.FileListAdapter;
 
 import app.ui.binding.SearchListBaseBinding;
 
-import app.filebrowser.FenlaRelFragment;
+import app.filebrowser.SelectFolderFragment;
 import app.filebrowser.DocumentFragment;
 import app.filebrowser.ImageFolderFragment;
 import app.filebrowser.ImageFragment;
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
 
 
         // Any kind outside 0 to 21 falls through to the default branch, so target and payload must
-        // then be a FenlaRelFragment and a Dialog. Each case casts target and payload to its
+        // then be a SelectFolderFragment and a Dialog. Each case casts target and payload to its
         // own types, and a mismatch throws ClassCastException when run, not when constructed.
         switch (this.kind) {
             case 0: {
@@ -224,9 +224,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                FenlaRelFragment fragment = (FenlaRelFragment)target;
+                SelectFolderFragment fragment = (SelectFolderFragment)target;
                 Dialog dialog = (Dialog)payload;
-                ArrayList items = FenlaRelFragment.items;
+                ArrayList items = SelectFolderFragment.items;
                 // In every branch the dialog is dismissed only if it is showing. The back press
                 // happens only when the fragment is attached and its host is neither finishing nor
                 // destroyed.

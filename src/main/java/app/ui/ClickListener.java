@@ -9,18 +9,18 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvono.filemanager.MainFileActivity;
 
-import app.adapter.AudioItemHolder;
-import app.adapter.DocumentItemHolder;
+import app.adapter.SearchBarHolder;
+import app.adapter.RamCardHolder;
 import app.adapter.FileDetailViewHolder;
 import app.adapter.FileItemHolder;
-import app.adapter.FileViewHolder;
+import app.adapter.ZipViewHolder;
 import app.adapter.FolderCountHolder;
-import app.adapter.FolderItemHolder;
+import app.adapter.DownloadViewHolder;
 import app.adapter.FolderViewHolder;
 import app.adapter.ImageFolderItemHolder;
-import app.adapter.ImageItemHolder;
-import app.adapter.StorageFolderHolder;
-import app.adapter.ThumbnailViewHolder;
+import app.adapter.RecentImagesHolder;
+import app.adapter.DocumentViewHolder;
+import app.adapter.ApkViewHolder;
 import app.filebrowser.MainTabController;
 import app.filebrowser.SearchFragment;
 import app.listener.FileActionListener;
@@ -47,7 +47,7 @@ public final class ClickListener implements View.OnClickListener {
                 com.welrozo.duplicatefileremover.MainActivity.callSuperBackPressed((com.welrozo.duplicatefileremover.MainActivity) target);
                 return;
             case 10: {
-                ThumbnailViewHolder holder = (ThumbnailViewHolder) target;
+                ApkViewHolder holder = (ApkViewHolder) target;
                 ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
@@ -57,30 +57,30 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                StorageFolderHolder holder = (StorageFolderHolder) target;
+                DocumentViewHolder holder = (DocumentViewHolder) target;
                 ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             case 13: {
-                FolderItemHolder holder = (FolderItemHolder) target;
+                DownloadViewHolder holder = (DownloadViewHolder) target;
                 ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             case 14: {
                 // The RAM card opens the RAM screen by its component, as FeatureTask does.
-                Activity activity = (Activity) ((DocumentItemHolder) target).owner.data;
+                Activity activity = (Activity) ((RamCardHolder) target).owner.data;
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName(activity.getPackageName(), "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ram.RamActivity"));
                 activity.startActivity(intent);
                 return;
             }
             case 15: {
-                MainTabController home = (MainTabController) ((ImageItemHolder) target).owner.owner;
+                MainTabController home = (MainTabController) ((RecentImagesHolder) target).owner.owner;
                 home.onCategorySelected(view.getContext().getString(R.string.images));
                 return;
             }
             case 16: {
-                Fragment home = (Fragment) ((AudioItemHolder) target).owner.owner;
+                Fragment home = (Fragment) ((SearchBarHolder) target).owner.owner;
                 home.getParentFragmentManager().beginTransaction()
                         .replace(MainFileActivity.contentViewId, new SearchFragment(), null)
                         .addToBackStack(null).commit();
@@ -107,7 +107,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                FileViewHolder holder = (FileViewHolder) target;
+                ZipViewHolder holder = (ZipViewHolder) target;
                 ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.concurrent.Executors;
 
-import app.adapter.FileListAdapter2;
-import app.filebrowser.DeleteHelper;
+import app.adapter.FolderListAdapter;
+import app.filebrowser.SelectStorageFragment;
 import app.filebrowser.FileMapper;
 import app.filebrowser.SelectFilesFragment;
 import app.listener.ActionCallback;
@@ -34,7 +34,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 /**
  * The copy/move destination picker, started with extras "action" ("copy" or "move") and "from".
  * The two cards open internal storage or the SD card; the user walks into a folder and the action
- * bar copies or moves the selection (SelectFilesFragment's, or DeleteHelper's from the storage
+ * bar copies or moves the selection (SelectFilesFragment's, or SelectStorageFragment's from the storage
  * browser) there, then tells the selection screen (1 copy, 2 move) so the source list reloads.
  */
 public class SelectFileActivity extends AppCompatActivity {
@@ -63,7 +63,7 @@ public class SelectFileActivity extends AppCompatActivity {
 
     /** The files to copy or move: the selection of the screen that started this. */
     public ArrayList selection() {
-        return storage() ? DeleteHelper.selectedFiles : SelectFilesFragment.selectedFiles;
+        return storage() ? SelectStorageFragment.selectedFiles : SelectFilesFragment.selectedFiles;
     }
 
     /** Shows the folders of dir over the cards, one level deeper each time. */
@@ -94,7 +94,7 @@ public class SelectFileActivity extends AppCompatActivity {
                 }
             }
             runOnUiThread(() -> {
-                ActionCallback screen = storage() ? DeleteHelper.current : SelectFilesFragment.current;
+                ActionCallback screen = storage() ? SelectStorageFragment.current : SelectFilesFragment.current;
                 if (screen != null) {
                     screen.handleAction(move ? 2 : 1);
                 }
@@ -121,7 +121,7 @@ public class SelectFileActivity extends AppCompatActivity {
                 }
             }
             folders.sort(Comparator.comparing(new FileMapper(1)));
-            FileListAdapter2 adapter = new FileListAdapter2(requireActivity(), this, "storage");
+            FolderListAdapter adapter = new FolderListAdapter(requireActivity(), this, "storage");
             binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.list.setAdapter(adapter);
             adapter.updateList(folders, this, null, null);

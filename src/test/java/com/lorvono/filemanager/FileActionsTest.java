@@ -117,7 +117,7 @@ public class FileActionsTest {
 
         select(view, "Old", R.id.iv_select);
         Fragment selection = screen(activity);
-        assertTrue(selection instanceof app.filebrowser.DeleteHelper);
+        assertTrue(selection instanceof app.filebrowser.SelectStorageFragment);
         selection.getView().findViewById(R.id.ly_delete).performClick();
         dialog().findViewById(R.id.btn_delete).performClick();
         Background.await(() -> !new File(root, "Old").exists());
@@ -284,7 +284,7 @@ public class FileActionsTest {
         layout(content(activity));
         assertTrue(tapImage(content(activity), "a.jpg"));
         Fragment selection = screen(activity);
-        assertTrue(selection instanceof app.filebrowser.ImageDetailFragment);
+        assertTrue(selection instanceof app.filebrowser.SelectImagesFragment);
         layout(selection.getView());
         assertTrue(tapImage(selection.getView(), "b.jpg"));
         assertTrue(texts(selection.getView()).contains(activity.getString(R.string.selected_with_count, 2)));
@@ -310,7 +310,7 @@ public class FileActionsTest {
         Background.await(() -> songs.adapter.getItemCount() == 3);
         select(songs.getView(), "one.mp3", R.id.iv_select);
         Fragment picked = screen(activity);
-        assertTrue(picked instanceof app.filebrowser.SongDetailFragment);
+        assertTrue(picked instanceof app.filebrowser.SelectSongsFragment);
         select(picked.getView(), "two.mp3", R.id.iv_select);
         picked.getView().findViewById(R.id.ly_delete).performClick();
         dialog().findViewById(R.id.btn_delete).performClick();
@@ -327,7 +327,7 @@ public class FileActionsTest {
         Background.await(() -> folders.adapter.getItemCount() == 2);
         select(folders.getView(), "Trip", R.id.imageView5);
         Fragment pickedFolders = screen(activity);
-        assertTrue(pickedFolders instanceof app.filebrowser.FenlaRelFragment);
+        assertTrue(pickedFolders instanceof app.filebrowser.SelectFolderFragment);
         pickedFolders.getView().findViewById(R.id.ly_delete).performClick();
         dialog().findViewById(R.id.btn_delete).performClick();
         Background.await(() -> !new File(root, "Movies/Trip").exists());

@@ -202,7 +202,7 @@ public class FileManagerTest {
         // A song picked in a folder hands on that folder's songs; the songs list, reopened, still
         // lists them all.
         opened.getView().findViewById(R.id.iv_select).performClick();
-        assertTrue(screen(activity) instanceof app.filebrowser.SongDetailFragment);
+        assertTrue(screen(activity) instanceof app.filebrowser.SelectSongsFragment);
         activity.onBackPressed();
         activity.onBackPressed();
         activity.onBackPressed();

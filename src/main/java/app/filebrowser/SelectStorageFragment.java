@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import app.adapter.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.listener.ActionCallback;
 import app.listener.DismissClickListener;
 import app.listener.FileActionListener;
@@ -26,14 +26,14 @@ import app.viewmodel.StorageViewModel;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * The storage browser's multi-select screen (also AppSettings): the folder's entries from
- * StorageViewModel with the tapped one picked, a tap on a select icon toggles it, and delete removes
- * the picked files and folders for good. Copy, move, favourite and details go through
+ * The storage browser's multi-select screen (its shared state is in StorageSelection): the folder's
+ * entries from StorageViewModel with the tapped one picked, a tap on a select icon toggles it, and
+ * delete removes the picked files and folders for good. Copy, move, favourite and details go through
  * SelectFilesFragment's actions; after a copy or move the browser reloads on return.
  */
-public class DeleteHelper extends AppSettings implements FileActionListener, ActionCallback {
+public class SelectStorageFragment extends StorageSelection implements FileActionListener, ActionCallback {
     public static ArrayList selectedFiles = new ArrayList();
-    public static DeleteHelper current;
+    public static SelectStorageFragment current;
     public boolean selectionChanged;
     public final Executor executor = Executors.newSingleThreadExecutor();
     public ToolbarListBaseBinding binding;
@@ -48,7 +48,7 @@ public class DeleteHelper extends AppSettings implements FileActionListener, Act
             selectedFiles.add(files.get(position));
         }
         selectionMode = true;
-        FileListAdapter2 adapter = new FileListAdapter2(requireActivity(), this, "storage");
+        FolderListAdapter adapter = new FolderListAdapter(requireActivity(), this, "storage");
         binding.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rv.setAdapter(adapter);
         adapter.updateList(files, this, null, null);

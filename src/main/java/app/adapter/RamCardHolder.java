@@ -7,10 +7,10 @@ import app.ui.binding.CardValueBaseBinding;
 /**
  * Row holder that pairs a CardValueBaseBinding with its owning HomeSectionAdapter, both set once.
  */
-public final class DocumentItemHolder extends RecyclerView.ViewHolder {
+public final class RamCardHolder extends RecyclerView.ViewHolder {
     public final CardValueBaseBinding binding;
     public final HomeSectionAdapter owner;
-    public DocumentItemHolder(final HomeSectionAdapter owner, final CardValueBaseBinding binding) {
+    public RamCardHolder(final HomeSectionAdapter owner, final CardValueBaseBinding binding) {
         super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import app.filebrowser.AppSettings;
+import app.filebrowser.StorageSelection;
 import androidx.fragment.app.Fragment;
 import app.listener.ActionClickListener;
 import app.listener.FileActionListener;
@@ -46,7 +46,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * File rows in one of three row types. items is what is displayed, and fullList keeps a second
  * copy of the last list given to updateList.
  */
-public final class FileListAdapter2 extends RecyclerView.Adapter implements Filterable {
+public final class FolderListAdapter extends RecyclerView.Adapter implements Filterable {
     public final Activity context;
     /**
      * This is null in mode 1 until updateList runs, because only the mode 0 constructor creates
@@ -85,7 +85,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
      * Mode 1 constructor for file rows. The listener must be a Fragment, or the cast throws
      * ClassCastException.
      */
-    public FileListAdapter2(FragmentActivity activity, FileActionListener listener, String category) {
+    public FolderListAdapter(FragmentActivity activity, FileActionListener listener, String category) {
         this.mode = 1;
         this.filter = new FileFilter(this, 6);
         this.context = activity;
@@ -97,7 +97,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
      * Mode 0 constructor for folder rows. It is the only one that creates fullList, and the
      * listener must also be a Fragment.
      */
-    public FileListAdapter2(FragmentActivity activity, String category, FileActionListener listener) {
+    public FolderListAdapter(FragmentActivity activity, String category, FileActionListener listener) {
         this.mode = 0;
         this.fullList = new ArrayList();
         this.filter = new FileFilter(this, 1);
@@ -137,7 +137,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
             case 0: {
                 final FolderViewHolder holder = (FolderViewHolder) viewHolder;
                 // Mode 0 binds the selection icon on every bind. Mode 1 rows bind it only while
-                // AppSettings.selectionMode is set.
+                // StorageSelection.selectionMode is set.
                 final FolderItem item = (FolderItem) list.get(position);
 
                 ((FileActionListener) holder.adapter.callback).loadImage(holder.binding.icon2, item.file);
@@ -157,7 +157,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
                 if (viewType == 0) {
                     FolderCountHolder folderHolder = (FolderCountHolder) viewHolder;
                     File folder = (File) list.get(position);
-                    if (AppSettings.selectionMode) {
+                    if (StorageSelection.selectionMode) {
                         ((FileActionListener) folderHolder.adapter.callback).loadImage(folderHolder.binding.rightImage, folder);
                     }
 
@@ -180,7 +180,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
                     View itemView = fileHolder.itemView;
                     Context ctx = fileHolder.adapter.context;
                     FileItemBaseBinding binding = fileHolder.binding;
-                    if (AppSettings.selectionMode) {
+                    if (StorageSelection.selectionMode) {
 
                         ((FileActionListener) fileHolder.adapter.callback).loadImage(binding.selectView, item);
 
@@ -263,7 +263,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter implements Filt
                     Context ctx = holder.adapter.context;
                     FileDetailBaseBinding binding = holder.binding;
 
-                    if (AppSettings.selectionMode) {
+                    if (StorageSelection.selectionMode) {
                         ((FileActionListener) holder.adapter.callback).loadImage(binding.selectIcon, item);
                     }
 

@@ -9,12 +9,12 @@ import app.ui.binding.IconTextBaseBinding;
 /**
  * The constructor leaves binding null until something assigns it.
  */
-public final class ItemHolder extends RecyclerView.ViewHolder {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
 
 
     public IconTextBaseBinding binding;
 
-        public ItemHolder(View view) {
+        public CategoryHolder(View view) {
 
             super(view);
 

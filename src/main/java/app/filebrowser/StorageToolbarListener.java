@@ -12,11 +12,11 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 /**
  * The storage browser's toolbar: 0 asks for a new folder's name, 1 goes back.
  */
-public final class AppContext implements View.OnClickListener {
+public final class StorageToolbarListener implements View.OnClickListener {
     public final StorageFragment fragment;
     public final int kind;
 
-    public AppContext(StorageFragment fragment, int kind) {
+    public StorageToolbarListener(StorageFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
@@ -30,7 +30,7 @@ public final class AppContext implements View.OnClickListener {
         Dialog dialog = new Dialog(fragment.requireContext());
         DialogInputBaseBinding binding = (DialogInputBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()), R.layout.dialog_create_folder, null, false);
         dialog.setContentView(binding.getRoot());
-        binding.ok.setOnClickListener(new ActionClickListener(fragment, binding, dialog));
+        binding.ok.setOnClickListener(new DialogConfirmListener(fragment, binding, dialog));
         binding.cancel.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }

@@ -26,9 +26,9 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 /**
  * The image multi-select screen (fragment_image_select): the date groups stored in ImageModel in
  * selection mode (GroupAdapter mode 9) with the tapped image picked; a tap toggles an image, and
- * delete removes the picked images (ActionClickListener type 0), optionally to the trash.
+ * delete removes the picked images (DialogConfirmListener type 0), optionally to the trash.
  */
-public class ImageDetailFragment extends Fragment {
+public class SelectImagesFragment extends Fragment {
     public static boolean selectable;
     public static ArrayList selectedFiles = new ArrayList();
     public static TextView selectedCount;
@@ -78,7 +78,7 @@ public class ImageDetailFragment extends Fragment {
         } else {
             dialogBinding.trashCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(dialogBinding, 0));
         }
-        dialogBinding.confirmButton.setOnClickListener(new ActionClickListener(this, dialog, dialogBinding, 0));
+        dialogBinding.confirmButton.setOnClickListener(new DialogConfirmListener(this, dialog, dialogBinding, 0));
         dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 1));
         dialog.show();
     }

@@ -28,7 +28,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * of the matching classes or the cast throws. Types 0 to 3 start deletes, and type 4 creates a
  * folder.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class DialogConfirmListener implements View.OnClickListener {
     public final int type;
     public final Dialog dialog;
     public final ViewDataBinding binding;
@@ -42,10 +42,10 @@ public final class ActionClickListener implements View.OnClickListener {
         Object binding = this.binding;
         switch (type) {
             case 0:
-                ImageDetailFragment detailFragment = (ImageDetailFragment) baseFragment;
+                SelectImagesFragment imagesFragment = (SelectImagesFragment) baseFragment;
                 DeleteDialogBaseBinding deleteDialogBaseBinding = (DeleteDialogBaseBinding) binding;
                 // With a null or empty selection, type 0 just closes the dialog.
-                if (ImageDetailFragment.selectedFiles == null || ImageDetailFragment.selectedFiles.isEmpty()) {
+                if (SelectImagesFragment.selectedFiles == null || SelectImagesFragment.selectedFiles.isEmpty()) {
                     dialog.dismiss();
                     return;
                 }
@@ -58,17 +58,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean imageUseMediaStore = Build.VERSION.SDK_INT >= 30 && deleteDialogBaseBinding.trashCheckBox.isChecked();
                 // The static selection is copied before the task starts, so later changes to it do
                 // not alter the task's list.
-                ArrayList imageFiles = new ArrayList(ImageDetailFragment.selectedFiles);
+                ArrayList imageFiles = new ArrayList(SelectImagesFragment.selectedFiles);
                 dialog.dismiss();
-                Dialog imageProgressDialog = new Dialog(detailFragment.getActivity());
-                imageProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(detailFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
+                Dialog imageProgressDialog = new Dialog(imagesFragment.getActivity());
+                imageProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(imagesFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
                 // Transparent background, full width (-1) and wrap-content height (-2). The dialog
                 // cannot be cancelled by the user and stays until code dismisses it.
                 imageProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 imageProgressDialog.getWindow().setLayout(-1, -2);
                 imageProgressDialog.setCancelable(false);
                 imageProgressDialog.show();
-                new FileDeleteTask(detailFragment, detailFragment.requireContext().getApplicationContext(), imageFiles, imageUseMediaStore, imageProgressDialog, 0).execute(new Void[0]);
+                new FileDeleteTask(imagesFragment, imagesFragment.requireContext().getApplicationContext(), imageFiles, imageUseMediaStore, imageProgressDialog, 0).execute(new Void[0]);
                 return;
             case 1:
                 SelectedItemsFragment itemsFragment = (SelectedItemsFragment) baseFragment;
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 new FileDeleteTask(selectFilesFragment, selectFilesFragment.getContext(), new ArrayList(SelectFilesFragment.selectedFiles), selectUseMediaStore, selectProgressDialog, 1).execute(new Void[0]);
                 return;
             case 3:
-                SongDetailFragment songFragment = (SongDetailFragment) baseFragment;
+                SelectSongsFragment songFragment = (SelectSongsFragment) baseFragment;
                 DeleteDialogBaseBinding songDialogBinding = (DeleteDialogBaseBinding) binding;
                 if (songFragment.selectedFiles.isEmpty()) {
                     Log.d("e2e2e2", "selectedList is null or empty");
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * type must be 0 to 3 here, with fragment and binding matching that type.
      */
-    public ActionClickListener(Fragment baseFragment, Dialog dialog, ViewDataBinding bindingBase, int type) {
+    public DialogConfirmListener(Fragment baseFragment, Dialog dialog, ViewDataBinding bindingBase, int type) {
         this.type = type;
         this.fragment = baseFragment;
         this.dialog = dialog;
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Always builds the folder-creation listener (type 4).
      */
-    public ActionClickListener(StorageFragment storageFragment, DialogInputBaseBinding inputBinding, Dialog dialog) {
+    public DialogConfirmListener(StorageFragment storageFragment, DialogInputBaseBinding inputBinding, Dialog dialog) {
         this.type = 4;
         this.fragment = storageFragment;
         this.binding = inputBinding;

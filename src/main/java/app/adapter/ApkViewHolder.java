@@ -7,11 +7,11 @@ import app.ui.binding.ImageBaseBinding;
 /**
  * Keeps the owning FileListAdapter and its binding for use in bind code.
  */
-public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
+public final class ApkViewHolder extends RecyclerView.ViewHolder {
     public final FileListAdapter adapter;
     public final ImageBaseBinding binding;
 
-    public ThumbnailViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
+    public ApkViewHolder(FileListAdapter fileListAdapter, ImageBaseBinding imageBaseBinding) {
         super(imageBaseBinding.getRoot());
         this.adapter = fileListAdapter;
         this.binding = imageBaseBinding;

@@ -9,11 +9,11 @@ import app.storage.scan.ScanState;
  * Type 0 scans files on the executor thread, type 1 goes back, and any other type pushes items
  * into the adapter.
  */
-public final class ScanRunnable2 implements Runnable {
+public final class AudioScanTask implements Runnable {
     public final int type;
     public final AudioFolderFragment owner;
 
-    public ScanRunnable2(AudioFolderFragment audioFolderFragment, int type) {
+    public AudioScanTask(AudioFolderFragment audioFolderFragment, int type) {
         this.type = type;
         this.owner = audioFolderFragment;
     }
@@ -55,7 +55,7 @@ public final class ScanRunnable2 implements Runnable {
                     audioFolderFragment.requireActivity().runOnUiThread(() -> {
                         audioFolderFragment.items.clear();
                         audioFolderFragment.items.addAll(found);
-                        new ScanRunnable2(audioFolderFragment, 2).run();
+                        new AudioScanTask(audioFolderFragment, 2).run();
                     });
                     return;
                 }

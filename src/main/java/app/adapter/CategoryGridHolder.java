@@ -9,12 +9,12 @@ import app.ui.binding.ListBaseBinding;
 /**
  * The constructor leaves binding null, so it stays null until something assigns it.
  */
-public final class BannerHolder extends RecyclerView.ViewHolder {
+public final class CategoryGridHolder extends RecyclerView.ViewHolder {
 
     public ListBaseBinding binding;
 
 
-    public BannerHolder(final View view) {
+    public CategoryGridHolder(final View view) {
         super(view);
     }
 }

@@ -10,9 +10,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The storage browser's multi-select screen: whether selection is on and the picked files.
+ * The shared state of the storage browser's multi-select screen (SelectStorageFragment): whether
+ * selection is on and the picked files.
  */
-public class AppSettings extends Fragment {
+public class StorageSelection extends Fragment {
     public static boolean selectionMode;
     public static ArrayList items = new ArrayList();
 

@@ -7,10 +7,10 @@ import app.ui.binding.ImageBaseBinding;
 /**
  * Row holder that keeps its binding and owning FileListAdapter, both fixed at construction.
  */
-public final class StorageFolderHolder extends RecyclerView.ViewHolder {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final ImageBaseBinding binding;
     public final FileListAdapter adapter;
-    public StorageFolderHolder(final FileListAdapter adapter, final ImageBaseBinding binding) {
+    public DocumentViewHolder(final FileListAdapter adapter, final ImageBaseBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.adapter.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.listener.ActionClickListener;
 import app.listener.DismissClickListener;
 import app.listener.FileActionListener;
@@ -31,7 +31,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * the caller left in SongViewModel with the tapped one picked; a tap on a folder's icon toggles it,
  * and delete removes the picked folders for good (DeleteTask), then the caller rescans (result 4).
  */
-public class FenlaRelFragment extends Fragment implements FileActionListener {
+public class SelectFolderFragment extends Fragment implements FileActionListener {
     public static ArrayList items = new ArrayList();
     public static ArrayList<File> filesToDelete = new ArrayList<>();
     public Fragment callerFragment;
@@ -63,7 +63,7 @@ public class FenlaRelFragment extends Fragment implements FileActionListener {
         if (position >= 0 && position < folders.size()) {
             items.add(((FolderItem) folders.get(position)).file);
         }
-        FileListAdapter2 adapter = new FileListAdapter2(requireActivity(), "aud".equals(getArguments().getString("from")) ? "aud" : "vid", this);
+        FolderListAdapter adapter = new FolderListAdapter(requireActivity(), "aud".equals(getArguments().getString("from")) ? "aud" : "vid", this);
         RecyclerView list = root.findViewById(R.id.rv);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);

@@ -27,9 +27,9 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 /**
  * The song multi-select screen (fragment_song_select); the list and position come through the
  * activity's view model. A tap on a song's icon toggles it, and delete removes the picked songs
- * (ActionClickListener type 3), optionally to the trash.
+ * (DialogConfirmListener type 3), optionally to the trash.
  */
-public class SongDetailFragment extends Fragment implements FileActionListener {
+public class SelectSongsFragment extends Fragment implements FileActionListener {
     public static ArrayList selectedFiles = new ArrayList();
     public ExitActionBarBaseBinding binding;
 
@@ -76,7 +76,7 @@ public class SongDetailFragment extends Fragment implements FileActionListener {
         } else {
             dialogBinding.trashCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(dialogBinding, 2));
         }
-        dialogBinding.confirmButton.setOnClickListener(new ActionClickListener(this, dialog, dialogBinding, 3));
+        dialogBinding.confirmButton.setOnClickListener(new DialogConfirmListener(this, dialog, dialogBinding, 3));
         dialogBinding.cancelButton.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
