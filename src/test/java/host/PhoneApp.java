@@ -47,10 +47,10 @@ public class PhoneApp extends CleanMasterApp {
         ScanState.externalStorageDir = null;
         ScanState.fileScanDone = false;
         ScanState.hasDoneFirstHomeScan = false;
-        ScanState.scanDownloads = false;
-        ScanState.downloadsDir = null;
-        ScanState.freeStorageSize = 0;
-        ScanState.availableStorageSize = 0;
+        ScanState.sdCardMounted = false;
+        ScanState.sdCardDir = null;
+        ScanState.sdCardTotalSize = 0;
+        ScanState.sdCardFreeSize = 0;
         database.FavouritesDatabase.instance = null;
         common.FileOpener.instance = null;
         super.attachBaseContext(base);

@@ -32,13 +32,13 @@ public final class FileFilter extends Filter {
                 ArrayList matches = new ArrayList();
                 // A null or empty query copies the whole source list unchanged.
                 if (charSequence == null || charSequence.length() == 0) {
-                    matches.addAll(fileListAdapter.filteredFiles);
+                    matches.addAll(fileListAdapter.fullList);
                 } else {
                     // Matching is a case-insensitive substring test on the file name: the query
                     // "IMG " becomes "img" and matches "holiday_img.jpg". The length test runs
                     // before trim, so a query of only spaces becomes "" and matches every file.
                     String query = charSequence.toString().toLowerCase().trim();
-                    Iterator iterator = fileListAdapter.filteredFiles.iterator();
+                    Iterator iterator = fileListAdapter.fullList.iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
                         if (file.getName().toLowerCase().contains(query)) {
@@ -75,10 +75,10 @@ public final class FileFilter extends Filter {
                 FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
                 ArrayList matches = new ArrayList();
                 if (charSequence == null || charSequence.length() == 0) {
-                    matches.addAll(fileListAdapter.filteredFiles);
+                    matches.addAll(fileListAdapter.fullList);
                 } else {
                     String query = charSequence.toString().toLowerCase().trim();
-                    Iterator iterator = fileListAdapter.filteredFiles.iterator();
+                    Iterator iterator = fileListAdapter.fullList.iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
                         if (file.getName().toLowerCase().contains(query)) {
@@ -94,10 +94,10 @@ public final class FileFilter extends Filter {
                 FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
                 ArrayList matches = new ArrayList();
                 if (charSequence == null || charSequence.length() == 0) {
-                    matches.addAll(fileListAdapter.filteredFiles);
+                    matches.addAll(fileListAdapter.fullList);
                 } else {
                     String query = charSequence.toString().toLowerCase().trim();
-                    Iterator iterator = fileListAdapter.filteredFiles.iterator();
+                    Iterator iterator = fileListAdapter.fullList.iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
                         if (file.getName().toLowerCase().contains(query)) {
@@ -113,10 +113,10 @@ public final class FileFilter extends Filter {
                 FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
                 ArrayList matches = new ArrayList();
                 if (charSequence == null || charSequence.length() == 0) {
-                    matches.addAll(fileListAdapter.filteredFiles);
+                    matches.addAll(fileListAdapter.fullList);
                 } else {
                     String query = charSequence.toString().toLowerCase().trim();
-                    Iterator iterator = fileListAdapter.filteredFiles.iterator();
+                    Iterator iterator = fileListAdapter.fullList.iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
                         if (file.getName().toLowerCase().contains(query)) {
@@ -132,10 +132,10 @@ public final class FileFilter extends Filter {
                 FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
                 ArrayList matches = new ArrayList();
                 if (charSequence == null || charSequence.length() == 0) {
-                    matches.addAll(fileListAdapter.filteredFiles);
+                    matches.addAll(fileListAdapter.fullList);
                 } else {
                     String query = charSequence.toString().toLowerCase().trim();
-                    Iterator iterator = fileListAdapter.filteredFiles.iterator();
+                    Iterator iterator = fileListAdapter.fullList.iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
                         if (file.getName().toLowerCase().contains(query)) {
@@ -170,10 +170,10 @@ public final class FileFilter extends Filter {
                 FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
                 ArrayList matches = new ArrayList();
                 if (charSequence == null || charSequence.length() == 0) {
-                    matches.addAll(fileListAdapter.filteredFiles);
+                    matches.addAll(fileListAdapter.fullList);
                 } else {
                     String query = charSequence.toString().toLowerCase().trim();
-                    Iterator iterator = fileListAdapter.filteredFiles.iterator();
+                    Iterator iterator = fileListAdapter.fullList.iterator();
                     while (iterator.hasNext()) {
                         File file = (File) iterator.next();
                         if (file.getName().toLowerCase().contains(query)) {

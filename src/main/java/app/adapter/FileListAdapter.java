@@ -50,18 +50,18 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
     // Selects which kind of list this adapter shows and which view holder it binds.
     public final int viewType;
     /**
-     * files backs both the item count and binding. filteredFiles is a separate copy that each
+     * files backs both the item count and binding. fullList is a separate copy that each
      * update rebuilds.
      */
     public ArrayList files;
-    public ArrayList filteredFiles;
+    public ArrayList fullList;
     public Filter filter;
     public Activity activity;
-    public Fragment imageLoader;
+    public Fragment callback;
 
     /**
-     * This constructor sets viewType to 3 and leaves files, filteredFiles, filter, activity and
-     * imageLoader null.
+     * This constructor sets viewType to 3 and leaves files, fullList, filter, activity and
+     * callback null.
      */
     public FileListAdapter() {
         super();
@@ -69,7 +69,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
     }
 
     /**
-     * Every viewType counts the full files list, never filteredFiles.
+     * Every viewType counts the full files list, never fullList.
      */
     @Override
     public final int getItemCount() {
@@ -84,19 +84,19 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder appMeasurementCore, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Every Glide thumbnail load below uses this low priority.
         Priority priority=Priority.LOW;
         switch (viewType) {
             case 0: {
-                ApkViewHolder apkHolder = (ApkViewHolder) appMeasurementCore;
-                File file=(File) files.get(i);
+                ApkViewHolder apkHolder = (ApkViewHolder) holder;
+                File file=(File) files.get(position);
                 FileListAdapter holderAdapter = apkHolder.adapter;
                 Context context=holderAdapter.activity;
                 ImageBaseBinding binding = apkHolder.binding;
                 // The selection view is drawn only while SelectFilesFragment.selectable is set.
                 if (SelectFilesFragment.selectable) {
-                    ((FileActionListener) holderAdapter.imageLoader).loadImage(binding.selectView, file);
+                    ((FileActionListener) holderAdapter.callback).loadImage(binding.selectView, file);
                 }
                 PackageManager packageManager=context.getPackageManager();
                 PackageInfo packageInfo = null;
@@ -129,10 +129,10 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 binding.selectView.setOnClickListener(new ClickListener(apkHolder, 10));
             }return;
             case 1: {
-                DocumentViewHolder documentViewHolder =(DocumentViewHolder)appMeasurementCore;
-                File file=(File) files.get(i);
+                DocumentViewHolder documentViewHolder =(DocumentViewHolder)holder;
+                File file=(File) files.get(position);
                 FileListAdapter holderAdapter = documentViewHolder.adapter;
-                ((FileActionListener) holderAdapter.imageLoader).loadImage(documentViewHolder.binding.selectView, file);
+                ((FileActionListener) holderAdapter.callback).loadImage(documentViewHolder.binding.selectView, file);
                 // Lower-casing makes the suffix test case-insensitive, so "Report.DOCX" becomes
                 // "report.docx" and gets ic_doc. This list has no .txt, archive or media branches,
                 // so those files end in ic_document.
@@ -154,10 +154,10 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 documentViewHolder.binding.selectView.setOnClickListener(new ClickListener(documentViewHolder, 12));
             }return;
             case 2: {
-                DownloadViewHolder downloadViewHolder=(DownloadViewHolder)appMeasurementCore;
-                File file=(File) files.get(i);
+                DownloadViewHolder downloadViewHolder=(DownloadViewHolder)holder;
+                File file=(File) files.get(position);
                 FileListAdapter holderAdapter = downloadViewHolder.adapter;
-                ((FileActionListener) holderAdapter.imageLoader).loadImage(downloadViewHolder.binding.selectView, file);
+                ((FileActionListener) holderAdapter.callback).loadImage(downloadViewHolder.binding.selectView, file);
                 // The branches are tried in order and the first match wins. Names are lower-cased
                 // first, so "Photo.JPG" matches ".jpg".
                 String fileName=file.getName().toLowerCase();
@@ -211,8 +211,8 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
             case 3: {
                 // A search row binds only the icon, the name and a click action. It has no
                 // selection view or size label.
-                SearchViewHolder searchViewHolder=(SearchViewHolder)appMeasurementCore;
-                File file = (File) files.get(i);
+                SearchViewHolder searchViewHolder=(SearchViewHolder)holder;
+                File file = (File) files.get(position);
                 FileIconItemBindingBase binding2 = searchViewHolder.binding;
                 View view=searchViewHolder.itemView;
                 // Each extension is tested separately through FileUtils.hasExtension. The
@@ -270,14 +270,14 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 binding2.getRoot().setOnClickListener(new ActionClickListener(9, searchViewHolder, file));
             }return;
             case 4: {
-                MusicViewHolder holder =(MusicViewHolder) appMeasurementCore;
-                File file = (File) files.get(i);
-                FileListAdapter holderAdapter = holder.adapter;
-                FileInfoBinding binding3 = holder.binding;
+                MusicViewHolder musicHolder =(MusicViewHolder) holder;
+                File file = (File) files.get(position);
+                FileListAdapter holderAdapter = musicHolder.adapter;
+                FileInfoBinding binding3 = musicHolder.binding;
                 // The music icon shows selection state only while MusicSelectionState.selectable
                 // is set.
                 if (MusicSelectionState.selectable) {
-                    ((FileActionListener) holderAdapter.imageLoader).loadImage(binding3.icon, file);
+                    ((FileActionListener) holderAdapter.callback).loadImage(binding3.icon, file);
                 }
                 binding3.label2.setText(file.getName());
                 binding3.label3.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
@@ -285,7 +285,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 // then 12-hour time ("hh") with an AM/PM marker ("a").
                 binding3.label1.setText(DateFormat.format("dd/MM/yyyy", file.lastModified()));
                 binding3.label4.setText(DateFormat.format("hh:mm a", file.lastModified()));
-                binding3.icon.setOnClickListener(new ActionClickListener(10, holder, file));
+                binding3.icon.setOnClickListener(new ActionClickListener(10, musicHolder, file));
                 // A tap on the row goes to FileClickListener, while a tap on the icon goes through
                 // ActionClickListener.
                 binding3.getRoot().setOnClickListener(new FileClickListener(file, 0));
@@ -293,21 +293,21 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
             default: {
                 // Any viewType outside 0–4, including 5, binds as a plain file row with a fixed
                 // ic_zip thumbnail.
-                ZipViewHolder zipViewHolder=(ZipViewHolder)appMeasurementCore;
-                File file=(File) files.get(i);
-                FileListAdapter holderAdapter = zipViewHolder.adapter;
-                ((FileActionListener) holderAdapter.imageLoader).loadImage(zipViewHolder.binding.selectView, file);
-                zipViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
-                zipViewHolder.binding.nameView.setText(file.getName());
-                zipViewHolder.binding.sizeView.setText(Formatter.formatFileSize((FragmentActivity) holderAdapter.activity,file.length()));
-                zipViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(15, zipViewHolder, file));
-                zipViewHolder.binding.selectView.setOnClickListener(new ClickListener(zipViewHolder, 21));
+                FileViewHolder fileViewHolder=(FileViewHolder)holder;
+                File file=(File) files.get(position);
+                FileListAdapter holderAdapter = fileViewHolder.adapter;
+                ((FileActionListener) holderAdapter.callback).loadImage(fileViewHolder.binding.selectView, file);
+                fileViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
+                fileViewHolder.binding.nameView.setText(file.getName());
+                fileViewHolder.binding.sizeView.setText(Formatter.formatFileSize((FragmentActivity) holderAdapter.activity,file.length()));
+                fileViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(15, fileViewHolder, file));
+                fileViewHolder.binding.selectView.setOnClickListener(new ClickListener(fileViewHolder, 21));
             }return;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         switch (viewType) {
             case 0: {
                 ImageBaseBinding binding = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
@@ -330,30 +330,30 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
             }
             default: {
                 ImageBaseBinding binding6 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new ZipViewHolder(this, binding6);
+                return new FileViewHolder(this, binding6);
             }
         }
     }
 
     /**
-     * Replaces the contents of files in place and rebuilds filteredFiles as a fresh copy. The
+     * Replaces the contents of files in place and rebuilds fullList as a fresh copy. The
      * lists change on the calling thread, and view updates are posted to the UI thread. viewTypes
      * 0, 1, 2 and 4 require non-null files and activity.
      */
-    public void updateFiles(ArrayList files, Fragment iFolderUpdateInterface, MKLoader loader, LinearLayout linearLayoutError) {
+    public void updateFiles(ArrayList files, Fragment fragment, MKLoader loader, LinearLayout emptyView) {
         switch (viewType) {
             case 0: {
                 Activity activity=this.activity;
                 ArrayList files1=this.files;
                 files1.clear();
                 files1.addAll(files);
-                filteredFiles = new ArrayList(files1);
+                fullList = new ArrayList(files1);
                 // The list refresh is posted before the loader task, so the list is redrawn before
-                // the loader and error layout change.
+                // the loader and empty view change.
                 activity.runOnUiThread(this::notifyDataSetChanged);
-                // The loader and error-layout update is skipped unless both views were passed.
-                if (loader != null && linearLayoutError != null) {
-                    activity.runOnUiThread(new ListVisibilityUpdater(loader, files, linearLayoutError, 0));
+                // The loader and empty-view update is skipped unless both views were passed.
+                if (loader != null && emptyView != null) {
+                    activity.runOnUiThread(new ListVisibilityUpdater(loader, files, emptyView, 0));
                 }
             }return;
             case 1: {
@@ -361,13 +361,13 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 ArrayList files2=this.files;
                 files2.clear();
                 files2.addAll(files);
-                filteredFiles = new ArrayList(files);
+                fullList = new ArrayList(files);
                 // Until the fragment reports ready, the data is replaced but no refresh is posted.
-                // iFolderUpdateInterface must be non-null for this viewType.
-                if (iFolderUpdateInterface.isAdded()) {
+                // fragment must be non-null for this viewType.
+                if (fragment.isAdded()) {
                     activity.runOnUiThread(this::notifyDataSetChanged);
-                    if (loader != null && linearLayoutError != null) {
-                        activity.runOnUiThread(new ListVisibilityUpdater(loader, this.files, linearLayoutError, 0));
+                    if (loader != null && emptyView != null) {
+                        activity.runOnUiThread(new ListVisibilityUpdater(loader, this.files, emptyView, 0));
                     }
                 }
             }return;
@@ -376,10 +376,10 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 ArrayList files3=this.files;
                 files3.clear();
                 files3.addAll(files);
-                filteredFiles = new ArrayList(files3);
+                fullList = new ArrayList(files3);
                 activity.runOnUiThread(this::notifyDataSetChanged);
-                if (loader != null && linearLayoutError != null) {
-                    activity.runOnUiThread(new ListVisibilityUpdater(loader, this.files, linearLayoutError, 0));
+                if (loader != null && emptyView != null) {
+                    activity.runOnUiThread(new ListVisibilityUpdater(loader, this.files, emptyView, 0));
                 }
             }return;
             case 4: {
@@ -387,27 +387,27 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 ArrayList files4=this.files;
                 files4.clear();
                 files4.addAll(files);
-                filteredFiles = new ArrayList(files4);
+                fullList = new ArrayList(files4);
                 activity.runOnUiThread(this::notifyDataSetChanged);
-                if (loader != null && linearLayoutError != null) {
-                    activity.runOnUiThread(new ListVisibilityUpdater(loader, files, linearLayoutError, 1));
+                if (loader != null && emptyView != null) {
+                    activity.runOnUiThread(new ListVisibilityUpdater(loader, files, emptyView, 1));
                 }
             }return;
             // viewType 3 and every unlisted type land here. A null list leaves both lists empty,
             // a null activity means nothing is posted, and the loader task needs both views.
             default: {
                 this.files.clear();
-                this.filteredFiles.clear();
+                this.fullList.clear();
                 if (files != null) {
                     this.files.addAll(files);
-                    this.filteredFiles.addAll(files);
+                    this.fullList.addAll(files);
                 }
                 FragmentActivity activityHost=(FragmentActivity)this.activity;
                 if (activityHost != null) {
                     activityHost.runOnUiThread(this::notifyDataSetChanged);
                 }
-                if (activityHost != null && loader != null && linearLayoutError != null) {
-                    activityHost.runOnUiThread(new ListVisibilityUpdater(loader, this.files, linearLayoutError, 0));
+                if (activityHost != null && loader != null && emptyView != null) {
+                    activityHost.runOnUiThread(new ListVisibilityUpdater(loader, this.files, emptyView, 0));
                 }
             }return;
         }
@@ -430,52 +430,52 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
     }
 
     /**
-     * iAddFileListener is stored as a Fragment and cast back to FileActionListener when
+     * listener is stored as a Fragment and cast back to FileActionListener when
      * binding, so the object must be both. The FileFilter code follows viewType: 1→2, 2→3, 4→5,
      * 5→7, any other value →0.
      */
-    public FileListAdapter(FragmentActivity activityHost, final FileActionListener iAddFileListener, int i) {
+    public FileListAdapter(FragmentActivity activityHost, final FileActionListener listener, int viewType) {
         super();
-        this.viewType = i;
+        this.viewType = viewType;
         switch (viewType) {
             case 1: {
                 this.files = new ArrayList();
-                this.filteredFiles = new ArrayList();
+                this.fullList = new ArrayList();
                 this.filter = new FileFilter(this, 2);
                 this.activity = activityHost;
-                this.imageLoader = (Fragment) iAddFileListener;
+                this.callback = (Fragment) listener;
             }
             return;
             case 2: {
                 this.files = new ArrayList();
-                this.filteredFiles = new ArrayList();
+                this.fullList = new ArrayList();
                 this.filter = new FileFilter(this, 3);
                 this.activity = activityHost;
-                this.imageLoader = (Fragment) iAddFileListener;
+                this.callback = (Fragment) listener;
             }
             return;
             case 4: {
                 this.files = new ArrayList();
-                // For viewType 4, filteredFiles stays null until updateFiles assigns a copy.
+                // For viewType 4, fullList stays null until updateFiles assigns a copy.
                 this.filter = new FileFilter(this, 5);
                 this.activity = activityHost;
-                this.imageLoader = (Fragment) iAddFileListener;
+                this.callback = (Fragment) listener;
             }
             return;
             case 5: {
                 this.files = new ArrayList();
-                this.filteredFiles = new ArrayList();
+                this.fullList = new ArrayList();
                 this.filter = new FileFilter(this, 7);
                 this.activity = activityHost;
-                this.imageLoader = (Fragment) iAddFileListener;
+                this.callback = (Fragment) listener;
             }
             return;
             default: {
                 this.files = new ArrayList();
-                this.filteredFiles = new ArrayList();
+                this.fullList = new ArrayList();
                 this.filter = new FileFilter(this, 0);
                 this.activity = activityHost;
-                this.imageLoader = (Fragment) iAddFileListener;
+                this.callback = (Fragment) listener;
             }
             return;
         }

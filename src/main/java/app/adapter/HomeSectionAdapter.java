@@ -165,8 +165,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     binding3.detailsButton.setOnClickListener(new TabClickListener(storageHolder, 0));
                     binding3.cleanButton.setOnClickListener(new TabClickListener(storageHolder, 1));
                     // 0 is VISIBLE and 8 is GONE. The permission row and its extra handlers appear
-                    // only when the download scan is on and its directory is known.
-                    if (ScanState.scanDownloads && ScanState.downloadsDir != null) {
+                    // only when the SD card is mounted and its root is known.
+                    if (ScanState.sdCardMounted && ScanState.sdCardDir != null) {
                         noPermissionView.setVisibility(0);
                         binding3.storageBarLayout.post(new StorageBarUpdater(storageHolder, 1));
                         noPermissionView.setOnClickListener(new TabClickListener(storageHolder, 2));
@@ -244,27 +244,27 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 // empty size.
                 if (labels[position].equals(context.getString(R.string.images))) {
                     binding.img.setImageResource(R.drawable.ic_image);
-                    // Each category size adds the main scan total and the download-folder total
-                    // for that category. Downloads show folderSize alone.
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.imagesSize + ScanState.downloadImagesSize));
+                    // Each category size adds the main scan total and the SD-card total
+                    // for that category. Downloads show downloadsFolderSize alone.
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.imagesSize + ScanState.sdCardImagesSize));
                 } else if (labels[position].equals(context.getString(R.string.audio))) {
                     binding.img.setImageResource(R.drawable.ic_music);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.audioSize + ScanState.downloadAudioSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.audioSize + ScanState.sdCardAudioSize));
                 } else if (labels[position].equals(context.getString(R.string.videos))) {
                     binding.img.setImageResource(R.drawable.ic_video);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.videoSize + ScanState.downloadVideoSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.videoSize + ScanState.sdCardVideoSize));
                 } else if (labels[position].equals(context.getString(R.string.zips))) {
                     binding.img.setImageResource(R.drawable.ic_zips);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.archivesSize + ScanState.downloadArchivesSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.archivesSize + ScanState.sdCardArchivesSize));
                 } else if (labels[position].equals(context.getString(R.string.apk))) {
                     binding.img.setImageResource(R.drawable.ic_apps);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.apkSize + ScanState.downloadApkSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.apkSize + ScanState.sdCardApkSize));
                 } else if (labels[position].equals(context.getString(R.string.document))) {
                     binding.img.setImageResource(R.drawable.ic_document);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.documentsSize + ScanState.downloadDocumentsSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.documentsSize + ScanState.sdCardDocumentsSize));
                 } else if (labels[position].equals(context.getString(R.string.download))) {
                     binding.img.setImageResource(R.drawable.ic_download);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.folderSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.downloadsFolderSize));
                 } else {
                     binding.img.setImageResource(R.drawable.ic_more);
                     binding.size.setText("");

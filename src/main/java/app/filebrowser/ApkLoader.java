@@ -29,8 +29,8 @@ public final class ApkLoader implements Runnable {
     if(ScanState.externalStorageDir!=null)
     result.addAll(ApkFilesFragment.collectApkFiles(ScanState.externalStorageDir));
 
-    if(ScanState.downloadsDir!=null)
-    result.addAll(ApkFilesFragment.collectApkFiles(ScanState.downloadsDir));
+    if(ScanState.sdCardDir!=null)
+    result.addAll(ApkFilesFragment.collectApkFiles(ScanState.sdCardDir));
 
     owner.viewModel.setFiles(result);
     owner.viewModel.source = "Apk";

@@ -64,7 +64,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
         adapter = new FileListAdapter(getActivity(), this, 4);
         binding.recyclerView.setAdapter(adapter);
 
-        // On a cache hit items is refilled as well, because onItemLongClick looks positions up in
+        // On a cache hit items is refilled as well, because onAction looks positions up in
         // items.
         if (folderPath == null) {
             if (viewModel.allSongs != null && !viewModel.allSongs.isEmpty() && !viewModel.allSongsFromFolder) {
@@ -98,13 +98,13 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
     }
 
     @Override
-    public final void handleAction(int i) {
+    public final void handleAction(int action) {
         // Actions 1 and 2 rescan and post AudioScanTask type 1, which goes back. Action 3 only
         // goes back, and action 4 rescans and then goes back. Action 0 and any other value are
         // ignored.
-        if (i != 1 && i != 2) {
-            if (i != 3) {
-                if (i != 4) {
+        if (action != 1 && action != 2) {
+            if (action != 3) {
+                if (action != 4) {
                     return;
                 }
                 ScanState.fileScanDone = false;
@@ -140,13 +140,13 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
             for (File currentFile : listFiles) {
                 // Matching is case-insensitive, so "Song.MP3" is included. Hidden entries and
                 // names starting with ".trashed-" are skipped at every depth.
-                String extension = currentFile.getName().toLowerCase();
-                if (!extension.startsWith(".trashed-")) {
+                String name = currentFile.getName().toLowerCase();
+                if (!name.startsWith(".trashed-")) {
                     if (currentFile.isDirectory() && !currentFile.isHidden()) {
                         // Each subfolder's files are inserted where the folder appears in the
                         // listing order.
                         audioFiles.addAll(listAudioFiles(currentFile));
-                    } else if (!currentFile.isHidden() && (extension.endsWith(".mp3") || extension.endsWith(".wav") || extension.endsWith(".amr") || extension.endsWith(".ogg") || extension.endsWith(".opus") || extension.endsWith(".aac") || extension.endsWith(".m4a") || extension.endsWith(".flac"))) {
+                    } else if (!currentFile.isHidden() && (name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".amr") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".aac") || name.endsWith(".m4a") || name.endsWith(".flac"))) {
                         audioFiles.add(currentFile);
                     }
                 }
@@ -185,12 +185,12 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
     }
 
     @Override
-    public final void openPreview(ArrayList selectedFiles, int totalSize, ImageView imageView) {
+    public final void openPreview(ArrayList files, int position, ImageView view) {
 
     }
 
     @Override
-    public final void onItemSelected(ArrayList selectedFiles, int totalSize, ImageView imageView) {
+    public final void onItemSelected(ArrayList files, int position, ImageView view) {
 
     }
 }

@@ -36,9 +36,9 @@ public final class AudioScanTask implements Runnable {
                     if (storageDir != null) {
                         found.addAll(AudioFolderFragment.listAudioFiles(storageDir));
                     }
-                    File downloadsDir = ScanState.downloadsDir;
-                    if (downloadsDir != null) {
-                        found.addAll(AudioFolderFragment.listAudioFiles(downloadsDir));
+                    File sdCardDir = ScanState.sdCardDir;
+                    if (sdCardDir != null) {
+                        found.addAll(AudioFolderFragment.listAudioFiles(sdCardDir));
                     }
                 }
                 // Only the top-level scan refreshes viewModel.allSongs. That cache lets a later

@@ -24,7 +24,7 @@ public final class DeferredTask implements Runnable {
                 // The storage scan runs on whatever thread runs index 0, then the UI update is
                 // posted to the main thread (a view's post from another thread can be lost while
                 // the view is being attached).
-                StorageScanHelper.scanAllStorage2(owner.binding.getRoot().getContext());
+                StorageScanHelper.scanAllStorage(owner.binding.getRoot().getContext());
                 MainTabController owner = this.owner;
                 // The follow-up task is posted only while owner.isAdded() holds. Otherwise the loading
                 // view is never hidden by this task.

@@ -35,9 +35,9 @@ public final class DeleteResultRunnable implements Runnable {
         // The host is told to refresh (action 4) only when owner.isAdded() holds and a host instance
         // exists.
         if (owner.isAdded()) {
-            StorageFragment mainActivity = StorageFragment.instance;
-            if (mainActivity != null) {
-                mainActivity.handleAction(4);
+            StorageFragment storage = StorageFragment.instance;
+            if (storage != null) {
+                storage.handleAction(4);
             }
         }
 

@@ -106,9 +106,9 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
     }
 
     @Override
-    public void handleAction(int index) {
+    public void handleAction(int action) {
         // Only result 4 reloads; every other code is ignored.
-        if (index == 4) reloadFiles();
+        if (action == 4) reloadFiles();
     }
 
     public void reloadFiles() {

@@ -28,8 +28,8 @@ public final class FileScanTask implements Runnable {
                 ArrayList<File> res = owner.files;
                 File extStorage = ScanState.externalStorageDir;
                 if (extStorage != null) res.addAll(owner.scanLargeFiles(extStorage));
-                File dowm = ScanState.downloadsDir;
-                if (dowm != null) res.addAll(owner.scanLargeFiles(dowm));
+                File sdCard = ScanState.sdCardDir;
+                if (sdCard != null) res.addAll(owner.scanLargeFiles(sdCard));
 
                 owner.viewModel.setFiles(res);
                 owner.viewModel.source = "Large";

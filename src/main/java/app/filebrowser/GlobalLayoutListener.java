@@ -31,27 +31,27 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         View view = views[index];
         int width = view.getWidth();
         boolean internal = fragment.from == 0;
-        long total = internal ? ScanState.totalStorageSize : ScanState.freeStorageSize;
-        long used = internal ? ScanState.usedStorageSize : ScanState.availableStorageSize;
+        long total = internal ? ScanState.totalStorageSize : ScanState.sdCardTotalSize;
+        long free = internal ? ScanState.storageFreeSize : ScanState.sdCardFreeSize;
         if (width <= 0 || total <= 0) {
             return;
         }
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         long[] sizes = internal
-                ? new long[]{ScanState.imagesSize, ScanState.audioSize, ScanState.videoSize, ScanState.archivesSize, ScanState.apkSize, ScanState.documentsSize, 0, used}
-                : new long[]{ScanState.downloadImagesSize, ScanState.downloadAudioSize, ScanState.downloadVideoSize, ScanState.downloadArchivesSize, ScanState.downloadApkSize, ScanState.downloadDocumentsSize, 0, used};
+                ? new long[]{ScanState.imagesSize, ScanState.audioSize, ScanState.videoSize, ScanState.archivesSize, ScanState.apkSize, ScanState.documentsSize, 0, free}
+                : new long[]{ScanState.sdCardImagesSize, ScanState.sdCardAudioSize, ScanState.sdCardVideoSize, ScanState.sdCardArchivesSize, ScanState.sdCardApkSize, ScanState.sdCardDocumentsSize, 0, free};
         // Other is what the six categories and the free part leave, never below 0.
         long other = total;
         for (int i = 0; i < 6; i++) {
             other -= sizes[i];
         }
-        sizes[6] = Math.max(0, other - used);
+        sizes[6] = Math.max(0, other - free);
         if (index == 0) {
             fragment.measuredSize = width;
             for (int i = 0; i < fragment.binding.bars.length; i++) {
                 setWidth(fragment.binding.bars[i], (int) (sizes[i] * (double) width / total));
             }
-            fragment.binding.texts[0].setText(Formatter.formatFileSize(view.getContext(), total - used) + " / " + Formatter.formatFileSize(view.getContext(), total));
+            fragment.binding.texts[0].setText(Formatter.formatFileSize(view.getContext(), total - free) + " / " + Formatter.formatFileSize(view.getContext(), total));
         } else {
             setWidth(fragment.binding.seekBars[index - 1], (int) (sizes[index - 1] * (double) width / total));
             fragment.binding.texts[index].setText(Formatter.formatFileSize(view.getContext(), sizes[index - 1]));

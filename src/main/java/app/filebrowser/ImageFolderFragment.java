@@ -113,11 +113,11 @@ public class ImageFolderFragment extends Fragment
     }
 
     @Override
-    public void handleAction(int index) {
+    public void handleAction(int action) {
         // Code 3 only goes back. Code 4 rescans and goes back. Codes 1 and 2 rescan and post the
         // back step to the main looper. fileScanDone is reset before each rescan, and other codes
         // are ignored.
-        switch (index) {
+        switch (action) {
             case 3: {
                 requireActivity().onBackPressed();
                 break;

@@ -142,9 +142,9 @@ public class ImageFragment extends Fragment implements ActionCallback {
                             collectImages(ScanState.externalStorageDir)
                     );
                 }
-                if (ScanState.downloadsDir != null) {
+                if (ScanState.sdCardDir != null) {
                     fragment.images.addAll(
-                            collectImages(ScanState.downloadsDir)
+                            collectImages(ScanState.sdCardDir)
                     );
                 }
             }
@@ -166,8 +166,8 @@ public class ImageFragment extends Fragment implements ActionCallback {
             LinkedHashMap<String, ArrayList<MediaFile>> map =
                     new LinkedHashMap<>();
 
-            for (int ari = 0; ari < fragment.images.size(); ari++) {
-                MediaFile image = fragment.images.get(ari);
+            for (int i = 0; i < fragment.images.size(); i++) {
+                MediaFile image = fragment.images.get(i);
 
                 // Entries without a date are left out of every group but stay in images.
                 if (image == null || image.date == null) {
@@ -181,10 +181,10 @@ public class ImageFragment extends Fragment implements ActionCallback {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     map.putIfAbsent(date, new ArrayList<>());
                 } else {
-                    ArrayList<MediaFile> fl = map.get(date);
-                    if (fl == null) {
-                        fl = new ArrayList<>();
-                        map.put(date, fl);
+                    ArrayList<MediaFile> list = map.get(date);
+                    if (list == null) {
+                        list = new ArrayList<>();
+                        map.put(date, list);
                     }
                 }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.model.FolderItem;
 
 /**
- * Mode 0 goes back on the host activity. Any other mode scans externalStorageDir and downloadsDir
+ * Mode 0 goes back on the host activity. Any other mode scans externalStorageDir and sdCardDir
  * for image folders and sends them to the folder adapter.
  */
 public final class ImageScanTask implements Runnable {
@@ -37,9 +37,9 @@ public final class ImageScanTask implements Runnable {
                     allFolders.addAll(list);
                 }
 
-                if (app.storage.scan.ScanState.downloadsDir != null) {
+                if (app.storage.scan.ScanState.sdCardDir != null) {
                     ArrayList<FolderItem> list = new ArrayList<>();
-                    ImageFolderFragment.collectImageFolders(app.storage.scan.ScanState.downloadsDir, list);
+                    ImageFolderFragment.collectImageFolders(app.storage.scan.ScanState.sdCardDir, list);
                     allFolders.addAll(list);
                 }
 

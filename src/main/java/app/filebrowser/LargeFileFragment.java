@@ -102,11 +102,11 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
     }
 
     @Override
-    public final void handleAction(int menuId) {
-        // Ids 0 and 3 only go back. Ids 1 and 2 rescan and stay on this screen. Id 4 rescans and
-        // then goes back. Any other id does nothing.
-        if (menuId != 0) {
-            if (menuId == 1 || menuId == 2) {
+    public final void handleAction(int action) {
+        // Actions 0 and 3 only go back. Actions 1 and 2 rescan and stay on this screen. Action 4
+        // rescans and then goes back. Any other action does nothing.
+        if (action != 0) {
+            if (action == 1 || action == 2) {
                 // The shared scan flag is reset before rescanning, so the scan is not treated as
                 // already done.
                 ScanState.fileScanDone = false;
@@ -114,8 +114,8 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
                 new Handler(Looper.getMainLooper()).post(new FileScanTask(this, 0));
                 return;
             }
-            if (menuId != 3) {
-                if (menuId != 4) {
+            if (action != 3) {
+                if (action != 4) {
                     return;
                 }
                 ScanState.fileScanDone = false;

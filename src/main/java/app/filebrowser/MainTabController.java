@@ -87,7 +87,7 @@ public class MainTabController extends Fragment implements CategoryListener {
             fragment = new CleanerFragment();
         } else if (tab < 2) {
             fragment = new StorageFragment();
-            args.putString("path", (tab == 0 ? ScanState.externalStorageDir : ScanState.downloadsDir).getAbsolutePath());
+            args.putString("path", (tab == 0 ? ScanState.externalStorageDir : ScanState.sdCardDir).getAbsolutePath());
         } else {
             fragment = new StorageSpaceFragment();
             args.putInt("FROM", tab - 2);

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Mode 0 goes back. Any other mode collects audio folders, under folderPath if it is set and
- * otherwise under externalStorageDir and downloadsDir, and publishes them.
+ * otherwise under externalStorageDir and sdCardDir, and publishes them.
  */
 public final class ScanFilesTask implements Runnable {
     public final SongFolderFragment fragment;
@@ -41,9 +41,9 @@ public final class ScanFilesTask implements Runnable {
                         SongFolderFragment.collectAudioFolders(app.storage.scan.ScanState.externalStorageDir, list);
                         result.addAll(list);
                     }
-                    if (app.storage.scan.ScanState.downloadsDir != null) {
+                    if (app.storage.scan.ScanState.sdCardDir != null) {
                         ArrayList<File> list = new ArrayList<>();
-                        SongFolderFragment.collectAudioFolders(app.storage.scan.ScanState.downloadsDir, list);
+                        SongFolderFragment.collectAudioFolders(app.storage.scan.ScanState.sdCardDir, list);
                         result.addAll(list);
                     }
                 }

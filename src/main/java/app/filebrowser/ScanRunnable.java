@@ -31,16 +31,16 @@ public final class ScanRunnable implements Runnable {
             break;
 
             default: {
-                // Documents from external storage come first, then Downloads. A null directory is
+                // Documents from external storage come first, then sdCardDir. A null directory is
                 // skipped, so both null gives an empty list.
                 ArrayList result = new ArrayList<>();
                 File storage = ScanState.externalStorageDir;
                 if (storage != null) {
                     result.addAll(DocumentFragment.collectDocuments(storage));
                 }
-                File download = ScanState.downloadsDir;
-                if (download != null) {
-                    result.addAll(DocumentFragment.collectDocuments(download));
+                File sdCard = ScanState.sdCardDir;
+                if (sdCard != null) {
+                    result.addAll(DocumentFragment.collectDocuments(sdCard));
                 }
                 DocumentFragment dest = owner;
                 // The view model is updated whether or not the UI post below happens.

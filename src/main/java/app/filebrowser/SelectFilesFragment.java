@@ -272,7 +272,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 	}
 
 	@Override
-	public final void onItemSelected(ArrayList arrayList, int n, ImageView imageView) {
+	public final void onItemSelected(ArrayList files, int position, ImageView view) {
 	}
 
 	/**

@@ -97,21 +97,21 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
     }
 
     /**
-     * Actions 1 and 2 reset ScanState.initialized, rescan, and post ScanFilesTask type 0 on the
+     * Actions 1 and 2 reset ScanState.fileScanDone, rescan, and post ScanFilesTask type 0 on the
      * main looper. Action 4 resets, rescans and then goes back. Actions 0 and 3 only go back, and
      * any other value is ignored.
      */
     @Override
-    public final void handleAction(int i) {
-        if (i != 0) {
-            if (i == 1 || i == 2) {
+    public final void handleAction(int action) {
+        if (action != 0) {
+            if (action == 1 || action == 2) {
                 ScanState.fileScanDone = false;
                 loadSongs();
                 new Handler(Looper.getMainLooper()).post(new ScanFilesTask(this, 0));
                 return;
             }
-            if (i != 3) {
-                if (i != 4) {
+            if (action != 3) {
+                if (action != 4) {
                     return;
                 }
                 ScanState.fileScanDone = false;
@@ -135,7 +135,7 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
     }
 
     @Override
-    public final void onItemSelected(ArrayList arrayList, int i, ImageView imageView) {
+    public final void onItemSelected(ArrayList files, int position, ImageView view) {
 
     }
 
@@ -162,18 +162,18 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
     }
 
     @Override
-    public final void openPreview(ArrayList arrayList, int i, ImageView imageView) {
+    public final void openPreview(ArrayList files, int position, ImageView view) {
         // The view model's list is replaced, not merged. A null list leaves it empty while
-        // position i is still stored and passed on.
+        // the position is still stored and passed on.
         viewModel.folderList.clear();
 
-        if (arrayList != null) {
-            viewModel.folderList.addAll(arrayList);
+        if (files != null) {
+            viewModel.folderList.addAll(files);
         }
-        viewModel.selectedPosition = i;
+        viewModel.selectedPosition = position;
         SelectAudioFolderFragment audioFragment = new SelectAudioFolderFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("position",i);
+        bundle.putInt("position",position);
         bundle.putString("from","aud");
         audioFragment.setArguments(bundle);
         FragmentManager childFragmentManager = requireActivity().getSupportFragmentManager();

@@ -133,7 +133,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
     @Override
     public final void handleAction(int action) {
-        // Every handled action reloads first and then clears ScanState.initialized. Action codes
+        // Every handled action reloads first and then clears ScanState.fileScanDone. Action codes
         // other than 1, 2 and 4 do nothing.
         if (action == 4) {
             reloadFiles();
@@ -157,7 +157,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
 
     @Override
-    public final void onItemSelected(ArrayList<File> selected, int size, ImageView imageView) {
+    public final void onItemSelected(ArrayList<File> files, int position, ImageView view) {
 
     }
 
@@ -215,7 +215,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
 
     @Override
-    public final void openPreview(ArrayList<File> list, int pos, ImageView view) {
+    public final void openPreview(ArrayList<File> list, int position, ImageView view) {
         new ViewModelProvider((ViewModelStoreOwner) requireActivity())
                 .get(StorageViewModel.class);
         StorageViewModel previewVM = this.viewModel;
@@ -232,7 +232,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
         SelectStorageFragment selectFragment = new SelectStorageFragment();
 
         Bundle args = new Bundle();
-        args.putInt("position", pos);
+        args.putInt("position", position);
         selectFragment.setArguments(args);
 
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();

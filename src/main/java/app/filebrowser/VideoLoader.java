@@ -38,8 +38,8 @@ else {
 
     if(ScanState.externalStorageDir!=null)
     owner.videos.addAll(VideoFragment.collectVideos(ScanState.externalStorageDir));
-if(ScanState.downloadsDir!=null)
-   owner.videos.addAll(VideoFragment.collectVideos(ScanState.downloadsDir));
+if(ScanState.sdCardDir!=null)
+   owner.videos.addAll(VideoFragment.collectVideos(ScanState.sdCardDir));
 }
 
 // uniqueDates keeps dates in first-seen order, so this sort sets the order of the date headers.

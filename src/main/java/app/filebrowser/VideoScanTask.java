@@ -30,10 +30,10 @@ public final class VideoScanTask implements Runnable {
                     VideoFolderFragment.scanVideoFolders(extDir, temp);
                     folders.addAll(temp);
                 }
-                File download = ScanState.downloadsDir;
-                if (download != null) {
+                File sdCard = ScanState.sdCardDir;
+                if (sdCard != null) {
                     ArrayList<FolderItem> temp = new ArrayList<>();
-                    VideoFolderFragment.scanVideoFolders(download, temp);
+                    VideoFolderFragment.scanVideoFolders(sdCard, temp);
                     folders.addAll(temp);
                 }
                 // The view model list is refilled even when the fragment is detached, so a later

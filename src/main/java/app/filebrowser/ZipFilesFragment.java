@@ -193,7 +193,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
     }
 
     @Override
-    public final void onItemSelected(ArrayList arrayList, int n, ImageView imageView) {
+    public final void onItemSelected(ArrayList files, int position, ImageView view) {
 
     }
 }

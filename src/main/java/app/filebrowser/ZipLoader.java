@@ -27,8 +27,8 @@ default:{
     if(ScanState.externalStorageDir!=null)
     result.addAll(ZipFilesFragment.collectZipFiles(ScanState.externalStorageDir));
 
-    if(ScanState.downloadsDir!=null)
-    result.addAll(ZipFilesFragment.collectZipFiles(ScanState.downloadsDir));
+    if(ScanState.sdCardDir!=null)
+    result.addAll(ZipFilesFragment.collectZipFiles(ScanState.sdCardDir));
     owner.viewModel.setFiles(result);
     // Sets sortOrder to -1 together with the "Zip" filterType each time a scan completes.
     owner.viewModel.sortOrder=-1;

@@ -21,7 +21,7 @@ import app.adapter.ApkViewHolder;
 import app.adapter.FileDetailViewHolder;
 import app.adapter.FileItemHolder;
 import app.adapter.FolderCountHolder;
-import app.adapter.ZipViewHolder;
+import app.adapter.FileViewHolder;
 import app.adapter.DownloadViewHolder;
 import app.adapter.FolderViewHolder;
 import app.adapter.GroupAdapter;
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
         File file = (File) payload;
         // There is no null check here, unlike case 2: if the adapter has no listener, onAction
         // throws a NullPointerException. The same holds for cases 5 to 7, 10 to 13 and 15.
-        FileActionListener l = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener l = (FileActionListener) holder.adapter.callback;
         l.onAction(holder.binding.thumbnailView, file);
         return;
       }
@@ -143,14 +143,14 @@ public final class ActionClickListener implements View.OnClickListener {
       case 6: {
         DocumentViewHolder holder = (DocumentViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       case 7: {
         DownloadViewHolder holder = (DownloadViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 9: {
         SearchViewHolder holder = (SearchViewHolder) target;
         File file = (File) payload;
-        Fragment searchFragment = (SearchFragment) holder.adapter.imageLoader;
+        Fragment searchFragment = (SearchFragment) holder.adapter.callback;
         // Directories open inside the file browser. Anything else is handed to FileOpener.
         if (file.isDirectory()) {
           Bundle bundle = new Bundle();
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 10: {
         MusicViewHolder holder = (MusicViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.icon, file);
         return;
       }
@@ -303,9 +303,9 @@ public final class ActionClickListener implements View.OnClickListener {
         }
       }
       case 15: {
-        ZipViewHolder holder = (ZipViewHolder) target;
+        FileViewHolder holder = (FileViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }

@@ -21,7 +21,7 @@ public final class TaskRunnable implements Runnable {
   public final void run() {
     switch (this.taskType) {
       case 0: {
-        StorageScanHelper.scanAllStorage2(context);
+        StorageScanHelper.scanAllStorage(context);
         return;
       }
       default: {

@@ -24,8 +24,8 @@ public final class SearchLoader implements Runnable {
         if (ScanState.externalStorageDir != null) {
             files.addAll(fragment.collectFiles(ScanState.externalStorageDir));
         }
-        if (ScanState.downloadsDir != null) {
-            files.addAll(fragment.collectFiles(ScanState.downloadsDir));
+        if (ScanState.sdCardDir != null) {
+            files.addAll(fragment.collectFiles(ScanState.sdCardDir));
         }
         fragment.searchAdapter.updateFiles(files, fragment, null, null);
         if (fragment.isAdded()) {

@@ -13,7 +13,7 @@ import app.adapter.SearchBarHolder;
 import app.adapter.RamCardHolder;
 import app.adapter.FileDetailViewHolder;
 import app.adapter.FileItemHolder;
-import app.adapter.ZipViewHolder;
+import app.adapter.FileViewHolder;
 import app.adapter.FolderCountHolder;
 import app.adapter.DownloadViewHolder;
 import app.adapter.FolderViewHolder;
@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 10: {
                 ApkViewHolder holder = (ApkViewHolder) target;
-                ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             case 11: {
@@ -58,12 +58,12 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 12: {
                 DocumentViewHolder holder = (DocumentViewHolder) target;
-                ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             case 13: {
                 DownloadViewHolder holder = (DownloadViewHolder) target;
-                ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             case 14: {
@@ -107,8 +107,8 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                ZipViewHolder holder = (ZipViewHolder) target;
-                ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
+                FileViewHolder holder = (FileViewHolder) target;
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             default:

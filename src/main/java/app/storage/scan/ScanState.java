@@ -50,23 +50,23 @@ public abstract class ScanState {
     public static File externalStorageDir = null;
 
     /**
-     * Directory whose files are sized per category when scanDownloads is set.
+     * Root of the SD card, whose files are sized per category when sdCardMounted is set.
      */
-    public static File downloadsDir = null;
+    public static File sdCardDir = null;
 
     /**
-     * Whether to include downloadsDir in size calculations.
+     * Whether to include sdCardDir in size calculations.
      */
-    public static boolean scanDownloads = false;
+    public static boolean sdCardMounted = false;
 
     // =========================
     // STORAGE STATS (DEVICE)
     // =========================
 
     public static long totalStorageSize = 0;
-    public static long usedStorageSize = 0;
-    public static long freeStorageSize = 0;
-    public static long availableStorageSize = 0;
+    public static long storageFreeSize = 0;
+    public static long sdCardTotalSize = 0;
+    public static long sdCardFreeSize = 0;
 
     // =========================
     // FILE CATEGORY SIZES
@@ -82,18 +82,18 @@ public abstract class ScanState {
      * Total size of the public Downloads folder from sumFolderSize, reset at the start of each
      * scan.
      */
-    public static long folderSize = 0;
+    public static long downloadsFolderSize = 0;
 
     // =========================
-    // DOWNLOADS CATEGORY SIZES
+    // SD CARD CATEGORY SIZES
     // =========================
 
-    public static long downloadImagesSize = 0;
-    public static long downloadAudioSize = 0;
-    public static long downloadVideoSize = 0;
-    public static long downloadArchivesSize = 0;
-    public static long downloadApkSize = 0;
-    public static long downloadDocumentsSize = 0;
+    public static long sdCardImagesSize = 0;
+    public static long sdCardAudioSize = 0;
+    public static long sdCardVideoSize = 0;
+    public static long sdCardArchivesSize = 0;
+    public static long sdCardApkSize = 0;
+    public static long sdCardDocumentsSize = 0;
 
     // =========================
     // INTERNAL DATA STORES

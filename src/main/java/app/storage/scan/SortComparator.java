@@ -20,16 +20,16 @@ public final class SortComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.type) {
             case 0:
-                File file = (File) obj;
+                File file = (File) first;
                 // Arguments are swapped, so the newest modified file sorts first.
-                return Long.compare(((File) obj2).lastModified(), file.lastModified());
+                return Long.compare(((File) second).lastModified(), file.lastModified());
 
             case 1:
-                byte[] bytes = (byte[]) obj;
-                byte[] otherBytes = (byte[]) obj2;
+                byte[] bytes = (byte[]) first;
+                byte[] otherBytes = (byte[]) second;
                 // A shorter array sorts first; equal lengths compare signed bytes in order, so
                 // 0x80 (-128) sorts before 0x01.
                 if (bytes.length == otherBytes.length) {
@@ -46,24 +46,24 @@ public final class SortComparator implements Comparator {
                 }
 
             case 2:
-                AppInfo appInfo = (AppInfo) obj;
-                AppInfo appInfo2 = (AppInfo) obj2;
+                AppInfo appInfo = (AppInfo) first;
+                AppInfo appInfo2 = (AppInfo) second;
                 // Largest size first.
                 return Long.compare(appInfo2.size, appInfo.size);
 
             case 5:
                 // Reverse name order, so "b" sorts before "a".
-                return ((File) obj2).getName().compareTo(((File) obj).getName());
+                return ((File) second).getName().compareTo(((File) first).getName());
 
             case 7:
-                MediaFile mediaFile = (MediaFile) obj;
-                MediaFile mediaFile2 = (MediaFile) obj2;
+                MediaFile mediaFile = (MediaFile) first;
+                MediaFile mediaFile2 = (MediaFile) second;
                 // Newest first; any type above 7 sorts the same way.
                 return Long.compare(mediaFile2.file.lastModified(), mediaFile.file.lastModified());
 
             default:
-                MediaFile mediaFile3 = (MediaFile) obj;
-                MediaFile mediaFile4 = (MediaFile) obj2;
+                MediaFile mediaFile3 = (MediaFile) first;
+                MediaFile mediaFile4 = (MediaFile) second;
                 return Long.compare(mediaFile4.file.lastModified(), mediaFile3.file.lastModified());
         }
     }

@@ -11,15 +11,15 @@ import java.util.Collections;
 
 /**
  * Static walkers that only add to the ScanState totals, so callers must zero the totals before a
- * walk. scanAllStorage2 lets only one scan run at a time.
+ * walk. scanAllStorage lets only one scan run at a time.
  */
 public abstract class StorageScanHelper {
     public static final Object lock = new Object();
     public static boolean scanning;
 
     /**
-     * Adds file sizes under folder to ScanState.folderSize. A hidden directory is not descended
-     * into; its own length() is added like a file's. The ".trashed-" test is case-sensitive for
+     * Adds file sizes under folder to ScanState.downloadsFolderSize. A hidden directory is not
+     * descended into; its own length() is added like a file's. The ".trashed-" test is case-sensitive for
      * directories but not for files.
      */
     public static void sumFolderSize(File folder){
@@ -37,7 +37,7 @@ public abstract class StorageScanHelper {
                     // Call this method recursively if it is a folder and it is not a hidden folder
                     sumFolderSize(file);
                 } else if (!file.getName().toLowerCase().startsWith(".trashed-")){
-                    ScanState.folderSize = ScanState.folderSize + file.length();
+                    ScanState.downloadsFolderSize = ScanState.downloadsFolderSize + file.length();
                 }
 
             }
@@ -50,7 +50,7 @@ public abstract class StorageScanHelper {
      * cleared. A caller that arrives during a scan waits for it, then returns if that scan
      * finished.
      */
-    public static void scanAllStorage2(Context context){
+    public static void scanAllStorage(Context context){
         Log.d("StorageScanHelper", "scanAllStorage()");
         synchronized (lock) {
             // The loop re-checks the flag after every wakeup; an interrupt is swallowed and
@@ -81,13 +81,13 @@ public abstract class StorageScanHelper {
             ScanState.archivesSize = 0;
             ScanState.apkSize = 0;
             ScanState.documentsSize = 0;
-            ScanState.folderSize = 0;
-            ScanState.downloadImagesSize = 0;
-            ScanState.downloadAudioSize = 0;
-            ScanState.downloadVideoSize = 0;
-            ScanState.downloadArchivesSize = 0;
-            ScanState.downloadApkSize = 0;
-            ScanState.downloadDocumentsSize = 0;
+            ScanState.downloadsFolderSize = 0;
+            ScanState.sdCardImagesSize = 0;
+            ScanState.sdCardAudioSize = 0;
+            ScanState.sdCardVideoSize = 0;
+            ScanState.sdCardArchivesSize = 0;
+            ScanState.sdCardApkSize = 0;
+            ScanState.sdCardDocumentsSize = 0;
             ScanState.fileScanDone = false;
 
 
@@ -97,37 +97,37 @@ public abstract class StorageScanHelper {
             }
             if (ScanState.externalStorageDir != null && ScanState.externalStorageDir.exists()) {
                 // The storage bar is the categories, the rest of the used space, then the free
-                // space, which the bars read as usedStorageSize.
+                // space, which the bars read as storageFreeSize.
                 StatFs stat = new StatFs(ScanState.externalStorageDir.getPath());
                 ScanState.totalStorageSize = stat.getTotalBytes();
-                ScanState.usedStorageSize = stat.getAvailableBytes();
+                ScanState.storageFreeSize = stat.getAvailableBytes();
                 categorizeFiles(ScanState.externalStorageDir);
-                // Only folderSize is fed from this folder; it was reset above, so it ends up
-                // holding this folder's total.
-                File downlaodsDir = Environment.getExternalStoragePublicDirectory(
+                // Only downloadsFolderSize is fed from this folder; it was reset above, so it ends
+                // up holding this folder's total.
+                File downloadsFolder = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS);
-                if (downlaodsDir != null && downlaodsDir.exists()) {
-                    sumFolderSize(downlaodsDir);
+                if (downloadsFolder != null && downloadsFolder.exists()) {
+                    sumFolderSize(downloadsFolder);
                 }
             }
             // The SD card is the second app files folder when its removable volume is mounted,
             // walked up past Android/data/<package>/files to the volume's root; its bars read the
-            // total as freeStorageSize and the free space as availableStorageSize.
+            // total as sdCardTotalSize and the free space as sdCardFreeSize.
             File[] filesDirs = context.getExternalFilesDirs(null);
             File card = filesDirs.length > 1 && filesDirs[1] != null ? filesDirs[1].getParentFile().getParentFile().getParentFile().getParentFile() : null;
-            ScanState.scanDownloads = card != null && Environment.isExternalStorageRemovable(card)
+            ScanState.sdCardMounted = card != null && Environment.isExternalStorageRemovable(card)
                     && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(card));
-            ScanState.downloadsDir = ScanState.scanDownloads ? card : null;
-            if (ScanState.scanDownloads) {
+            ScanState.sdCardDir = ScanState.sdCardMounted ? card : null;
+            if (ScanState.sdCardMounted) {
                 StatFs cardStat = new StatFs(card.getPath());
-                ScanState.freeStorageSize = cardStat.getTotalBytes();
-                ScanState.availableStorageSize = cardStat.getAvailableBytes();
+                ScanState.sdCardTotalSize = cardStat.getTotalBytes();
+                ScanState.sdCardFreeSize = cardStat.getAvailableBytes();
             }
-            // downloadsDir feeds the separate download* totals, and only when scanDownloads is
+            // sdCardDir feeds the separate sdCard* totals, and only when sdCardMounted is
             // set.
-            if (ScanState.scanDownloads) {
-                if (ScanState.downloadsDir != null && ScanState.downloadsDir.exists()) {
-                    categorizeDownloads(ScanState.downloadsDir);
+            if (ScanState.sdCardMounted) {
+                if (ScanState.sdCardDir != null && ScanState.sdCardDir.exists()) {
+                    categorizeSdCard(ScanState.sdCardDir);
                 }
             }
             // Now sort the recentImages list
@@ -225,10 +225,10 @@ public abstract class StorageScanHelper {
     }
 
     /**
-     * Same rules as categorizeFiles, but writes the download* totals and adds nothing to
+     * Same rules as categorizeFiles, but writes the sdCard* totals and adds nothing to
      * recentImages.
      */
-    public static void categorizeDownloads(File folder){
+    public static void categorizeSdCard(File folder){
         if(folder == null || !folder.exists()){
             // Folder does not exist, so return
             return;
@@ -240,7 +240,7 @@ public abstract class StorageScanHelper {
             for(File file : files){
                 if(file.isDirectory() && !file.isHidden() && !file.getName().startsWith(".trashed-")){
                     // Call this method recursively if it is a folder and it is not a hidden folder
-                    categorizeDownloads(file);
+                    categorizeSdCard(file);
                 } else {
                     String name = file.getName().toLowerCase();
                     if(name.startsWith(".trashed-")){
@@ -248,37 +248,37 @@ public abstract class StorageScanHelper {
                     }
                     // .jpg, .jpeg, or .png file
                     if(name.endsWith(".jpeg") || name.endsWith(".jpg") || name.endsWith(".png")){
-                        ScanState.downloadImagesSize = ScanState.downloadImagesSize + file.length();
+                        ScanState.sdCardImagesSize = ScanState.sdCardImagesSize + file.length();
                         continue;
                     }
 
                     // .mp4 file
                     if(name.endsWith(".mp4")){
-                        ScanState.downloadVideoSize = ScanState.downloadVideoSize + file.length();
+                        ScanState.sdCardVideoSize = ScanState.sdCardVideoSize + file.length();
                         continue;
                     }
 
                     // .mp3, .wav, .ogg, .opus, .aac, .amr, .m4a, or .flac file
                     if(name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".aac") || name.endsWith(".amr") || name.endsWith(".m4a") || name.endsWith(".flac")){
-                        ScanState.downloadAudioSize = ScanState.downloadAudioSize + file.length();
+                        ScanState.sdCardAudioSize = ScanState.sdCardAudioSize + file.length();
                         continue;
                     }
 
                     // .zip, .rar, or .zipx file
                     if(name.endsWith(".zip") || name.endsWith(".rar") || name.endsWith(".zipx")){
-                        ScanState.downloadArchivesSize = ScanState.downloadArchivesSize + file.length();
+                        ScanState.sdCardArchivesSize = ScanState.sdCardArchivesSize + file.length();
                         continue;
                     }
 
                     // .apk file
                     if(name.endsWith(".apk")){
-                        ScanState.downloadApkSize = ScanState.downloadApkSize + file.length();
+                        ScanState.sdCardApkSize = ScanState.sdCardApkSize + file.length();
                         continue;
                     }
 
                     // .doc, .docx, .xls, .xlsx, .txt, .ppt, or .pdf file
                     if(name.endsWith(".doc") || name.endsWith(".docx") || name.endsWith(".xls") || name.endsWith(".xlsx") || name.endsWith(".txt") || name.endsWith(".ppt") || name.endsWith(".pdf")){
-                        ScanState.downloadDocumentsSize = ScanState.downloadDocumentsSize + file.length();
+                        ScanState.sdCardDocumentsSize = ScanState.sdCardDocumentsSize + file.length();
                         continue;
                     }
                 }

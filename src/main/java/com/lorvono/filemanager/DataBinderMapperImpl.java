@@ -94,8 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         SparseIntArray sparseIntArray = layoutIds;
         // Indices run 1 to 54 in the alphabetical order of the layout names. Each index must match
-        // its case in createBinding or b, and the tag string checked there. Renumbering or
-        // inserting a layout means changing all three places together.
+        // its case in createBinding or getDataBinder, and the tag string checked there.
+        // Renumbering or inserting a layout means changing all three places together.
         sparseIntArray.put(R.layout.activity_file_main, 1);
         sparseIntArray.put(R.layout.activity_select_file, 2);
         sparseIntArray.put(R.layout.cleaner_item, 3);
@@ -164,211 +164,211 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Handles indices 1 to 50 only; b routes 51 to 54 itself. The root tag must equal
+     * Handles indices 1 to 50 only; getDataBinder routes 51 to 54 itself. The root tag must equal
      * "layout/<name>_0" for the layout behind the index. Any other tag, including null, throws
      * IllegalArgumentException. An index with no case returns null.
      */
-    public static ViewDataBinding createBinding(int i, View view, Object obj) {
-        switch (i) {
+    public static ViewDataBinding createBinding(int localizedLayoutId, View view, Object tag) {
+        switch (localizedLayoutId) {
             case 1:
-                if ("layout/activity_file_main_0".equals(obj)) {
+                if ("layout/activity_file_main_0".equals(tag)) {
                     return new MainBinding(view);
                 }
                 // The exception message carries the received tag, so a view inflated from the
                 // wrong layout can be found from the message alone.
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for activity_file_main is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for activity_file_main is invalid. Received: "));
             case 2:
-                if ("layout/activity_select_file_0".equals(obj)) {
+                if ("layout/activity_select_file_0".equals(tag)) {
                     return new HomeCardsBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for activity_select_file is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for activity_select_file is invalid. Received: "));
             case 3:
-                if ("layout/cleaner_item_0".equals(obj)) {
+                if ("layout/cleaner_item_0".equals(tag)) {
                     return new MemoryInfoBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for cleaner_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for cleaner_item is invalid. Received: "));
             case 4:
-                if ("layout/dialog_create_folder_0".equals(obj)) {
+                if ("layout/dialog_create_folder_0".equals(tag)) {
                     return new RenameDialogBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for dialog_create_folder is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_create_folder is invalid. Received: "));
             case 5:
-                if ("layout/dialog_delete_0".equals(obj)) {
+                if ("layout/dialog_delete_0".equals(tag)) {
                     return new DeleteConfirmBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for dialog_delete is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_delete is invalid. Received: "));
             case 6:
-                if ("layout/dialog_deleting_0".equals(obj)) {
+                if ("layout/dialog_deleting_0".equals(tag)) {
                     return new ProgressMessageBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for dialog_deleting is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_deleting is invalid. Received: "));
             case 7:
-                if ("layout/dialog_file_info_0".equals(obj)) {
+                if ("layout/dialog_file_info_0".equals(tag)) {
                     return new FileDetailsBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for dialog_file_info is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_file_info is invalid. Received: "));
             case 8:
-                if ("layout/dialog_perma_delete_0".equals(obj)) {
+                if ("layout/dialog_perma_delete_0".equals(tag)) {
                     return new DeleteDialogBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for dialog_perma_delete is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_perma_delete is invalid. Received: "));
             case 9:
-                if ("layout/document_item_0".equals(obj)) {
+                if ("layout/document_item_0".equals(tag)) {
                     return new FileItemBinding2(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for document_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for document_item is invalid. Received: "));
             case 10:
-                if ("layout/file_item_0".equals(obj)) {
+                if ("layout/file_item_0".equals(tag)) {
                     return new FileItemBinding3(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for file_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for file_item is invalid. Received: "));
             case 11:
-                if ("layout/file_item2_0".equals(obj)) {
+                if ("layout/file_item2_0".equals(tag)) {
                     return new FileDetailBinding2(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for file_item2 is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for file_item2 is invalid. Received: "));
             case 12:
-                if ("layout/filter_bottom_sheet_0".equals(obj)) {
+                if ("layout/filter_bottom_sheet_0".equals(tag)) {
                     return new DocumentCategoriesBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for filter_bottom_sheet is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for filter_bottom_sheet is invalid. Received: "));
             case 13:
-                if ("layout/folder_item_0".equals(obj)) {
+                if ("layout/folder_item_0".equals(tag)) {
                     return new FolderItemRowBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for folder_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for folder_item is invalid. Received: "));
             case 14:
-                if ("layout/fragment_all_image_0".equals(obj)) {
+                if ("layout/fragment_all_image_0".equals(tag)) {
                     return new ScanListBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_all_image is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_all_image is invalid. Received: "));
             case 15:
-                if ("layout/fragment_apps_0".equals(obj)) {
+                if ("layout/fragment_apps_0".equals(tag)) {
                     return new ScanToolbarBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_apps is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_apps is invalid. Received: "));
             case 16:
-                if ("layout/fragment_cleaner_0".equals(obj)) {
+                if ("layout/fragment_cleaner_0".equals(tag)) {
                     return new ScanResultsBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_cleaner is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_cleaner is invalid. Received: "));
             case 17:
-                if ("layout/fragment_document_0".equals(obj)) {
+                if ("layout/fragment_document_0".equals(tag)) {
                     return new SearchFilterBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_document is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_document is invalid. Received: "));
             case 18:
-                if ("layout/fragment_download_0".equals(obj)) {
+                if ("layout/fragment_download_0".equals(tag)) {
                     return new SearchScreenBinding2(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_download is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_download is invalid. Received: "));
             case 19:
-                if ("layout/fragment_favourite_0".equals(obj)) {
+                if ("layout/fragment_favourite_0".equals(tag)) {
                     return new ListScreenBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_favourite is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_favourite is invalid. Received: "));
             case 20:
-                if ("layout/fragment_image_0".equals(obj)) {
+                if ("layout/fragment_image_0".equals(tag)) {
                     return new ScanTabsBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_image is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_image is invalid. Received: "));
             case 21:
-                if ("layout/fragment_image_folder_0".equals(obj)) {
+                if ("layout/fragment_image_folder_0".equals(tag)) {
                     return new LoaderRecyclerBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_image_folder is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_image_folder is invalid. Received: "));
             case 22:
-                if ("layout/fragment_image_select_0".equals(obj)) {
+                if ("layout/fragment_image_select_0".equals(tag)) {
                     return new ActionMenuBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_image_select is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_image_select is invalid. Received: "));
             case 23:
-                if ("layout/fragment_img_folder_0".equals(obj)) {
+                if ("layout/fragment_img_folder_0".equals(tag)) {
                     return new BottomActionBarBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_img_folder is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_img_folder is invalid. Received: "));
             case 24:
-                if ("layout/fragment_large_file_0".equals(obj)) {
+                if ("layout/fragment_large_file_0".equals(tag)) {
                     return new SearchBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_large_file is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_large_file is invalid. Received: "));
             case 25:
-                if ("layout/fragment_main_0".equals(obj)) {
+                if ("layout/fragment_main_0".equals(tag)) {
                     return new LoadingScanBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_main is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_main is invalid. Received: "));
             case 26:
-                if ("layout/fragment_more_0".equals(obj)) {
+                if ("layout/fragment_more_0".equals(tag)) {
                     return new ToolbarListBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_more is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_more is invalid. Received: "));
             case 27:
-                if ("layout/fragment_search_0".equals(obj)) {
+                if ("layout/fragment_search_0".equals(tag)) {
                     return new SearchBarBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_search is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_search is invalid. Received: "));
             case 28:
-                if ("layout/fragment_select_apps_0".equals(obj)) {
+                if ("layout/fragment_select_apps_0".equals(tag)) {
                     return new FileActionsBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_select_apps is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_select_apps is invalid. Received: "));
             case 29:
-                if ("layout/fragment_select_favourite_0".equals(obj)) {
+                if ("layout/fragment_select_favourite_0".equals(tag)) {
                     return new SelectionBarBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_select_favourite is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_select_favourite is invalid. Received: "));
             case 30:
-                if ("layout/fragment_select_storage_0".equals(obj)) {
+                if ("layout/fragment_select_storage_0".equals(tag)) {
                     return new FileSelectionBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_select_storage is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_select_storage is invalid. Received: "));
             case 31:
-                if ("layout/fragment_select_storage_file_0".equals(obj)) {
+                if ("layout/fragment_select_storage_file_0".equals(tag)) {
                     return new ActionItemBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_select_storage_file is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_select_storage_file is invalid. Received: "));
             case 32:
-                if ("layout/fragment_select_video_folder_0".equals(obj)) {
+                if ("layout/fragment_select_video_folder_0".equals(tag)) {
                     return new FileSelectionAltBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_select_video_folder is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_select_video_folder is invalid. Received: "));
             case 33:
-                if ("layout/fragment_song_0".equals(obj)) {
+                if ("layout/fragment_song_0".equals(tag)) {
                     return new SearchListBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_song is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_song is invalid. Received: "));
             case 34:
-                if ("layout/fragment_song_fold_0".equals(obj)) {
+                if ("layout/fragment_song_fold_0".equals(tag)) {
                     return new SingleContainerBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_song_fold is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_song_fold is invalid. Received: "));
             case 35:
-                if ("layout/fragment_song_folder_0".equals(obj)) {
+                if ("layout/fragment_song_folder_0".equals(tag)) {
                     return new SearchPanelBinding2(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_song_folder is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_song_folder is invalid. Received: "));
             case 36:
-                if ("layout/fragment_song_select_0".equals(obj)) {
+                if ("layout/fragment_song_select_0".equals(tag)) {
                     return new ExitActionBarBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_song_select is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_song_select is invalid. Received: "));
             case 37:
-                if ("layout/fragment_storage_0".equals(obj)) {
+                if ("layout/fragment_storage_0".equals(tag)) {
                     return new CreateFolderBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_storage is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_storage is invalid. Received: "));
             case 38:
-                if ("layout/fragment_storage_space_0".equals(obj)) {
+                if ("layout/fragment_storage_space_0".equals(tag)) {
                     return new StorageCategoriesBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_storage_space is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_storage_space is invalid. Received: "));
             case 39:
-                if ("layout/fragment_video_0".equals(obj)) {
+                if ("layout/fragment_video_0".equals(tag)) {
                     return new VideoFragmentBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_video is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_video is invalid. Received: "));
             case 40:
-                if ("layout/fragment_video_folder_0".equals(obj)) {
+                if ("layout/fragment_video_folder_0".equals(tag)) {
                     // Slots 0 to 6 are read below, so 7 is the smallest size that covers them. A
                     // slot holding another view type fails its cast with ClassCastException.
                     Object[] mapBindings = SearchResultBinding.bindViews(view);
@@ -393,58 +393,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     searchResultBinding.executePendingBindings();
                     return searchResultBinding;
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_video_folder is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_video_folder is invalid. Received: "));
             case 41:
-                if ("layout/fragment_zip_0".equals(obj)) {
+                if ("layout/fragment_zip_0".equals(tag)) {
                     return new SearchScreenBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for fragment_zip is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_zip is invalid. Received: "));
             case 42:
-                if ("layout/home_menu_0".equals(obj)) {
+                if ("layout/home_menu_0".equals(tag)) {
                     return new FileRowBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for home_menu is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for home_menu is invalid. Received: "));
             case 43:
-                if ("layout/image_folder_item_0".equals(obj)) {
+                if ("layout/image_folder_item_0".equals(tag)) {
                     return new FolderItemBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for image_folder_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for image_folder_item is invalid. Received: "));
             case 44:
-                if ("layout/image_item_0".equals(obj)) {
+                if ("layout/image_item_0".equals(tag)) {
                     return new SelectableItemBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for image_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for image_item is invalid. Received: "));
             case 45:
-                if ("layout/large_file_item_0".equals(obj)) {
+                if ("layout/large_file_item_0".equals(tag)) {
                     return new FileDetailBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for large_file_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for large_file_item is invalid. Received: "));
             case 46:
-                if ("layout/media_folder_item_0".equals(obj)) {
+                if ("layout/media_folder_item_0".equals(tag)) {
                     return new SongItemBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for media_folder_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for media_folder_item is invalid. Received: "));
             case 47:
-                if ("layout/music_item_0".equals(obj)) {
+                if ("layout/music_item_0".equals(tag)) {
                     return new FileRowBinding2(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for music_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for music_item is invalid. Received: "));
             case 48:
-                if ("layout/nest_rv_item_0".equals(obj)) {
+                if ("layout/nest_rv_item_0".equals(tag)) {
                     return new DateItemBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for nest_rv_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for nest_rv_item is invalid. Received: "));
             case 49:
-                if ("layout/recent_item_0".equals(obj)) {
+                if ("layout/recent_item_0".equals(tag)) {
                     return new ImageGalleryBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for recent_item is invalid. Received: "));
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for recent_item is invalid. Received: "));
             case 50:
-                if ("layout/rv_item_0".equals(obj)) {
+                if ("layout/rv_item_0".equals(tag)) {
                     return new ListBinding(view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat(obj, "The tag for rv_item is invalid. Received: "));
-            // Reached only for indices above 50. b sends those to its own block, so from b this
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for rv_item is invalid. Received: "));
+            // Reached only for indices above 50. getDataBinder sends those to its own block, so from it this
             // returns null only if the two switches drift apart.
             default:
                 return null;
@@ -456,11 +456,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * layout has no entry here, before the tag is even read.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int i2 = layoutIds.get(i);
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
         // A SparseIntArray lookup of an absent key yields 0, so a layout that is unknown here ends
         // at this check.
-        if (i2 <= 0) {
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // The root view's tag is the "layout/<name>_0" string. The cases below compare against it.
@@ -471,14 +471,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         // Layouts are handled in blocks of 50.
-        switch ((i2 - 1) / 50) {
+        switch ((localizedLayoutId - 1) / 50) {
             // Example: index 50 gives (50 - 1) / 50 = 0 and goes to createBinding. Index 51 gives
             // 50 / 50 = 1 and is handled below. With 54 entries, only blocks 0 and 1 can be
             // reached.
             case 0:
-                return createBinding(i2, view, tag);
+                return createBinding(localizedLayoutId, view, tag);
             case 1:
-                switch (i2) {
+                switch (localizedLayoutId) {
                     case 51:
                         if ("layout/search_item_0".equals(tag)) {
                             return new FileIconItemBinding(view);
@@ -539,10 +539,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view has no tag throws.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
-        // Only viewArr[0] is inspected. The length check runs first, so an empty array never
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // Only views[0] is inspected. The length check runs first, so an empty array never
         // reaches the index.
-        if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

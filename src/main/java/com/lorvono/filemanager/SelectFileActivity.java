@@ -49,8 +49,8 @@ public class SelectFileActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_counter)).setText(getString(R.string.selected_with_count, selection().size()));
         binding.icon.setOnClickListener(v -> finish());
         binding.leftCard.setOnClickListener(v -> open(ScanState.externalStorageDir));
-        if (ScanState.downloadsDir != null) {
-            binding.rightCard.setOnClickListener(v -> open(ScanState.downloadsDir));
+        if (ScanState.sdCardDir != null) {
+            binding.rightCard.setOnClickListener(v -> open(ScanState.sdCardDir));
         } else {
             binding.rightCard.setVisibility(View.GONE);
         }
