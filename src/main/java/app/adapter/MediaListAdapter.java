@@ -63,7 +63,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide.with(videoViewHolder.itemView.getContext()).load(file.getPath()).apply(videoViewHolder.adapter.requestOptions).into(videoViewHolder.binding.iconView);
             videoViewHolder.binding.iconView.setOnClickListener(new FileClickListener(file, 2));
             int adapterPosition = videoViewHolder.getAdapterPosition();
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 videoViewHolder.binding.titleText.setText(null);
                 return;
             }

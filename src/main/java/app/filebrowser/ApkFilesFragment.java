@@ -88,7 +88,7 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
         ScanState.makeEdgeToEdge(this.getActivity());
         this.viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
         RecyclerView rv = this.binding.recyclerView;
-        rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        rv.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         this.adapter = new FileListAdapter(this.getActivity(), this, 0);
         this.binding.recyclerView.setAdapter(this.adapter);
         FileViewModel vm = this.viewModel;
@@ -97,8 +97,8 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
         if ("Apk".equals(vm.source)) {
             ArrayList<File> cached = vm.files;
             if (cached != null && !cached.isEmpty()) {
-                this.binding.loader.setVisibility(8);
-                this.binding.bottomLayout.setVisibility(8);
+                this.binding.loader.setVisibility(View.GONE);
+                this.binding.bottomLayout.setVisibility(View.GONE);
                 FileListAdapter adapter = this.adapter;
                 ArrayList<File> listCopy = new ArrayList<File>(cached);
                 // The cached list is this screen's full list again, so a later pick hands it on
@@ -114,7 +114,7 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
         }
 
         // Spinner shows until the background load fills the list.
-        this.binding.loader.setVisibility(0);
+        this.binding.loader.setVisibility(View.VISIBLE);
         this.loadApkFiles();
         this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
         // SelectFilesFragment reads this static to send actions back to this screen.

@@ -60,7 +60,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
         binding = (SearchLoaderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song, null, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FileListAdapter(getActivity(), this, 4);
         binding.recyclerView.setAdapter(adapter);
 

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 
@@ -20,26 +21,23 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int type = this.type;
-        // 8 and 0 are View.GONE and View.VISIBLE. Types 0, 1 and 2 all show disclaimerText only
-        // while checked.
-        int visibility = 8;
-        Object target = this.target;
+        // Types 0, 1 and 2 all show disclaimerText only while checked.
+        int visibility = View.GONE;
         switch (type) {
             case 0:
                 DeleteDialogBaseBinding deleteDialogBaseBinding = (DeleteDialogBaseBinding) target;
                 if (isChecked) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 deleteDialogBaseBinding.disclaimerText.setVisibility(visibility);
                 return;
             case 1:
-                ((DeleteDialogBaseBinding) target).disclaimerText.setVisibility(isChecked ? 0 : 8);
+                ((DeleteDialogBaseBinding) target).disclaimerText.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 return;
             case 2:
                 DeleteDialogBaseBinding dialogBinding = (DeleteDialogBaseBinding) target;
                 if (isChecked) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 dialogBinding.disclaimerText.setVisibility(visibility);
                 return;

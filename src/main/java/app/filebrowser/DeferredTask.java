@@ -3,6 +3,7 @@ package app.filebrowser;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.adapter.HomeSectionAdapter;
 import app.storage.scan.StorageScanHelper;
@@ -43,7 +44,7 @@ public final class DeferredTask implements Runnable {
                 LoadingScanBindingBase loadingScan = owner.binding;
                 // The loading view is hidden only when the binding still exists.
                 if (loadingScan != null) {
-                    loadingScan.overlayFrame.setVisibility(8);
+                    loadingScan.overlayFrame.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -5,11 +5,13 @@ import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,17 +57,17 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 deleteDialogBaseBinding.confirmButton.setEnabled(false);
                 // The MediaStore route is taken only on API 30 or higher with the box ticked.
                 // Below 30 the box is ignored and files are deleted directly.
-                boolean imageUseMediaStore = Build.VERSION.SDK_INT >= 30 && deleteDialogBaseBinding.trashCheckBox.isChecked();
+                boolean imageUseMediaStore = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && deleteDialogBaseBinding.trashCheckBox.isChecked();
                 // The static selection is copied before the task starts, so later changes to it do
                 // not alter the task's list.
                 ArrayList imageFiles = new ArrayList(SelectImagesFragment.selectedFiles);
                 dialog.dismiss();
                 Dialog imageProgressDialog = new Dialog(imagesFragment.getActivity());
                 imageProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(imagesFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
-                // Transparent background, full width (-1) and wrap-content height (-2). The dialog
+                // Transparent background, full width and wrap-content height. The dialog
                 // cannot be cancelled by the user and stays until code dismisses it.
-                imageProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                imageProgressDialog.getWindow().setLayout(-1, -2);
+                imageProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                imageProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 imageProgressDialog.setCancelable(false);
                 imageProgressDialog.show();
                 new FileDeleteTask(imagesFragment, imagesFragment.requireContext().getApplicationContext(), imageFiles, imageUseMediaStore, imageProgressDialog, 0).execute(new Void[0]);
@@ -82,8 +84,8 @@ public final class DialogConfirmListener implements View.OnClickListener {
                     dialog.dismiss();
                     Dialog itemsProgressDialog = new Dialog(itemsFragment.getActivity());
                     itemsProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(itemsFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
-                    itemsProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    itemsProgressDialog.getWindow().setLayout(-1, -2);
+                    itemsProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    itemsProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     itemsProgressDialog.setCancelable(false);
                     itemsProgressDialog.show();
                     // Type 1 runs WorkerRunnable variant 10 on a new executor instead of
@@ -106,11 +108,11 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 dialog.dismiss();
                 Dialog selectProgressDialog = new Dialog(selectFilesFragment.getActivity());
                 selectProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(selectFilesFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
-                selectProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                selectProgressDialog.getWindow().setLayout(-1, -2);
+                selectProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                selectProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 selectProgressDialog.setCancelable(false);
                 selectProgressDialog.show();
-                boolean selectUseMediaStore = Build.VERSION.SDK_INT >= 30 && selectDialogBinding.trashCheckBox.isChecked();
+                boolean selectUseMediaStore = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && selectDialogBinding.trashCheckBox.isChecked();
                 new FileDeleteTask(selectFilesFragment, selectFilesFragment.getContext(), new ArrayList(SelectFilesFragment.selectedFiles), selectUseMediaStore, selectProgressDialog, 1).execute(new Void[0]);
                 return;
             case 3:
@@ -125,11 +127,11 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 dialog.dismiss();
                 Dialog songProgressDialog = new Dialog(songFragment.getActivity());
                 songProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(songFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
-                songProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                songProgressDialog.getWindow().setLayout(-1, -2);
+                songProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                songProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 songProgressDialog.setCancelable(false);
                 songProgressDialog.show();
-                boolean songUseMediaStore = Build.VERSION.SDK_INT >= 30 && songDialogBinding.trashCheckBox.isChecked();
+                boolean songUseMediaStore = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && songDialogBinding.trashCheckBox.isChecked();
                 new FileDeleteTask(songFragment, songFragment.getContext(), new ArrayList(songFragment.selectedFiles), songUseMediaStore, songProgressDialog, 2).execute(new Void[0]);
                 return;
             default:

@@ -52,7 +52,7 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
                 jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_document, null, false);
         viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
 
-        binding.rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.rv.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FileListAdapter(getActivity(), this, 1);
         binding.rv.setAdapter(adapter);
 

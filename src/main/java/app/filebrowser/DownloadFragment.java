@@ -56,7 +56,7 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
         viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
 
         currentInstance = this;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FileListAdapter(getActivity(), this, 2);
         binding.recyclerView.setAdapter(adapter);
 

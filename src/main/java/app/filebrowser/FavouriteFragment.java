@@ -50,7 +50,7 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
         binding = (app.ui.binding.ListScreenBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, null, false);
         instance = this;
         viewModel = (app.viewmodel.FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(app.viewmodel.FileViewModel.class);
-        binding.list.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.list.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new app.adapter.FolderListAdapter(getActivity(), this, "storage");
         binding.list.setAdapter(adapter);
         // The list fills asynchronously, so the adapter must be set on the RecyclerView before

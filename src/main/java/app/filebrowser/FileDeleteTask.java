@@ -54,7 +54,7 @@ public final class FileDeleteTask extends AsyncTask {
                     try {
                         // Only mode 0 rechecks API 30 here. Modes 1 and 2 rely on the caller's
                         // check.
-                        if (useMediaStore && Build.VERSION.SDK_INT >= 30) {
+                        if (useMediaStore && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             SelectImagesFragment imagesFragment = (SelectImagesFragment) fragment;
                             Context context = this.context;
                             if (file.exists()) {

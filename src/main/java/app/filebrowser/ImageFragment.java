@@ -61,7 +61,7 @@ public class ImageFragment extends Fragment implements ActionCallback {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = (LoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_all_image, null, false);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		imageAdapter = new GroupAdapter(requireActivity(), 0, 0);
 		binding.recyclerView.setAdapter(imageAdapter);
 		instance=this;

@@ -59,7 +59,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
         binding = (SearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_large_file, null, false);
         instance = this;
         viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         FolderListAdapter adapter = new FolderListAdapter(getActivity(), this, "largeFile");
         this.adapter = adapter;
         binding.recyclerView.setAdapter(adapter);
@@ -69,8 +69,8 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
         // marks with the source "Large". Any other source, or a null or empty list, starts a fresh
         // scan.
         if ("Large".equals(viewModel.source) && cached != null && !cached.isEmpty()) {
-            binding.loaderView.setVisibility(8);
-            binding.emptyLayout.setVisibility(8);
+            binding.loaderView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             FolderListAdapter fileAdapter = this.adapter;
             // Gives the adapter its own list, so it does not share the view model's cached list.
             ArrayList<File> copy = new ArrayList<>(cached);
@@ -80,7 +80,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
             SearchBaseBinding b = binding;
             fileAdapter.updateList(copy, this, b.loaderView, b.emptyLayout);
         } else {
-            binding.loaderView.setVisibility(0);
+            binding.loaderView.setVisibility(View.VISIBLE);
             refreshFiles();
         }
 

@@ -47,7 +47,7 @@ public static ArrayList items = new ArrayList();
 		adapter.activity=host;
 		adapter.callback=this;
 		searchAdapter=adapter;
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		binding.recyclerView.setAdapter(searchAdapter);
 
 // The search list is filled in the background while the view is returned at once.

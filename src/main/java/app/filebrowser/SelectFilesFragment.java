@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -112,7 +113,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 		int flags = CategoryListLayout.DEFAULT_FLAGS;
 		this.binding = (CategoryListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_select_apps, container, false);
 		current = this;
-		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		// The source string picks the screen to call back and the adapter mode; an unknown source
 		// sets no adapter and leaves sourceFragment null, so callbacks are skipped.
 		boolean isApk = "Apk".equals(this.source);
@@ -243,13 +244,13 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 					View dRoot = dBinding.getRoot();
 					CheckBox moveToTrash = dBinding.trashCheckBox;
 					dialog.setContentView(dRoot);
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-					dialog.getWindow().setLayout(-1, -2);
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+					dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					// The trash option needs API 30, where MediaStore gained is_trashed; below
 					// that the checkbox and its label are hidden.
-					if (android.os.Build.VERSION.SDK_INT < 30) {
-						moveToTrash.setVisibility(8);
-						dBinding.disclaimerText.setVisibility(8);
+					if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
+						moveToTrash.setVisibility(View.GONE);
+						dBinding.disclaimerText.setVisibility(View.GONE);
 					} else {
 						moveToTrash.setOnCheckedChangeListener(new CheckedChangeDispatcher(dBinding, 1));
 					}
@@ -303,28 +304,27 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 		TextView pathText = mBinding.pathText;
 
 		dialog.setContentView(mRoot);
-		// -1 is MATCH_PARENT width and -2 WRAP_CONTENT height; the transparent window lets the
-		// layout's own background show.
-		dialog.getWindow().setLayout(-1, -2);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// The transparent window lets the layout's own background show.
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 		// More than one file shows only a count; exactly one shows date, path and size; with
 		// none the dialog opens with the layout's defaults.
 		if (selected.size() > 1) {
-			pathLayout.setVisibility(8);
-			pathText.setVisibility(8);
+			pathLayout.setVisibility(View.GONE);
+			pathText.setVisibility(View.GONE);
 			dateLabel.setText(context.getString(R.string.contains));
 			infoLabel.setText(mBinding.getRoot().getContext().getString(R.string.files_count, selected.size()));
-			infoLayout.setVisibility(8);
-			sizeText.setVisibility(8);
+			infoLayout.setVisibility(View.GONE);
+			sizeText.setVisibility(View.GONE);
 		} else if (!selected.isEmpty()) {
 			File file = selected.get(0);
-			pathLayout.setVisibility(0);
-			pathText.setVisibility(0);
+			pathLayout.setVisibility(View.VISIBLE);
+			pathText.setVisibility(View.VISIBLE);
 			dateLabel.setText(context.getString(R.string.date));
 			infoLabel.setText(android.text.format.DateFormat.format("dd - MM- yyyy", file.lastModified()));
-			infoLayout.setVisibility(0);
-			sizeText.setVisibility(0);
+			infoLayout.setVisibility(View.VISIBLE);
+			sizeText.setVisibility(View.VISIBLE);
 			pathText.setText(file.getPath());
 			sizeText.setText(android.text.format.Formatter.formatFileSize(context, file.length()));
 		}

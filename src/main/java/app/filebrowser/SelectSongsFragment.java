@@ -1,6 +1,7 @@
 package app.filebrowser;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -67,10 +68,10 @@ public class SelectSongsFragment extends Fragment implements FileActionListener 
         Dialog dialog = new Dialog(requireActivity());
         DeleteDialogBaseBinding dialogBinding = (DeleteDialogBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete, null, false);
         dialog.setContentView(dialogBinding.getRoot());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The trash needs API 30, where MediaStore gained is_trashed.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             dialogBinding.trashCheckBox.setVisibility(View.GONE);
             dialogBinding.disclaimerText.setVisibility(View.GONE);
         } else {

@@ -60,7 +60,7 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
         binding = (SearchPanelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song_folder, viewGroup, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FolderListAdapter(requireActivity(), "aud", this);
         binding.recyclerView.setAdapter(adapter);
 

@@ -73,7 +73,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
         viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(StorageViewModel.class);
 
         // Setup RecyclerView
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FolderListAdapter(getActivity(), this, "storage");
         binding.recyclerView.setAdapter(adapter);
 

@@ -101,7 +101,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         binding = (SearchLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_video_folder, container, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FolderListAdapter(requireActivity(), "vid", this);
         binding.recyclerView.setAdapter(adapter);
 
@@ -109,12 +109,11 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         // A cached list is shown at once without rescanning. The adapter gets a copy, so clearing
         // viewModel.songs later does not empty what is displayed.
         if (cachedFolders != null && !cachedFolders.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.loader.setVisibility(8);
-            binding.contentLayout.setVisibility(8);
+            binding.loader.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             adapter.updateList(new ArrayList<>(cachedFolders), this, binding.loader, binding.contentLayout);
         } else {
-            binding.loader.setVisibility(0);
+            binding.loader.setVisibility(View.VISIBLE);
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new VideoScanTask(this, 0));
             executor.shutdown();

@@ -55,7 +55,7 @@ public class VideoFragment extends Fragment {
 	public final View onCreateView(LayoutInflater il, ViewGroup vg, Bundle savedInstanceState) {
 		binding=(LoaderListBindingBase)DataBindingUtil.inflate(il,R.layout.fragment_video,null,false);
 		  videoModel=(VideoModel)new ViewModelProvider((ViewModelStoreOwner)requireActivity()).get(VideoModel.class);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		videoAdapter=new GroupAdapter(requireActivity(),1,0);
 		binding.recyclerView.setAdapter(videoAdapter);
 

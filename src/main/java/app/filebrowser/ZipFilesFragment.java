@@ -87,7 +87,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
         ScanState.makeEdgeToEdge(this.requireActivity());
         this.viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
         RecyclerView rv = this.binding.recyclerView;
-        rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        rv.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         this.adapter = new FileListAdapter(this.requireActivity(), this, 5);
         this.binding.recyclerView.setAdapter(this.adapter);
         FileViewModel vm = this.viewModel;
@@ -95,9 +95,8 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
         // Reuse only a non-empty list that this screen stored; anything else, including another
         // screen's list, triggers a rescan.
         if ("Zip".equals(vm.source) && cachedFiles != null && !cachedFiles.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.binding.loader.setVisibility(8);
-            this.binding.bottomLayout.setVisibility(8);
+            this.binding.loader.setVisibility(View.GONE);
+            this.binding.bottomLayout.setVisibility(View.GONE);
             FileListAdapter adapter = this.adapter;
             // The adapter gets a copy, so its edits do not change the view model's list.
             ArrayList<File> listCopy = new ArrayList<File>(cachedFiles);
@@ -107,7 +106,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
             SearchLoaderListLayout binding = this.binding;
             adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
         } else {
-            this.binding.loader.setVisibility(0);
+            this.binding.loader.setVisibility(View.VISIBLE);
             this.loadZipFiles();
         }
 

@@ -3,6 +3,7 @@ package com.lorvono.filemanager;
 import common.FileOpener;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -27,8 +28,7 @@ public class MainFileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout is placed into android.R.id.content and bound from there.
         binding = (MainContainerLayout) DataBindingUtil.setContentView(this, R.layout.activity_file_main);
-        // 2 is SOFT_INPUT_STATE_HIDDEN, so the soft keyboard is not shown when the window appears.
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // A static field, overwritten on every onCreate. It reads 0 until the first activity
         // instance gets this far.
         contentViewId = binding.mainContainer.getId();
