@@ -180,8 +180,8 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     downloadViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_audio);
                 }else if (fileName.endsWith(".jpeg") || fileName.endsWith(".jpg") || fileName.endsWith(".png")
                         || fileName.endsWith(".mp4")  ) {
-                    Glide.with(downloadViewHolder.itemView.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                            .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(downloadViewHolder.binding.thumbnailView);
+                    Glide.with(downloadViewHolder.itemView.getContext()).load(file.getPath()).apply(new RequestOptions()
+                            .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(priority).lock()).into(downloadViewHolder.binding.thumbnailView);
                 } else if (fileName.endsWith(".apk")) {
                     // This uses the same archive-icon lookup and the same ic_apk fallbacks as
                     // viewType 0.
@@ -235,20 +235,20 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 } else if (FileUtils.hasExtension(file, ".zip") || FileUtils.hasExtension(file, ".rar")) {
                     binding2.iconView.setImageResource(R.drawable.ic_zip);
                 } else if (FileUtils.hasExtension(file, ".mp4")) {
-                    Glide.with(view.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                            .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(binding2.iconView);
+                    Glide.with(view.getContext()).load(file.getPath()).apply(new RequestOptions()
+                            .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(priority).lock()).into(binding2.iconView);
                 } else if (FileUtils.hasExtension(file, ".mp3") || FileUtils.hasExtension(file, ".wav") || FileUtils.hasExtension(file, ".ogg")
                         || FileUtils.hasExtension(file, ".opus") || FileUtils.hasExtension(file, ".aac") || FileUtils.hasExtension(file, ".amr")
                         || FileUtils.hasExtension(file, ".m4a")|| FileUtils.hasExtension(file, ".flac")) {
                     binding2.iconView.setImageResource(R.drawable.ic_audio);
                 } else if (FileUtils.hasExtension(file, ".jpeg") || FileUtils.hasExtension(file, ".jpg") || FileUtils.hasExtension(file, ".png")  ) {
-                    Glide.with(view.getContext()).load(file.getPath()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                            .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(priority)).lock()).into(binding2.iconView);
+                    Glide.with(view.getContext()).load(file.getPath()).apply(new RequestOptions()
+                            .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(priority).lock()).into(binding2.iconView);
                 }else if (FileUtils.hasExtension(file, ".apk")) {
                     FileListAdapter searchAdapter = searchViewHolder.adapter;
                     // The PackageManager comes from the host activity. The archive is then read
                     // the same way as in the other lists.
-                    PackageManager packageManager3 = ((FragmentActivity)searchAdapter.activity).getPackageManager();
+                    PackageManager packageManager3 = searchAdapter.activity.getPackageManager();
                     PackageInfo packageArchiveInfo3 = packageManager3.getPackageArchiveInfo(file.getAbsolutePath(), 0);
                     if (packageArchiveInfo3 != null) {
                         ApplicationInfo applicationInfo3 = packageArchiveInfo3.applicationInfo;
@@ -299,7 +299,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 ((FileActionListener) holderAdapter.callback).loadImage(fileViewHolder.binding.selectView, file);
                 fileViewHolder.binding.thumbnailView.setImageResource(R.drawable.ic_zip);
                 fileViewHolder.binding.nameView.setText(file.getName());
-                fileViewHolder.binding.sizeView.setText(Formatter.formatFileSize((FragmentActivity) holderAdapter.activity,file.length()));
+                fileViewHolder.binding.sizeView.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
                 fileViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(15, fileViewHolder, file));
                 fileViewHolder.binding.selectView.setOnClickListener(new ClickListener(fileViewHolder, 21));
             }return;
@@ -402,7 +402,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                     this.files.addAll(files);
                     this.fullList.addAll(files);
                 }
-                FragmentActivity activityHost=(FragmentActivity)this.activity;
+                Activity activityHost=this.activity;
                 if (activityHost != null) {
                     activityHost.runOnUiThread(this::notifyDataSetChanged);
                 }
@@ -420,12 +420,12 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
     @Override
     public final Filter getFilter() {
         switch (viewType) {
-            case 0: {return (FileFilter) filter;}
-            case 1: {return (FileFilter) filter;}
-            case 2: {return (FileFilter) filter;}
-            case 3: {return (FileFilter) filter;}
-            case 4: {return (FileFilter) filter;}
-            default: {return (FileFilter) filter;}
+            case 0: {return filter;}
+            case 1: {return filter;}
+            case 2: {return filter;}
+            case 3: {return filter;}
+            case 4: {return filter;}
+            default: {return filter;}
         }
     }
 

@@ -212,8 +212,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
                         binding.thumbnailView.setImageResource(R.drawable.ic_zip);
                     } else if (FileUtils.hasExtension(item, ".mp4")) {
                         Glide.with(itemView.getContext())
-                                .load(item.getPath()).apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions())
-                                                .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnailView);
+                                .load(item.getPath()).apply(new RequestOptions()
+                                                .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnailView);
                     } else if (!FileUtils.hasExtension(item, ".mp3") && !FileUtils.hasExtension(item, ".wav") && !FileUtils.hasExtension(item, ".ogg") && !FileUtils.hasExtension(item, ".opus") && !FileUtils.hasExtension(item, ".aac") && !FileUtils.hasExtension(item, ".amr") && !FileUtils.hasExtension(item, ".m4a") && !FileUtils.hasExtension(item, ".flac")) {
                         if (!FileUtils.hasExtension(item, ".jpeg") && !FileUtils.hasExtension(item, ".jpg") && !FileUtils.hasExtension(item, ".png")) {
                             if (FileUtils.hasExtension(item, ".apk")) {
@@ -243,7 +243,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
                         } else {
                             Glide.with(itemView.getContext())
                                     .load(item.getPath())
-                                    .apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions()).transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnailView);
+                                    .apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnailView);
                         }
                     } else {
                         binding.thumbnailView.setImageResource(R.drawable.ic_audio);
@@ -292,7 +292,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
                     } else if (FileUtils.hasExtension(item, ".mp4")) {
                         Glide.with(itemView.getContext())
                                 .load(item.getPath())
-                                .apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions()).transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnail);
+                                .apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnail);
                     } else if (!FileUtils.hasExtension(item, ".mp3") && !FileUtils.hasExtension(item, ".wav") && !FileUtils.hasExtension(item, ".ogg") && !FileUtils.hasExtension(item, ".opus") && !FileUtils.hasExtension(item, ".aac") && !FileUtils.hasExtension(item, ".amr") && !FileUtils.hasExtension(item, ".m4a") && !FileUtils.hasExtension(item, ".flac")) {
                         if (!FileUtils.hasExtension(item, ".jpeg") && !FileUtils.hasExtension(item, ".jpg") && !FileUtils.hasExtension(item, ".png")) {
                             if (FileUtils.hasExtension(item, ".apk")) {
@@ -315,8 +315,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
                             }
                         } else {
                             Glide.with(itemView.getContext())
-                                    .load(item.getPath()).apply((RequestOptions) ((RequestOptions) ((RequestOptions) (new RequestOptions())
-                                                    .transform(new CenterCrop(), new CenterInside())).dontAnimate()).priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnail);
+                                    .load(item.getPath()).apply(new RequestOptions()
+                                                    .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(com.bumptech.glide.Priority.LOW).lock()).into(binding.thumbnail);
                         }
                     } else {
                         binding.thumbnail.setImageResource(R.drawable.ic_audio);
@@ -353,8 +353,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
     public void updateList(ArrayList list, Fragment fragment, MKLoader loader, LinearLayout layout) {
         switch (this.mode) {
             case 0: {
-                // The constructors only receive an FragmentActivity, so this cast holds.
-                Activity activity = (FragmentActivity) this.context;
+                Activity activity = this.context;
                 ArrayList copy = new ArrayList(list);
                 activity.runOnUiThread(() -> {
                     this.items.clear();

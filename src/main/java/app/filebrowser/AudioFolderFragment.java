@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
@@ -46,7 +45,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SongViewModel songViewModel = (SongViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SongViewModel.class);
+        SongViewModel songViewModel = new ViewModelProvider(requireActivity()).get(SongViewModel.class);
         this.viewModel = songViewModel;
         if (this.getArguments() != null) {
             this.folderPath = this.getArguments().getString("Path");
@@ -57,7 +56,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = (SearchLoaderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song, null, false);
         instance = this;
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));

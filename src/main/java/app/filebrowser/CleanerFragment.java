@@ -28,7 +28,7 @@ public class CleanerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ThreeCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cleaner, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cleaner, null, false);
         // The listeners read binding, so they are wired only after it is assigned.
         initListeners();
         return binding.getRoot();

@@ -20,7 +20,6 @@ import java.util.concurrent.Executors;
 
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.DeleteDialogBaseBinding;
-import app.ui.binding.ProgressMessageBinding;
 import app.ui.binding.DialogInputBaseBinding;
 import app.workers.WorkerRunnable;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
@@ -63,7 +62,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 ArrayList imageFiles = new ArrayList(SelectImagesFragment.selectedFiles);
                 dialog.dismiss();
                 Dialog imageProgressDialog = new Dialog(imagesFragment.getActivity());
-                imageProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(imagesFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
+                imageProgressDialog.setContentView(DataBindingUtil.inflate(LayoutInflater.from(imagesFragment.getContext()), R.layout.dialog_deleting, null, false).getRoot());
                 // Transparent background, full width and wrap-content height. The dialog
                 // cannot be cancelled by the user and stays until code dismisses it.
                 imageProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -83,7 +82,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                     ArrayList itemFiles = new ArrayList(SelectedItemsFragment.selectedFiles);
                     dialog.dismiss();
                     Dialog itemsProgressDialog = new Dialog(itemsFragment.getActivity());
-                    itemsProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(itemsFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
+                    itemsProgressDialog.setContentView(DataBindingUtil.inflate(LayoutInflater.from(itemsFragment.getContext()), R.layout.dialog_deleting, null, false).getRoot());
                     itemsProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     itemsProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     itemsProgressDialog.setCancelable(false);
@@ -107,7 +106,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 selectDialogBinding.confirmButton.setEnabled(false);
                 dialog.dismiss();
                 Dialog selectProgressDialog = new Dialog(selectFilesFragment.getActivity());
-                selectProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(selectFilesFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
+                selectProgressDialog.setContentView(DataBindingUtil.inflate(LayoutInflater.from(selectFilesFragment.getContext()), R.layout.dialog_deleting, null, false).getRoot());
                 selectProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 selectProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 selectProgressDialog.setCancelable(false);
@@ -126,7 +125,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 songDialogBinding.confirmButton.setEnabled(false);
                 dialog.dismiss();
                 Dialog songProgressDialog = new Dialog(songFragment.getActivity());
-                songProgressDialog.setContentView(((ProgressMessageBinding) DataBindingUtil.inflate(LayoutInflater.from(songFragment.getContext()), R.layout.dialog_deleting, null, false)).getRoot());
+                songProgressDialog.setContentView(DataBindingUtil.inflate(LayoutInflater.from(songFragment.getContext()), R.layout.dialog_deleting, null, false).getRoot());
                 songProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 songProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 songProgressDialog.setCancelable(false);

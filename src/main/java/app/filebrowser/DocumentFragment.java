@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,9 +46,9 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
         // Reads the binding's static field before inflating
-        binding = (SearchListBaseBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_document, null, false);
-        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
 
         binding.rv.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FileListAdapter(getActivity(), this, 1);

@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -51,9 +49,9 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
         // Reads the binding's static field before inflating
-        binding = (SearchScreenBaseBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_download, null, false);
-        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
 
         currentInstance = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
@@ -107,7 +105,7 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public void openPreview(ArrayList<File> files, int position, ImageView view) {
-        FileViewModel viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        FileViewModel viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
         // The view model gets this screen's full list, not files (the adapter's shown, maybe
         // filtered, list), so the tapped file's position is looked up in it.
         int index = this.files.indexOf(files.get(position));

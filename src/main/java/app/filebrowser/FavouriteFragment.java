@@ -3,7 +3,6 @@ package app.filebrowser;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
@@ -47,9 +46,9 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         app.storage.scan.ScanState.makeEdgeToEdge(getActivity());
-        binding = (app.ui.binding.ListScreenBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, null, false);
         instance = this;
-        viewModel = (app.viewmodel.FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(app.viewmodel.FileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(app.viewmodel.FileViewModel.class);
         binding.list.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new app.adapter.FolderListAdapter(getActivity(), this, "storage");
         binding.list.setAdapter(adapter);

@@ -96,7 +96,7 @@ public final class FileDeleteTask extends AsyncTask {
                         Log.d("e2e2e2", "File deleted: " + file.getAbsolutePath() + " = " + delete);
                     }
                 }
-                return (Void) null;
+                return null;
                 default:
                     for (Object item : files) {
                         File file = (File) item;
@@ -111,7 +111,7 @@ public final class FileDeleteTask extends AsyncTask {
                             file.delete();
                         }
                     }
-                    return (Void) null;
+                    return null;
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.app.Activity;
@@ -43,9 +42,9 @@ public class ImageFolderFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (app.ui.binding.LoaderListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_image_folder, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_image_folder, null, false);
         instance = this;
-        viewModel = (app.viewmodel.ImageFolderViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(app.viewmodel.ImageFolderViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(app.viewmodel.ImageFolderViewModel.class);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(null, 3));
         folderAdapter = new app.adapter.HomeSectionAdapter(getActivity(), this);
         binding.recyclerView.setAdapter(folderAdapter);

@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -60,12 +58,12 @@ public class ImageFragment extends Fragment implements ActionCallback {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = (LoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_all_image, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_image, null, false);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		imageAdapter = new GroupAdapter(requireActivity(), 0, 0);
 		binding.recyclerView.setAdapter(imageAdapter);
 		instance=this;
-		viewModel = (ImageModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(ImageModel.class);
+		viewModel = new ViewModelProvider(requireActivity()).get(ImageModel.class);
 	
 		// Scan when nothing is loaded, when the cache holds all storage but a folder is requested,
 		// or when the cache is for a different folder. A cached all-storage result is reused only

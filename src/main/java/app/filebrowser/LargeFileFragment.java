@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
@@ -56,9 +55,9 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
-        binding = (SearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_large_file, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_large_file, null, false);
         instance = this;
-        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         FolderListAdapter adapter = new FolderListAdapter(getActivity(), this, "largeFile");
         this.adapter = adapter;
@@ -177,7 +176,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
 
     @Override
     public final void openPreview(ArrayList list, int index, ImageView icon) {
-        FileViewModel model = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        FileViewModel model = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
         // The view model gets this fragment's full file list, not the list argument (the adapter's
         // shown, maybe filtered, list), so the tapped file's position is looked up in files.
         int position = files.indexOf(list.get(index));

@@ -33,7 +33,7 @@ public class MainTabController extends Fragment implements CategoryListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(requireActivity());
-        binding = (LoadingScanBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_main, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, null, false);
         titles = new String[]{getString(R.string.images), getString(R.string.audio), getString(R.string.videos),
                 getString(R.string.zips), getString(R.string.apk), getString(R.string.document),
                 getString(R.string.download), getString(R.string.more)};

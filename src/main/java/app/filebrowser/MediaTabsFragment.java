@@ -41,7 +41,7 @@ public class MediaTabsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (app.ui.binding.TabPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_image, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_image, null, false);
         containerId = binding.container.getId();
         // Categories are matched against localized strings, so the caller must pass the text from
         // these same resources, for example getString(R.string.images), not a fixed key.

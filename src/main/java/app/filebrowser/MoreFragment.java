@@ -34,7 +34,7 @@ public class MoreFragment extends Fragment implements CategoryListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
 
-        binding = (ToolbarListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_more, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, null, false);
 
         Context context = requireContext();
         titles = new String[]{context.getString(R.string.images), context.getString(R.string.audio), context.getString(R.string.videos),

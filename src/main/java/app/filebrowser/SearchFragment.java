@@ -38,7 +38,7 @@ public static ArrayList items = new ArrayList();
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 	 	ScanState.makeEdgeToEdge(requireActivity());
-		binding=(SearchListLayout)DataBindingUtil.inflate(inflater,R.layout.fragment_search,null,false);
+		binding=DataBindingUtil.inflate(inflater,R.layout.fragment_search,null,false);
 		FragmentActivity host=requireActivity();
 		FileListAdapter adapter=new FileListAdapter();
 		adapter.files=new ArrayList<>();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listener.FileActionListener;
@@ -43,7 +42,7 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
         // The argument position wins. If it is missing or out of range, a valid pendingPosition is
         // used instead. Example: argument -1, pendingPosition 2 and 5 files give position 2.
         BaseBundle args = this.getArguments();
@@ -76,7 +75,7 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ActionListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_favourite, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_favourite, container, false);
         binding.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
         FolderListAdapter adapter = new FolderListAdapter(getActivity(), this, "storage");
         binding.rv.setAdapter(adapter);

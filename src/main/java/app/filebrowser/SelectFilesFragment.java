@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +70,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.viewModel = (FileViewModel) (new ViewModelProvider((ViewModelStoreOwner) this.requireActivity())).get(FileViewModel.class);
+		this.viewModel = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);
 		// Position and source come from the arguments first; a missing source falls back to the
 		// view model's.
 		Bundle args = this.getArguments();
@@ -111,7 +109,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		int flags = CategoryListLayout.DEFAULT_FLAGS;
-		this.binding = (CategoryListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_select_apps, container, false);
+		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_apps, container, false);
 		current = this;
 		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		// The source string picks the screen to call back and the adapter mode; an unknown source
@@ -240,7 +238,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 				// The delete dialog opens only when something is selected.
 				if (!selected.isEmpty()) {
 					Dialog dialog = new Dialog(this.getActivity());
-					DeleteDialogBaseBinding dBinding = (DeleteDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_delete, null, false);
+					DeleteDialogBaseBinding dBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_delete, null, false);
 					View dRoot = dBinding.getRoot();
 					CheckBox moveToTrash = dBinding.trashCheckBox;
 					dialog.setContentView(dRoot);
@@ -294,7 +292,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 	/** The details dialog of the selection, as this screen and the storage browser's show it. */
 	public static void showDetails(Context context, ArrayList<File> selected) {
 		Dialog dialog = new Dialog(context);
-		FileDetailsBaseBinding mBinding = (FileDetailsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_file_info, null, false);
+		FileDetailsBaseBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_file_info, null, false);
 		View mRoot = mBinding.getRoot();
 		View infoLayout = mBinding.sizeRow;
 		TextView infoLabel = mBinding.valueText;

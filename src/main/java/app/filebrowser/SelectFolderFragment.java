@@ -82,7 +82,7 @@ public class SelectFolderFragment extends Fragment implements FileActionListener
         filesToDelete.clear();
         filesToDelete.addAll(items);
         Dialog dialog = new Dialog(requireContext());
-        ButtonPairBinding dialogBinding = (ButtonPairBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_perma_delete, null, false);
+        ButtonPairBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_perma_delete, null, false);
         dialog.setContentView(dialogBinding.getRoot());
         dialogBinding.button2.setOnClickListener(new ActionClickListener(16, this, dialog));
         dialogBinding.button1.setOnClickListener(new DismissClickListener(dialog, 9));

@@ -37,7 +37,7 @@ public class SelectImagesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MenuActionsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_image_select, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_image_select, container, false);
         ImageModel model = new ViewModelProvider(requireActivity()).get(ImageModel.class);
         selectable = true;
         selectedFiles.clear();
@@ -68,7 +68,7 @@ public class SelectImagesFragment extends Fragment {
             return;
         }
         Dialog dialog = new Dialog(requireActivity());
-        DeleteDialogBaseBinding dialogBinding = (DeleteDialogBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete, null, false);
+        DeleteDialogBaseBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete, null, false);
         dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -36,7 +36,7 @@ public class SelectSongsFragment extends Fragment implements FileActionListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ExitActionBarBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_song_select, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_song_select, container, false);
         SongViewModel model = new ViewModelProvider(requireActivity()).get(SongViewModel.class);
         ArrayList songs = new ArrayList(model.allSongs);
         selectedFiles.clear();
@@ -66,7 +66,7 @@ public class SelectSongsFragment extends Fragment implements FileActionListener 
             return;
         }
         Dialog dialog = new Dialog(requireActivity());
-        DeleteDialogBaseBinding dialogBinding = (DeleteDialogBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete, null, false);
+        DeleteDialogBaseBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete, null, false);
         dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

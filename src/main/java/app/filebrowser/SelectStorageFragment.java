@@ -40,7 +40,7 @@ public class SelectStorageFragment extends StorageSelection implements FileActio
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ToolbarListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_storage, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_storage, container, false);
         ArrayList files = new ArrayList(new ViewModelProvider(requireActivity()).get(StorageViewModel.class).files);
         int position = getArguments() == null ? -1 : getArguments().getInt("position", -1);
         selectedFiles.clear();
@@ -85,7 +85,7 @@ public class SelectStorageFragment extends StorageSelection implements FileActio
 
     private void confirmDelete() {
         Dialog dialog = new Dialog(requireContext());
-        ButtonPairBinding dialogBinding = (ButtonPairBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_perma_delete, null, false);
+        ButtonPairBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_perma_delete, null, false);
         dialog.setContentView(dialogBinding.getRoot());
         dialogBinding.button2.setOnClickListener(new ConfirmDeleteClickListener(this, dialogBinding, requireContext(), dialog));
         dialogBinding.button1.setOnClickListener(new DismissClickListener(dialog, 7));

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
@@ -52,12 +51,12 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
         if (this.getArguments() != null) {
             folderPath = this.getArguments().getString("Path");
         }
-        viewModel = (SongViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SongViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SongViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = (SearchPanelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song_folder, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song_folder, viewGroup, false);
         instance = this;
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Build;
@@ -70,7 +69,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
 
 
-        viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(StorageViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(StorageViewModel.class);
 
         // Setup RecyclerView
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
@@ -216,7 +215,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
     @Override
     public final void openPreview(ArrayList<File> list, int position, ImageView view) {
-        new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+        new ViewModelProvider(requireActivity())
                 .get(StorageViewModel.class);
         StorageViewModel previewVM = this.viewModel;
 

@@ -31,7 +31,7 @@ public class StorageSpaceFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (StorageCategoriesBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_storage_space, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_storage_space, null, false);
         binding.backButton.setOnClickListener(new BackPressListener(3, this));
 
         // Layout listener for each category view

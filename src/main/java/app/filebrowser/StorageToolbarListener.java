@@ -28,7 +28,7 @@ public final class StorageToolbarListener implements View.OnClickListener {
             return;
         }
         Dialog dialog = new Dialog(fragment.requireContext());
-        DialogInputBaseBinding binding = (DialogInputBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()), R.layout.dialog_create_folder, null, false);
+        DialogInputBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()), R.layout.dialog_create_folder, null, false);
         dialog.setContentView(binding.getRoot());
         binding.ok.setOnClickListener(new DialogConfirmListener(fragment, binding, dialog));
         binding.cancel.setOnClickListener(v -> dialog.dismiss());

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
@@ -92,13 +91,13 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so the songs list outlives this fragment's view and is shared
         // with fragments opened from here.
-        viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+        viewModel = new ViewModelProvider(requireActivity())
                 .get(SongViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_video_folder, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_folder, container, false);
         instance = this;
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));

@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -53,8 +51,8 @@ public class VideoFragment extends Fragment {
 
     @Override
 	public final View onCreateView(LayoutInflater il, ViewGroup vg, Bundle savedInstanceState) {
-		binding=(LoaderListBindingBase)DataBindingUtil.inflate(il,R.layout.fragment_video,null,false);
-		  videoModel=(VideoModel)new ViewModelProvider((ViewModelStoreOwner)requireActivity()).get(VideoModel.class);
+		binding=DataBindingUtil.inflate(il,R.layout.fragment_video,null,false);
+		  videoModel=new ViewModelProvider(requireActivity()).get(VideoModel.class);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		videoAdapter=new GroupAdapter(requireActivity(),1,0);
 		binding.recyclerView.setAdapter(videoAdapter);

@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -83,9 +81,9 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int flags = SearchLoaderListLayout.DEFAULT_FLAGS;
-        this.binding = (SearchLoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_zip, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_zip, container, false);
         ScanState.makeEdgeToEdge(this.requireActivity());
-        this.viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);
         RecyclerView rv = this.binding.recyclerView;
         rv.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         this.adapter = new FileListAdapter(this.requireActivity(), this, 5);
@@ -168,7 +166,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
         // This screen's full list, the tapped file's position in it and the source go into the
         // activity-scoped view model, which SelectFilesFragment reads in onCreate; files is the
         // adapter's shown, maybe filtered, list.
-        FileViewModel vm = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
+        FileViewModel vm = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);
         int index = this.files.indexOf(files.get(position));
         vm.setFiles(this.files);
         vm.position = index;

@@ -27,7 +27,7 @@ public class MainFileActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is placed into android.R.id.content and bound from there.
-        binding = (MainContainerLayout) DataBindingUtil.setContentView(this, R.layout.activity_file_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_file_main);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // A static field, overwritten on every onCreate. It reads 0 until the first activity
         // instance gets this far.

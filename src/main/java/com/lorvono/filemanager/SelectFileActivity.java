@@ -45,7 +45,7 @@ public class SelectFileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         action = getIntent().getStringExtra("action");
-        binding = (DualCardLayout) DataBindingUtil.setContentView(this, R.layout.activity_select_file);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_file);
         ((TextView) findViewById(R.id.tv_counter)).setText(getString(R.string.selected_with_count, selection().size()));
         binding.icon.setOnClickListener(v -> finish());
         binding.leftCard.setOnClickListener(v -> open(ScanState.externalStorageDir));
@@ -109,7 +109,7 @@ public class SelectFileActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            binding = (ActionScreenBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_storage_file, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_storage_file, container, false);
             File dir = new File(requireArguments().getString("path"));
             ArrayList<File> folders = new ArrayList<>();
             File[] files = dir.listFiles();
