@@ -18,9 +18,6 @@ public final class FileOpener {
     public static FileOpener instance;
     public Context context;
 
-    public FileOpener(int kind, boolean flag) {
-    }
-
     public static void open(File file) {
         Context context = instance.context;
         String name = file.getName();

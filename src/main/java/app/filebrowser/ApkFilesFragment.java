@@ -81,7 +81,6 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int flags = SearchLoaderLayout.DEFAULT_FLAGS;
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_apps, null, false);
         ScanState.makeEdgeToEdge(this.getActivity());
         this.viewModel = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);

@@ -49,7 +49,6 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
         this.viewModel = songViewModel;
         if (this.getArguments() != null) {
             this.folderPath = this.getArguments().getString("Path");
-            this.getArguments().getString("param2");
         }
 
     }

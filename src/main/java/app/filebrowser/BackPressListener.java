@@ -24,15 +24,12 @@ public final class BackPressListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                Fragment dest = (StorageSelection) owner;
-                java.util.ArrayList<?> list = StorageSelection.items;
-                dest.requireActivity().onBackPressed();
+                ((StorageSelection) owner).requireActivity().onBackPressed();
             }
             break;
 
             case 1: {
-                Fragment dest = owner;
-                Fragment callback = ((SelectFolderFragment) dest).callback;
+                Fragment callback = ((SelectFolderFragment) owner).callback;
                 // Without a callback the click does nothing. With one, it is invoked with 0.
                 if (callback != null) {
                     ((ActionCallback) callback).handleAction(0);
@@ -41,22 +38,18 @@ public final class BackPressListener implements View.OnClickListener {
             break;
 
             case 2: {
-                Fragment dest = (SearchFragment) owner;
-                java.util.ArrayList<?> list = SearchFragment.items;
-                dest.requireActivity().onBackPressed();
+                ((SearchFragment) owner).requireActivity().onBackPressed();
             }
             break;
 
             case 3: {
                 // Case 3 calls onBackPressed on what getActivity() returns, not on requireActivity().
-                Fragment dest = owner;
-                ((StorageSpaceFragment) dest).getActivity().onBackPressed();
+                ((StorageSpaceFragment) owner).getActivity().onBackPressed();
             }
             break;
 
             default: {
-                Fragment dest = owner;
-                ((ZipFilesFragment) dest).requireActivity().onBackPressed();
+                ((ZipFilesFragment) owner).requireActivity().onBackPressed();
             }
             break;
         }

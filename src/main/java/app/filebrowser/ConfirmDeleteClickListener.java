@@ -23,7 +23,6 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ArrayList selected = SelectStorageFragment.selectedFiles;
         // Both buttons are disabled before queuing, so a second tap cannot start another delete.
         binding.button2.setEnabled(false);
         binding.button1.setEnabled(false);

@@ -23,7 +23,6 @@ public final class DeleteResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ArrayList selected = SelectStorageFragment.selectedFiles;
         // The dialog is dismissed only if it is showing. Any error is swallowed so the toast below
         // still appears.
         if (dialog.isShowing()) {

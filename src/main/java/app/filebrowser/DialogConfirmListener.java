@@ -87,10 +87,9 @@ public final class DialogConfirmListener implements View.OnClickListener {
                     itemsProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     itemsProgressDialog.setCancelable(false);
                     itemsProgressDialog.show();
-                    // Type 1 runs WorkerRunnable variant 10 on a new executor instead of
-                    // FileDeleteTask.
+                    // Type 1 runs WorkerRunnable on a new executor instead of FileDeleteTask.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new WorkerRunnable(itemsFragment, itemFiles, itemsProgressDialog, 10));
+                    executor.execute(new WorkerRunnable(itemsFragment, itemFiles, itemsProgressDialog));
                     executor.shutdown();
                 }
                 return;

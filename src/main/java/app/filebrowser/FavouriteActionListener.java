@@ -34,10 +34,9 @@ public final class FavouriteActionListener implements View.OnClickListener {
             break;
 
             default: {
-                SelectFavouriteFragment dest = owner;
                 // Each entry is cast to File and matched by absolute path. A duplicate entry just
                 // deletes nothing the second time.
-                for (Object item : dest.selected) {
+                for (Object item : owner.selected) {
                     FavouritesDatabase.instance.getWritableDatabase()
                             .delete("TABLE_FAV", "PATH=?", new String[]{((File) item).getAbsolutePath()});
                 }
@@ -46,7 +45,7 @@ public final class FavouriteActionListener implements View.OnClickListener {
                 if (ff != null) {
                     ff.reloadFiles();
                 }
-                dest.requireActivity().onBackPressed();
+                owner.requireActivity().onBackPressed();
             }
             break;
 

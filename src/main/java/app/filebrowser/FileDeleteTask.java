@@ -59,7 +59,6 @@ public final class FileDeleteTask extends AsyncTask {
                             Context context = this.context;
                             if (file.exists()) {
                                 ContentResolver contentResolver = context.getContentResolver();
-                                MediaStore.Files.getContentUri("external");
                                 // scanFile completes asynchronously and TrashScanListener acts on
                                 // its result later, so allDeleted reflects only direct deletes.
                                 MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new TrashScanListener(imagesFragment, context, file, contentResolver));

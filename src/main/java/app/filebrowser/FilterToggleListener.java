@@ -26,58 +26,52 @@ public final class FilterToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                DocumentFragment dest = owner;
                 // The flag is written before applyFilters runs, so filtering sees the new value.
                 // Example: filterPdf true, click, then false with an unchecked icon.
-                boolean next = !dest.filterPdf;
-                dest.filterPdf = next;
+                boolean next = !owner.filterPdf;
+                owner.filterPdf = next;
                 binding.pdfCheck.setImageResource(next ? R.drawable.ic_checkbox : R.drawable.ic_uncheck_checkbox);
-                dest.applyFilters();
+                owner.applyFilters();
             }
             break;
 
             case 1: {
-                DocumentFragment dest = owner;
-                boolean next = !dest.filterDoc;
-                dest.filterDoc = next;
+                boolean next = !owner.filterDoc;
+                owner.filterDoc = next;
                 binding.docCheck.setImageResource(next ? R.drawable.ic_checkbox : R.drawable.ic_uncheck_checkbox);
-                dest.applyFilters();
+                owner.applyFilters();
             }
             break;
 
             case 2: {
-                DocumentFragment dest = owner;
-                boolean next = !dest.filterXls;
-                dest.filterXls = next;
+                boolean next = !owner.filterXls;
+                owner.filterXls = next;
                 binding.xlsCheck.setImageResource(next ? R.drawable.ic_checkbox : R.drawable.ic_uncheck_checkbox);
-                dest.applyFilters();
+                owner.applyFilters();
             }
             break;
 
             case 3: {
-                DocumentFragment dest = owner;
-                boolean next = !dest.filterPpt;
-                dest.filterPpt = next;
+                boolean next = !owner.filterPpt;
+                owner.filterPpt = next;
                 binding.pptCheck.setImageResource(next ? R.drawable.ic_checkbox : R.drawable.ic_uncheck_checkbox);
-                dest.applyFilters();
+                owner.applyFilters();
             }
             break;
 
             case 4: {
-                DocumentFragment dest = owner;
-                boolean next = !dest.filterTxt;
-                dest.filterTxt = next;
+                boolean next = !owner.filterTxt;
+                owner.filterTxt = next;
                 binding.txtCheck.setImageResource(next ? R.drawable.ic_checkbox : R.drawable.ic_uncheck_checkbox);
-                dest.applyFilters();
+                owner.applyFilters();
             }
             break;
 
             default: {
-                DocumentFragment dest = owner;
-                boolean next = !dest.filterOther;
-                dest.filterOther = next;
+                boolean next = !owner.filterOther;
+                owner.filterOther = next;
                 binding.otherCheck.setImageResource(next ? R.drawable.ic_checkbox : R.drawable.ic_uncheck_checkbox);
-                dest.applyFilters();
+                owner.applyFilters();
             }
             break;
 

@@ -29,29 +29,26 @@ public final class NavClickListener implements View.OnClickListener {
             break;
 
             case 1: {
-                CleanerFragment dest = owner;
                 android.content.Intent i = new android.content.Intent();
                 // The target is named by explicit package and class, so it resolves only if a
                 // component exists under exactly these names.
                 i.setComponent(new android.content.ComponentName("jallavan.fenlarel.appmanager.duplicatefileremover.applock", "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity"));
-                dest.startActivity(i);
+                owner.startActivity(i);
             }
             break;
 
             case 2: {
-                CleanerFragment dest = owner;
-                FragmentActivity ctx = dest.getActivity();
+                FragmentActivity ctx = owner.getActivity();
                 // Case 2 targets MainActivity by class, built from the context getActivity() returns.
                 android.content.Intent i = new android.content.Intent(ctx, MainActivity.class);
-                dest.startActivity(i);
+                owner.startActivity(i);
             }
             break;
 
             default: {
-                CleanerFragment dest = owner;
                 android.content.Intent i = new android.content.Intent();
                 i.setComponent(new android.content.ComponentName("jallavan.fenlarel.appmanager.duplicatefileremover.applock", "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.junkfile.JunkFileActivity"));
-                dest.startActivity(i);
+                owner.startActivity(i);
             }
             break;
 

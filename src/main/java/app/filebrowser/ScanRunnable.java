@@ -42,14 +42,13 @@ public final class ScanRunnable implements Runnable {
                 if (sdCard != null) {
                     result.addAll(DocumentFragment.collectDocuments(sdCard));
                 }
-                DocumentFragment dest = owner;
                 // The view model is updated whether or not the UI post below happens.
-                dest.viewModel.setFiles(result);
-                dest.viewModel.source = "Doc";
+                owner.viewModel.setFiles(result);
+                owner.viewModel.source = "Doc";
                 // The UI update is posted only when isAdded() is true.
-                if (dest.isAdded()) {
-                    dest.requireActivity().runOnUiThread(
-                            new TaskRunnable(21, dest, result));
+                if (owner.isAdded()) {
+                    owner.requireActivity().runOnUiThread(
+                            new TaskRunnable(21, owner, result));
                 }
             }
             break;

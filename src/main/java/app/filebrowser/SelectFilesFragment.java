@@ -108,7 +108,6 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		int flags = CategoryListLayout.DEFAULT_FLAGS;
 		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_apps, container, false);
 		current = this;
 		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));

@@ -127,7 +127,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view.findViewById(R.id.container), new InsetsListener(15));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view.findViewById(R.id.container), new InsetsListener());
     }
 
     @Override
@@ -215,8 +215,6 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
     @Override
     public final void openPreview(ArrayList<File> list, int position, ImageView view) {
-        new ViewModelProvider(requireActivity())
-                .get(StorageViewModel.class);
         StorageViewModel previewVM = this.viewModel;
 
         previewVM.directoryPath = path;

@@ -64,7 +64,6 @@ public final class TrashScanListener implements MediaScannerConnection.OnScanCom
 		switch (action) {
 			case 0: {
 				Uri trashUri = (Uri) target;
-				ArrayList selected = SelectFilesFragment.selectedFiles;
 				String[] projection = new String[]{"_id"};
 				Uri contentUri = MediaStore.Files.getContentUri("external");
 				String[] selectionArgs = new String[]{file.getAbsolutePath()};
@@ -130,7 +129,6 @@ public final class TrashScanListener implements MediaScannerConnection.OnScanCom
 			// Same steps as case 0; only the code posted on a failed lookup or insert differs.
 			case 1: {
 				Uri trashUri = (Uri) target;
-				ArrayList selected = SelectSongsFragment.selectedFiles;
 				String[] projection = new String[]{"_id"};
 				Uri contentUri = MediaStore.Files.getContentUri("external");
 				String[] selectionArgs = new String[]{file.getAbsolutePath()};
@@ -191,7 +189,6 @@ public final class TrashScanListener implements MediaScannerConnection.OnScanCom
 			// and 1 no row is inserted, so a missing row deletes the file.
 			default: {
 				SelectImagesFragment imagesFragment = (SelectImagesFragment) target;
-				boolean selectable = SelectImagesFragment.selectable;
 				String[] projection = new String[]{"_id"};
 				Uri contentUri = MediaStore.Files.getContentUri("external");
 				String[] selectionArgs = new String[]{file.getAbsolutePath()};

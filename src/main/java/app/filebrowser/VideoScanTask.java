@@ -38,15 +38,14 @@ public final class VideoScanTask implements Runnable {
                 }
                 // The view model list is refilled even when the fragment is detached, so a later
                 // onCreateView can show the result without rescanning.
-                VideoFolderFragment ui = owner;
-                ArrayList<FolderItem> current = ui.viewModel.songs;
+                ArrayList<FolderItem> current = owner.viewModel.songs;
                 current.clear();
                 current.addAll(folders);
                 // The list was rebuilt, so no folder is selected.
-                ui.viewModel.selectedIndex = -1;
+                owner.viewModel.selectedIndex = -1;
                 // The adapter and views are touched only while the fragment is attached.
-                if (!ui.isAdded()) return;
-                ui.adapter.updateList(folders, ui, ui.binding.loader, ui.binding.contentLayout);
+                if (!owner.isAdded()) return;
+                owner.adapter.updateList(folders, owner, owner.binding.loader, owner.binding.contentLayout);
                 return;
             default:
                 owner.requireActivity().onBackPressed();

@@ -80,7 +80,6 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int flags = SearchLoaderListLayout.DEFAULT_FLAGS;
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_zip, container, false);
         ScanState.makeEdgeToEdge(this.requireActivity());
         this.viewModel = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);

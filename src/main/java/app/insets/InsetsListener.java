@@ -9,12 +9,6 @@ import androidx.core.view.WindowInsetsCompat;
  * Pads a view by the system bars' insets.
  */
 public final class InsetsListener implements OnApplyWindowInsetsListener {
-    public final int kind;
-
-    public InsetsListener(int kind) {
-        this.kind = kind;
-    }
-
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         androidx.core.graphics.Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());

@@ -16,13 +16,11 @@ public final class WorkerRunnable implements Runnable {
     public final Fragment fragment;
     public final ArrayList files;
     public final Dialog dialog;
-    public final int kind;
 
-    public WorkerRunnable(Fragment fragment, ArrayList files, Dialog dialog, int kind) {
+    public WorkerRunnable(Fragment fragment, ArrayList files, Dialog dialog) {
         this.fragment = fragment;
         this.files = files;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MainFileActivity extends AppCompatActivity {
         // The context is set only when the instance is first created: the application's, so no
         // closed activity stays reachable.
         if(FileOpener.instance == null){
-            FileOpener fileOpener = new FileOpener(7, false);
+            FileOpener fileOpener = new FileOpener();
             fileOpener.context = getApplicationContext();
             FileOpener.instance = fileOpener;
         }
