@@ -117,13 +117,13 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
     // In the storage category, folders use view type 0 and files 1; other categories use 2.
     @Override
     public int getItemViewType(int position) {
-        // The types returned here must match the holders built in f(): 0 is FolderCountHolder, 1
-        // is FileItemHolder, anything else is FileDetailViewHolder. isDirectory() touches the file
-        // system on every call.
+        // The types returned here must match the holders built in onCreateViewHolder(): 0 is
+        // FolderCountHolder, 1 is FileItemHolder, anything else is FileDetailViewHolder.
+        // isDirectory() touches the file system on every call.
         switch (this.mode) {
             case 1:
                 return this.category.equals("storage") ? (((File) this.items.get(position)).isDirectory() ? 0 : 1) : 2;
-            // In mode 0, f() builds the same folder row whatever type this returns.
+            // In mode 0, onCreateViewHolder() builds the same folder row whatever type this returns.
             default:
                 return super.getItemViewType(position);
         }

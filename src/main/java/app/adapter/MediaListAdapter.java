@@ -49,7 +49,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     @Override // RecyclerView.Adapter
     public final int getItemViewType(int position) {
         // The position is ignored: viewType 0 maps to 0 and any other value to 1, matching the two
-        // holders built in f.
+        // holders built in onCreateViewHolder.
         return this.viewType == 0 ? 0 : 1;
     }
 

@@ -45,7 +45,6 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
-        // Reads the binding's static field before inflating
         binding = DataBindingUtil.inflate(inflater,
                 jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_document, null, false);
         viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
@@ -81,14 +80,12 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final void onPause() {
-        // Marks the lifecycle callback as handled
         super.onPause();
         binding.et.removeTextChangedListener(searchWatcher);
     }
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle callback as handled
         super.onResume();
         binding.et.addTextChangedListener(searchWatcher);
     }

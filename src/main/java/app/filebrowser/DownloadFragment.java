@@ -48,7 +48,6 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
-        // Reads the binding's static field before inflating
         binding = DataBindingUtil.inflate(inflater,
                 jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_download, null, false);
         viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
@@ -80,14 +79,12 @@ public class DownloadFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final void onPause() {
-        // Marks the lifecycle callback as handled
         super.onPause();
         binding.searchInput.removeTextChangedListener(searchWatcher);
     }
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle callback as handled
         super.onResume();
         binding.searchInput.addTextChangedListener(searchWatcher);
     }

@@ -90,7 +90,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
     @Override
     public final void onResume() {
         super.onResume();
-        // Added here and removed in P, so the search watcher is attached at most once at a time.
+        // Added here and removed in onStop, so the watcher is attached at most once at a time.
         binding.searchField.addTextChangedListener(searchWatcher);
     }
 

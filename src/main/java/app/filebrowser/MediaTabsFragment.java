@@ -21,7 +21,7 @@ public class MediaTabsFragment extends Fragment {
     public app.ui.binding.TabPagerBinding binding;
     /**
      * Static so ImageFolderFragment can open SelectImageFolderFragment in this screen's container. It
-     * holds the id from the most recent G call.
+     * holds the id from the most recent onCreateView call.
      */
     public static int containerId;
 
@@ -30,8 +30,8 @@ public class MediaTabsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // category is set only when arguments exist. G calls equals on it, so it must be non-null
-        // by then.
+        // category is set only when arguments exist. onCreateView calls equals on it, so it must
+        // be non-null by then.
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             category = arguments.getString("FILE");

@@ -43,8 +43,8 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
-        // The argument position wins. If it is missing or out of range, a valid pendingPosition is
-        // used instead. Example: argument -1, pendingPosition 2 and 5 files give position 2.
+        // The argument position wins. If it is missing or out of range, a valid viewModel.position
+        // is used instead. Example: argument -1, viewModel.position 2 and 5 files give position 2.
         BaseBundle args = this.getArguments();
         if (args != null) {
             // A bundle without "position" yields -1. With no arguments at all, position keeps its
@@ -52,12 +52,12 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
             position = args.getInt("position", -1);
         }
         ArrayList pending = viewModel.files;
-        // A null pendingFiles leaves files as they already were.
+        // A null viewModel.files leaves files as they already were.
         if (pending != null) {
             files.clear();
             files.addAll(pending);
         }
-        // This fallback only replaces position when pendingPosition is within the current files
+        // This fallback only replaces position when viewModel.position is within the current files
         // list.
         if (position < 0 || position >= files.size()) {
             int pp = viewModel.position;
@@ -80,7 +80,7 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
         FolderListAdapter adapter = new FolderListAdapter(getActivity(), this, "storage");
         binding.rv.setAdapter(adapter);
         adapter.updateList(files, this, null, null);
-        // a0 is called only with an in-range position.
+        // scrollToPosition is called only with an in-range position.
         if (position >= 0 && position < files.size()) {
             binding.rv.scrollToPosition(position);
         }

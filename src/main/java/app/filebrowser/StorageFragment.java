@@ -114,7 +114,8 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
     @Override
     public final void onResume() {
         super.onResume();
-        // Added here and removed in P, so each M/P pair leaves at most one watcher on pathField.
+        // Added here and removed in onStop, so each onResume/onStop pair leaves at most one
+        // watcher on pathField.
         filterWatcher = new FilterWatcher(7, this);
         binding.pathField.addTextChangedListener(filterWatcher);
     }
