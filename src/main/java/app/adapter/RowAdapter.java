@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.AppInfo;
 import app.listener.ActionClickListener;
-import listener.ClickListener;
+import listener.DuplicateClickListener;
 import util.FileSizeFormatter;
 import app.model2.FileEntry;
 import holder.DuplicateViewHolder;
@@ -222,8 +222,8 @@ public final class RowAdapter extends RecyclerView.Adapter {
                             break;
                         }
                 }
-                checkBox.setOnClickListener(new ClickListener(duplicateViewHolder, fileEntry));
-                duplicateViewHolder.cardView.setOnClickListener(new ClickListener(2, this, fileEntry));
+                checkBox.setOnClickListener(new DuplicateClickListener(duplicateViewHolder, fileEntry));
+                duplicateViewHolder.cardView.setOnClickListener(new DuplicateClickListener(2, this, fileEntry));
                 return;
         }
     }

@@ -44,7 +44,7 @@ public class MainTabController extends Fragment implements CategoryListener {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(sectionAdapter);
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new DeferredTask(this, 0));
+        executor.execute(new HomeScanTask(this, 0));
         executor.shutdown();
         return binding.getRoot();
     }

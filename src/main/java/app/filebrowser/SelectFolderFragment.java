@@ -46,7 +46,7 @@ public class SelectFolderFragment extends Fragment implements FileActionListener
             return model.folderList;
         }
         callerFragment = VideoFolderFragment.instance;
-        return model.songs;
+        return model.videoFolders;
     }
 
     protected int layout() {

@@ -104,9 +104,9 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         adapter = new FolderListAdapter(requireActivity(), "vid", this);
         binding.recyclerView.setAdapter(adapter);
 
-        ArrayList<FolderItem> cachedFolders = viewModel.songs;
+        ArrayList<FolderItem> cachedFolders = viewModel.videoFolders;
         // A cached list is shown at once without rescanning. The adapter gets a copy, so clearing
-        // viewModel.songs later does not empty what is displayed.
+        // viewModel.videoFolders later does not empty what is displayed.
         if (cachedFolders != null && !cachedFolders.isEmpty()) {
             binding.loader.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
     public final void openPreview(ArrayList folders, int position, ImageView view) {
         // The view model is given the list that was shown, so the opened fragment can find the
         // item by the "position" argument.
-        ArrayList<FolderItem> current = viewModel.songs;
+        ArrayList<FolderItem> current = viewModel.videoFolders;
         current.clear();
         if (folders != null) current.addAll(folders);
         viewModel.selectedIndex = position;

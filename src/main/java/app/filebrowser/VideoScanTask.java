@@ -38,7 +38,7 @@ public final class VideoScanTask implements Runnable {
                 }
                 // The view model list is refilled even when the fragment is detached, so a later
                 // onCreateView can show the result without rescanning.
-                ArrayList<FolderItem> current = owner.viewModel.songs;
+                ArrayList<FolderItem> current = owner.viewModel.videoFolders;
                 current.clear();
                 current.addAll(folders);
                 // The list was rebuilt, so no folder is selected.

@@ -14,6 +14,6 @@ public final class SongViewModel extends ViewModel {
     public boolean allSongsFromFolder;
     public int selectedPosition;
     public ArrayList folderList = new ArrayList();
-    public ArrayList songs = new ArrayList();
+    public ArrayList videoFolders = new ArrayList();
     public int selectedIndex;
 }

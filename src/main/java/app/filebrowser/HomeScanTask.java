@@ -9,11 +9,11 @@ import app.adapter.HomeSectionAdapter;
 import app.storage.scan.StorageScanHelper;
 import app.ui.binding.LoadingScanBindingBase;
 
-public final class DeferredTask implements Runnable {
+public final class HomeScanTask implements Runnable {
     public final int index;
     public final MainTabController owner;
 
-    public DeferredTask(MainTabController mainTabController, int index) {
+    public HomeScanTask(MainTabController mainTabController, int index) {
         this.index = index;
         this.owner = mainTabController;
     }
@@ -30,7 +30,7 @@ public final class DeferredTask implements Runnable {
                 // The follow-up task is posted only while owner.isAdded() holds. Otherwise the loading
                 // view is never hidden by this task.
                 if (owner.isAdded()) {
-                    new Handler(Looper.getMainLooper()).post(new DeferredTask(owner, 1));
+                    new Handler(Looper.getMainLooper()).post(new HomeScanTask(owner, 1));
                 }
                 break;
             }

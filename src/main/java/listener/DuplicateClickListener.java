@@ -10,20 +10,20 @@ import holder.DuplicateViewHolder;
  * Clicks on a duplicate row: kind 2 (the card) opens the file, the checkbox (kind 0) copies its
  * state into the entry.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class DuplicateClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final FileEntry entry;
 
-    public ClickListener(DuplicateViewHolder holder, FileEntry entry) {
+    public DuplicateClickListener(DuplicateViewHolder holder, FileEntry entry) {
         this(0, holder, entry);
     }
 
-    public ClickListener(int kind, RowAdapter adapter, FileEntry entry) {
+    public DuplicateClickListener(int kind, RowAdapter adapter, FileEntry entry) {
         this(kind, (Object) adapter, entry);
     }
 
-    private ClickListener(int kind, Object target, FileEntry entry) {
+    private DuplicateClickListener(int kind, Object target, FileEntry entry) {
         this.kind = kind;
         this.target = target;
         this.entry = entry;
