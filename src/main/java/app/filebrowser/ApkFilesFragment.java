@@ -96,13 +96,11 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
             if (cached != null && !cached.isEmpty()) {
                 this.binding.loader.setVisibility(View.GONE);
                 this.binding.bottomLayout.setVisibility(View.GONE);
-                FileListAdapter adapter = this.adapter;
                 ArrayList<File> listCopy = new ArrayList<File>(cached);
                 // The cached list is this screen's full list again, so a later pick hands it on
                 // whole.
                 this.files.clear();
                 this.files.addAll(listCopy);
-                SearchLoaderLayout binding = this.binding;
                 adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
                 this.binding.searchIcon.setOnClickListener(new ClickListener(this, 23));
                 current = this;

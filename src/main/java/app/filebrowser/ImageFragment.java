@@ -87,9 +87,7 @@ public class ImageFragment extends Fragment implements ActionCallback {
         images.clear();
         imageGroups.clear();
 
-        FolderUpdateTask task =new FolderUpdateTask(this,0);
-
-        executor.execute(task);        
+        executor.execute(new FolderUpdateTask(this,0));
 	}
 	else{
 		
@@ -199,8 +197,7 @@ public class ImageFragment extends Fragment implements ActionCallback {
 
             String yesterdayDate = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
 
-            for (String entryKey : map.keySet()) {
-                String date = entryKey;
+            for (String date : map.keySet()) {
 
                 String displayName;
 
@@ -318,9 +315,7 @@ public class ImageFragment extends Fragment implements ActionCallback {
                     images.clear();
                     imageGroups.clear();
                 });
-                FolderUpdateTask task =new FolderUpdateTask(this,0);
-
-        executor.execute(task);
+                executor.execute(new FolderUpdateTask(this,0));
 
                 break;
 

@@ -70,14 +70,12 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
         if ("Large".equals(viewModel.source) && cached != null && !cached.isEmpty()) {
             binding.loaderView.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.GONE);
-            FolderListAdapter fileAdapter = this.adapter;
             // Gives the adapter its own list, so it does not share the view model's cached list.
             ArrayList<File> copy = new ArrayList<>(cached);
             // The cached list is this screen's full list again, so a later pick hands it on whole.
             files.clear();
             files.addAll(copy);
-            SearchBaseBinding b = binding;
-            fileAdapter.updateList(copy, this, b.loaderView, b.emptyLayout);
+            adapter.updateList(copy, this, binding.loaderView, binding.emptyLayout);
         } else {
             binding.loaderView.setVisibility(View.VISIBLE);
             refreshFiles();

@@ -66,11 +66,10 @@ public class MoreFragment extends Fragment implements CategoryListener {
                 argument = category;
             } else {
                 if (this.titles[2].equals(category)) {
-                    String str = category;
                     Fragment fragment = new MediaTabsFragment();
 
                     Bundle bundle = new Bundle();
-                    bundle.putString("FILE", str);
+                    bundle.putString("FILE", category);
                     fragment.setArguments(bundle);
                     FragmentTransaction tx = this.getActivity().getSupportFragmentManager().beginTransaction();
                     tx.replace(MainFileActivity.contentViewId, fragment, null);

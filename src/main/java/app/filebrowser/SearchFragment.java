@@ -52,7 +52,7 @@ public static ArrayList items = new ArrayList();
 
 // The search list is filled in the background while the view is returned at once.
 ExecutorService executor=Executors.newSingleThreadExecutor();
-executor.execute(new SearchLoader(this,2));
+executor.execute(new SearchLoader(this));
 executor.shutdown();
 		binding.searchIcon.setOnClickListener(new ClickListener(this,29));
 		return binding.getRoot();

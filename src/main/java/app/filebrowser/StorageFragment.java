@@ -80,7 +80,6 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
         binding.storagePathView.setText(path);
 
         // Try to restore from ViewModel
-       StorageViewModel viewModel = this.viewModel;
         String cachedDir = path;
         List<File> cachedFiles = viewModel.files;
 
@@ -203,7 +202,6 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
             }
         }
 
-        StorageViewModel viewModel = this.viewModel;
         viewModel.directoryPath = path;
         // The cache gets its own copy, so it is never the same list object that is passed to the
         // adapter.

@@ -94,13 +94,11 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
         if ("Zip".equals(vm.source) && cachedFiles != null && !cachedFiles.isEmpty()) {
             this.binding.loader.setVisibility(View.GONE);
             this.binding.bottomLayout.setVisibility(View.GONE);
-            FileListAdapter adapter = this.adapter;
             // The adapter gets a copy, so its edits do not change the view model's list.
             ArrayList<File> listCopy = new ArrayList<File>(cachedFiles);
             // The cached list is this screen's full list again, so a later pick hands it on whole.
             this.files.clear();
             this.files.addAll(listCopy);
-            SearchLoaderListLayout binding = this.binding;
             adapter.updateFiles(listCopy, this, binding.loader, binding.bottomLayout);
         } else {
             this.binding.loader.setVisibility(View.VISIBLE);

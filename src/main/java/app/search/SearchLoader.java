@@ -11,11 +11,9 @@ import app.storage.scan.ScanState;
  */
 public final class SearchLoader implements Runnable {
     public final SearchFragment fragment;
-    public final int kind;
 
-    public SearchLoader(SearchFragment fragment, int kind) {
+    public SearchLoader(SearchFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
