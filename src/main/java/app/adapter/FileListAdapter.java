@@ -213,37 +213,37 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 // selection view or size label.
                 SearchViewHolder searchViewHolder=(SearchViewHolder)holder;
                 File file = (File) files.get(position);
-                FileIconItemBindingBase binding2 = searchViewHolder.binding;
+                FileIconItemBindingBase searchBinding = searchViewHolder.binding;
                 View view=searchViewHolder.itemView;
                 // Each extension is tested separately through FileUtils.hasExtension. The
                 // .doc/.docx pair and the .xls/.xlsx pair each map to one icon. .mp4 is checked
                 // before the audio and image branches.
                 if (FileUtils.hasExtension(file, ".doc")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_doc);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_doc);
                 } else if (FileUtils.hasExtension(file, ".docx")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_doc);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_doc);
                 } else if (FileUtils.hasExtension(file, ".xls")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_xls);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_xls);
                 } else if (FileUtils.hasExtension(file, ".xlsx")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_xls);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_xls);
                 } else if (FileUtils.hasExtension(file, ".txt")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_txt);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_txt);
                 } else if (FileUtils.hasExtension(file, ".ppt") || FileUtils.hasExtension(file, ".pptx")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_ppt);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_ppt);
                 } else if (FileUtils.hasExtension(file, ".pdf")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_pdf);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_pdf);
                 } else if (FileUtils.hasExtension(file, ".zip") || FileUtils.hasExtension(file, ".rar")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_zip);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_zip);
                 } else if (FileUtils.hasExtension(file, ".mp4")) {
                     Glide.with(view.getContext()).load(file.getPath()).apply(new RequestOptions()
-                            .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(priority).lock()).into(binding2.iconView);
+                            .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(priority).lock()).into(searchBinding.iconView);
                 } else if (FileUtils.hasExtension(file, ".mp3") || FileUtils.hasExtension(file, ".wav") || FileUtils.hasExtension(file, ".ogg")
                         || FileUtils.hasExtension(file, ".opus") || FileUtils.hasExtension(file, ".aac") || FileUtils.hasExtension(file, ".amr")
                         || FileUtils.hasExtension(file, ".m4a")|| FileUtils.hasExtension(file, ".flac")) {
-                    binding2.iconView.setImageResource(R.drawable.ic_audio);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_audio);
                 } else if (FileUtils.hasExtension(file, ".jpeg") || FileUtils.hasExtension(file, ".jpg") || FileUtils.hasExtension(file, ".png")  ) {
                     Glide.with(view.getContext()).load(file.getPath()).apply(new RequestOptions()
-                            .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(priority).lock()).into(binding2.iconView);
+                            .transform(new CenterCrop(), new CenterInside()).dontAnimate().priority(priority).lock()).into(searchBinding.iconView);
                 }else if (FileUtils.hasExtension(file, ".apk")) {
                     FileListAdapter searchAdapter = searchViewHolder.adapter;
                     // The PackageManager comes from the host activity. The archive is then read
@@ -256,39 +256,39 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                             applicationInfo3.sourceDir = file.getAbsolutePath();
                             packageArchiveInfo3.applicationInfo.publicSourceDir = file.getAbsolutePath();
                             Drawable loadIcon2 = packageArchiveInfo3.applicationInfo.loadIcon(packageManager3);
-                            binding2.iconView.setImageDrawable(loadIcon2);
+                            searchBinding.iconView.setImageDrawable(loadIcon2);
                         } else {
-                            binding2.iconView.setImageResource(R.drawable.ic_apk);
+                            searchBinding.iconView.setImageResource(R.drawable.ic_apk);
                         }
                     } else {
-                        binding2.iconView.setImageResource(R.drawable.ic_apk);
+                        searchBinding.iconView.setImageResource(R.drawable.ic_apk);
                     }
                 } else {
-                    binding2.iconView.setImageResource(R.drawable.ic_file_default);
+                    searchBinding.iconView.setImageResource(R.drawable.ic_file_default);
                 }
-                binding2.fileNameText.setText(file.getName());
-                binding2.getRoot().setOnClickListener(new ActionClickListener(9, searchViewHolder, file));
+                searchBinding.fileNameText.setText(file.getName());
+                searchBinding.getRoot().setOnClickListener(new ActionClickListener(9, searchViewHolder, file));
             }return;
             case 4: {
                 MusicViewHolder musicHolder =(MusicViewHolder) holder;
                 File file = (File) files.get(position);
                 FileListAdapter holderAdapter = musicHolder.adapter;
-                FileInfoBinding binding3 = musicHolder.binding;
+                FileInfoBinding musicBinding = musicHolder.binding;
                 // The music icon shows selection state only while MusicSelectionState.selectable
                 // is set.
                 if (MusicSelectionState.selectable) {
-                    ((FileActionListener) holderAdapter.callback).loadImage(binding3.icon, file);
+                    ((FileActionListener) holderAdapter.callback).loadImage(musicBinding.icon, file);
                 }
-                binding3.label2.setText(file.getName());
-                binding3.label3.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
+                musicBinding.label2.setText(file.getName());
+                musicBinding.label3.setText(Formatter.formatFileSize(holderAdapter.activity,file.length()));
                 // Both labels come from the same lastModified value: day/month/four-digit year,
                 // then 12-hour time ("hh") with an AM/PM marker ("a").
-                binding3.label1.setText(DateFormat.format("dd/MM/yyyy", file.lastModified()));
-                binding3.label4.setText(DateFormat.format("hh:mm a", file.lastModified()));
-                binding3.icon.setOnClickListener(new ActionClickListener(10, musicHolder, file));
+                musicBinding.label1.setText(DateFormat.format("dd/MM/yyyy", file.lastModified()));
+                musicBinding.label4.setText(DateFormat.format("hh:mm a", file.lastModified()));
+                musicBinding.icon.setOnClickListener(new ActionClickListener(10, musicHolder, file));
                 // A tap on the row goes to FileClickListener, while a tap on the icon goes through
                 // ActionClickListener.
-                binding3.getRoot().setOnClickListener(new FileClickListener(file, 0));
+                musicBinding.getRoot().setOnClickListener(new FileClickListener(file, 0));
             }return;
             default: {
                 // Any viewType outside 0–4, including 5, binds as a plain file row with a fixed
@@ -314,23 +314,23 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
                 return new ApkViewHolder(this, binding);
             }
             case 1: {
-                ImageBaseBinding binding2 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new DocumentViewHolder(this, binding2);
+                ImageBaseBinding documentBinding = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
+                return new DocumentViewHolder(this, documentBinding);
             }
             case 2: {
-                ImageBaseBinding binding3 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new DownloadViewHolder(this, binding3);
+                ImageBaseBinding downloadBinding = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
+                return new DownloadViewHolder(this, downloadBinding);
             }
             case 3:
-                FileIconItemBindingBase binding4 = (FileIconItemBindingBase) FileUtils.inflate(viewGroup, R.layout.search_item, viewGroup, false);
-                return new SearchViewHolder(this, binding4);
+                FileIconItemBindingBase searchBinding = (FileIconItemBindingBase) FileUtils.inflate(viewGroup, R.layout.search_item, viewGroup, false);
+                return new SearchViewHolder(this, searchBinding);
             case 4: {
-                FileInfoBinding binding5 = (FileInfoBinding) FileUtils.inflate(viewGroup, R.layout.music_item, viewGroup, false);
-                return new MusicViewHolder(this, binding5);
+                FileInfoBinding musicBinding = (FileInfoBinding) FileUtils.inflate(viewGroup, R.layout.music_item, viewGroup, false);
+                return new MusicViewHolder(this, musicBinding);
             }
             default: {
-                ImageBaseBinding binding6 = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
-                return new FileViewHolder(this, binding6);
+                ImageBaseBinding fileBinding = (ImageBaseBinding) FileUtils.inflate(viewGroup, R.layout.file_item, viewGroup, false);
+                return new FileViewHolder(this, fileBinding);
             }
         }
     }

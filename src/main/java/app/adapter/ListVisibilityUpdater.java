@@ -17,11 +17,11 @@ public final class ListVisibilityUpdater implements Runnable {
     public final ArrayList list;
     public final LinearLayout noDataLayout;
 
-    public ListVisibilityUpdater(MKLoader mKLoader, ArrayList arrayList, LinearLayout linearLayout, int mode) {
+    public ListVisibilityUpdater(MKLoader loader, ArrayList list, LinearLayout noDataLayout, int mode) {
         this.mode = mode;
-        this.loader = mKLoader;
-        this.list = arrayList;
-        this.noDataLayout = linearLayout;
+        this.loader = loader;
+        this.list = list;
+        this.noDataLayout = noDataLayout;
     }
 
     @Override
