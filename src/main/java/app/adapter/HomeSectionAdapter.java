@@ -26,20 +26,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import androidx.fragment.app.FragmentActivity;
-import app.adapter2.AudioItemHolder;
-import app.adapter2.BannerHolder;
-import app.adapter2.DocumentItemHolder;
-import app.adapter2.ImageFolderItemHolder;
-import app.adapter2.ImageItemHolder;
-import app.adapter2.ItemHolder;
-import app.adapter2.StorageBarUpdater;
-import app.adapter2.StorageHolder;
-import app.adapter2.TabClickListener;
 import app.util.FileUtils;
 import app.features.Feature;
 import app.filebrowser.FileBrowserConfig;
 import app.listener.FileActionListener;
-import a5.CategoryListener;
+import app.listener.CategoryListener;
 import app.recent.RecentImageAdapter;
 import app.model.FolderItem;
 import app.storage.scan.ScanState;
@@ -154,11 +145,11 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 // These branches follow the view types from c: 0 search bar, 1 banner grid, 2
                 // storage, 3 RAM card, otherwise recent images.
                 if (itemViewType == 0) {
-                    AudioItemHolder audioItemHolder = (AudioItemHolder) holder;
-                    audioItemHolder.binding.container.setOnClickListener(new ClickListener(audioItemHolder, 16));
+                    SearchBarHolder searchBarHolder = (SearchBarHolder) holder;
+                    searchBarHolder.binding.container.setOnClickListener(new ClickListener(searchBarHolder, 16));
                 } else if (itemViewType == 1) {
-                    BannerHolder bannerHolder = (BannerHolder) holder;
-                    ListBaseBinding listBinding = bannerHolder.binding;
+                    CategoryGridHolder categoryGridHolder = (CategoryGridHolder) holder;
+                    ListBaseBinding listBinding = categoryGridHolder.binding;
                     RecyclerView recyclerView = listBinding.recyclerView;
                     recyclerView.setLayoutManager(new GridLayoutManager(null, 4));
                     listBinding.recyclerView.setAdapter((HomeSectionAdapter) this.items);
@@ -172,9 +163,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     storageBar.post(new StorageBarUpdater(storageHolder, 0));
                     storageBinding.detailsButton.setOnClickListener(new TabClickListener(storageHolder, 0));
                     storageBinding.cleanButton.setOnClickListener(new TabClickListener(storageHolder, 1));
-                    // The permission row and its extra handlers appear only when the download scan
-                    // is on and its directory is known.
-                    if (ScanState.scanDownloads && ScanState.downloadsDir != null) {
+                    // The permission row and its extra handlers appear only when the SD card is
+                    // mounted and its root is known.
+                    if (ScanState.sdCardMounted && ScanState.sdCardDir != null) {
                         noPermissionView.setVisibility(View.VISIBLE);
                         storageBinding.storageBarLayout.post(new StorageBarUpdater(storageHolder, 1));
                         noPermissionView.setOnClickListener(new TabClickListener(storageHolder, 2));
@@ -183,10 +174,10 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                         noPermissionView.setVisibility(View.GONE);
                     }
                 } else if (itemViewType == 3) {
-                    DocumentItemHolder documentItemHolder = (DocumentItemHolder) holder;
-                    CardValueBaseBinding cardBinding = documentItemHolder.binding;
-                    cardBinding.constraintLayout.setOnClickListener(new ClickListener(documentItemHolder, 14));
-                    FragmentActivity activityHost = (FragmentActivity) documentItemHolder.owner.data;
+                    RamCardHolder ramCardHolder = (RamCardHolder) holder;
+                    CardValueBaseBinding cardBinding = ramCardHolder.binding;
+                    cardBinding.constraintLayout.setOnClickListener(new ClickListener(ramCardHolder, 14));
+                    FragmentActivity activityHost = (FragmentActivity) ramCardHolder.owner.data;
                     ActivityManager activityManager = (ActivityManager) activityHost.getSystemService(Context.ACTIVITY_SERVICE);
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                     activityManager.getMemoryInfo(memoryInfo);
@@ -196,14 +187,14 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     // bytes with 1,500,000,000 available shows about 2.5 GB used of 4.0 GB.
                     cardBinding.ramText.setText(activityHost.getString(R.string.ram_usage, Formatter.formatFileSize(activityHost, totalMem - availMem), Formatter.formatFileSize(activityHost, totalMem)));
                 } else {
-                    ImageItemHolder imageItemHolder = (ImageItemHolder) holder;
-                    FragmentActivity activityHost = (FragmentActivity) imageItemHolder.owner.data;
+                    RecentImagesHolder recentImagesHolder = (RecentImagesHolder) holder;
+                    FragmentActivity activityHost = (FragmentActivity) recentImagesHolder.owner.data;
                     // Every bind builds a new inner adapter and list, so no image list carries
                     // over from a recycled card.
                     RecentImageAdapter recentAdapter = new RecentImageAdapter();
                     ArrayList list = new ArrayList<>();
                     recentAdapter.images = list;
-                    LoaderListBaseBinding loaderBinding = imageItemHolder.binding;
+                    LoaderListBaseBinding loaderBinding = recentImagesHolder.binding;
                     RecyclerView recyclerView = loaderBinding.recyclerView;
                     View emptyView = loaderBinding.emptyMessageView;
                     View loadingView = loaderBinding.loaderView;
@@ -237,13 +228,13 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                             countText.setText(activityHost.getString(R.string.images_count, recentImages.size()));
                         }
                     }
-                    countText.setOnClickListener(new ClickListener(imageItemHolder, 15));
+                    countText.setOnClickListener(new ClickListener(recentImagesHolder, 15));
                 }
                 return;
             }
             case 2: {
-                ItemHolder itemHolder = (ItemHolder) holder;
-                IconTextBaseBinding binding = itemHolder.binding;
+                CategoryHolder categoryHolder = (CategoryHolder) holder;
+                IconTextBaseBinding binding = categoryHolder.binding;
                 Context context = holder.itemView.getContext();
                 String[] labels = (String[]) this.items;
                 // Labels are compared with localized strings, so each label must equal one of
@@ -251,33 +242,33 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 // empty size.
                 if (labels[position].equals(context.getString(R.string.images))) {
                     binding.img.setImageResource(R.drawable.ic_image);
-                    // Each category size adds the main scan total and the download-folder total
-                    // for that category. Downloads show folderSize alone.
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.imagesSize + ScanState.downloadImagesSize));
+                    // Each category size adds the main scan total and the SD-card total
+                    // for that category. Downloads show downloadsFolderSize alone.
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.imagesSize + ScanState.sdCardImagesSize));
                 } else if (labels[position].equals(context.getString(R.string.audio))) {
                     binding.img.setImageResource(R.drawable.ic_music);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.audioSize + ScanState.downloadAudioSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.audioSize + ScanState.sdCardAudioSize));
                 } else if (labels[position].equals(context.getString(R.string.videos))) {
                     binding.img.setImageResource(R.drawable.ic_video);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.videoSize + ScanState.downloadVideoSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.videoSize + ScanState.sdCardVideoSize));
                 } else if (labels[position].equals(context.getString(R.string.zips))) {
                     binding.img.setImageResource(R.drawable.ic_zips);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.archivesSize + ScanState.downloadArchivesSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.archivesSize + ScanState.sdCardArchivesSize));
                 } else if (labels[position].equals(context.getString(R.string.apk))) {
                     binding.img.setImageResource(R.drawable.ic_apps);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.apkSize + ScanState.downloadApkSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.apkSize + ScanState.sdCardApkSize));
                 } else if (labels[position].equals(context.getString(R.string.document))) {
                     binding.img.setImageResource(R.drawable.ic_document);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.documentsSize + ScanState.downloadDocumentsSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.documentsSize + ScanState.sdCardDocumentsSize));
                 } else if (labels[position].equals(context.getString(R.string.download))) {
                     binding.img.setImageResource(R.drawable.ic_download);
-                    binding.size.setText(Formatter.formatFileSize(context, ScanState.folderSize));
+                    binding.size.setText(Formatter.formatFileSize(context, ScanState.downloadsFolderSize));
                 } else {
                     binding.img.setImageResource(R.drawable.ic_more);
                     binding.size.setText("");
                 }
                 binding.txt.setText(labels[position]);
-                itemHolder.itemView.setOnClickListener(new app.adapter.ActionClickListener(position, 2, this));
+                categoryHolder.itemView.setOnClickListener(new app.adapter.ActionClickListener(position, 2, this));
                 return;
             }
             default: {
@@ -354,26 +345,26 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             case 1: {
                 RecyclerView.ViewHolder viewHolder;
                 if (viewType == 0) {
-                    viewHolder = new AudioItemHolder(this, (ContainerBindingBase) FileUtils.inflate(parent, R.layout.searchbar_item, parent, false));
+                    viewHolder = new SearchBarHolder(this, (ContainerBindingBase) FileUtils.inflate(parent, R.layout.searchbar_item, parent, false));
                 } else if (viewType == 1) {
                     ListBaseBinding listBinding;
-                    BannerHolder bannerHolder = new BannerHolder((listBinding = (ListBaseBinding) FileUtils.inflate(parent, R.layout.rv_item, parent, false)).getRoot());
-                    viewHolder = bannerHolder;
-                    bannerHolder.binding = listBinding;
+                    CategoryGridHolder categoryGridHolder = new CategoryGridHolder((listBinding = (ListBaseBinding) FileUtils.inflate(parent, R.layout.rv_item, parent, false)).getRoot());
+                    viewHolder = categoryGridHolder;
+                    categoryGridHolder.binding = listBinding;
                 } else if (viewType == 2) {
                     viewHolder = new StorageHolder(this, (StorageBinding) FileUtils.inflate(parent, R.layout.storage_space_item, parent, false));
                 } else if (viewType == 3) {
-                    viewHolder = new DocumentItemHolder(this, (CardValueBaseBinding) FileUtils.inflate(parent, R.layout.cleaner_item, parent, false));
+                    viewHolder = new RamCardHolder(this, (CardValueBaseBinding) FileUtils.inflate(parent, R.layout.cleaner_item, parent, false));
                 } else {
-                    viewHolder = new ImageItemHolder(this, (LoaderListBaseBinding) FileUtils.inflate(parent, R.layout.recent_item, parent, false));
+                    viewHolder = new RecentImagesHolder(this, (LoaderListBaseBinding) FileUtils.inflate(parent, R.layout.recent_item, parent, false));
                 }
                 return viewHolder;
             }
             case 2: {
                 IconTextBaseBinding itemBinding;
-                ItemHolder itemHolder = new ItemHolder((itemBinding = (IconTextBaseBinding) FileUtils.inflate(parent, R.layout.home_menu, parent, false)).getRoot());
-                itemHolder.binding = itemBinding;
-                return itemHolder;
+                CategoryHolder categoryHolder = new CategoryHolder((itemBinding = (IconTextBaseBinding) FileUtils.inflate(parent, R.layout.home_menu, parent, false)).getRoot());
+                categoryHolder.binding = itemBinding;
+                return categoryHolder;
             }
             default:
                 return new ImageFolderItemHolder(this, (DetailPairBaseBinding) FileUtils.inflate(parent, R.layout.image_folder_item, parent, false));

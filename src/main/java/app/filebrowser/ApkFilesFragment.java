@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +18,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.ui.binding.SearchLoaderLayout;
 import androidx.databinding.DataBindingUtil;
 import app.ui.ClickListener;
@@ -83,12 +81,11 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int flags = SearchLoaderLayout.DEFAULT_FLAGS;
-        this.binding = (SearchLoaderLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_apps, null, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_apps, null, false);
         ScanState.makeEdgeToEdge(this.getActivity());
-        this.viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);
         RecyclerView rv = this.binding.recyclerView;
-        rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        rv.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         this.adapter = new FileListAdapter(this.getActivity(), this, 0);
         this.binding.recyclerView.setAdapter(this.adapter);
         FileViewModel vm = this.viewModel;
@@ -97,15 +94,13 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
         if ("Apk".equals(vm.source)) {
             ArrayList<File> cached = vm.files;
             if (cached != null && !cached.isEmpty()) {
-                this.binding.loader.setVisibility(8);
-                this.binding.noDataLayout.setVisibility(8);
-                FileListAdapter adapter = this.adapter;
+                this.binding.loader.setVisibility(View.GONE);
+                this.binding.noDataLayout.setVisibility(View.GONE);
                 ArrayList<File> listCopy = new ArrayList<File>(cached);
                 // The cached list is this screen's full list again, so a later pick hands it on
                 // whole.
                 this.files.clear();
                 this.files.addAll(listCopy);
-                SearchLoaderLayout binding = this.binding;
                 adapter.updateFiles(listCopy, this, binding.loader, binding.noDataLayout);
                 this.binding.backButton.setOnClickListener(new ClickListener(this, 23));
                 current = this;
@@ -114,7 +109,7 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
         }
 
         // Spinner shows until the background load fills the list.
-        this.binding.loader.setVisibility(0);
+        this.binding.loader.setVisibility(View.VISIBLE);
         this.loadApkFiles();
         this.binding.backButton.setOnClickListener(new ClickListener(this, 23));
         // SelectFilesFragment reads this static to send actions back to this screen.
@@ -180,7 +175,7 @@ public class ApkFilesFragment extends Fragment implements FileActionListener, Ac
         // This screen's full list, the tapped file's position in it and the source go into the
         // activity-scoped view model, which SelectFilesFragment reads in onCreate; files is the
         // adapter's shown, maybe filtered, list.
-        FileViewModel vm = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
+        FileViewModel vm = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);
         int index = this.files.indexOf(files.get(position));
         vm.setFiles(this.files);
         vm.position = index;

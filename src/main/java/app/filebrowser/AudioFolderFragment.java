@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import app.storage.scan.ScanState;
@@ -46,25 +45,24 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SongViewModel songViewModel = (SongViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SongViewModel.class);
+        SongViewModel songViewModel = new ViewModelProvider(requireActivity()).get(SongViewModel.class);
         this.viewModel = songViewModel;
         if (this.getArguments() != null) {
             this.folderPath = this.getArguments().getString("Path");
-            this.getArguments().getString("param2");
         }
 
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = (SearchLoaderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song, null, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FileListAdapter(getActivity(), this, 4);
         binding.recyclerView.setAdapter(adapter);
 
-        // On a cache hit items is refilled as well, because onItemLongClick looks positions up in
+        // On a cache hit items is refilled as well, because onAction looks positions up in
         // items.
         if (folderPath == null) {
             if (viewModel.allSongs != null && !viewModel.allSongs.isEmpty() && !viewModel.allSongsFromFolder) {
@@ -98,13 +96,13 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
     }
 
     @Override
-    public final void handleAction(int i) {
-        // Actions 1 and 2 rescan and post ScanRunnable2 type 1, which goes back. Action 3 only
+    public final void handleAction(int action) {
+        // Actions 1 and 2 rescan and post AudioScanTask type 1, which goes back. Action 3 only
         // goes back, and action 4 rescans and then goes back. Action 0 and any other value are
         // ignored.
-        if (i != 1 && i != 2) {
-            if (i != 3) {
-                if (i != 4) {
+        if (action != 1 && action != 2) {
+            if (action != 3) {
+                if (action != 4) {
                     return;
                 }
                 ScanState.fileScanDone = false;
@@ -118,15 +116,15 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
 
         ScanState.fileScanDone = false;
         loadFiles();
-        new Handler(Looper.getMainLooper()).post(new ScanRunnable2(this, 1));
+        new Handler(Looper.getMainLooper()).post(new AudioScanTask(this, 1));
     }
 
     public final void loadFiles() {
         // items is cleared on the calling thread, then refilled on the main thread with what
-        // ScanRunnable2 type 0 finds on a new executor thread.
+        // AudioScanTask type 0 finds on a new executor thread.
         items.clear();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new ScanRunnable2(this, 0));
+        executor.execute(new AudioScanTask(this, 0));
         executor.shutdown();
     }
 
@@ -140,13 +138,13 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
             for (File currentFile : listFiles) {
                 // Matching is case-insensitive, so "Song.MP3" is included. Hidden entries and
                 // names starting with ".trashed-" are skipped at every depth.
-                String extension = currentFile.getName().toLowerCase();
-                if (!extension.startsWith(".trashed-")) {
+                String name = currentFile.getName().toLowerCase();
+                if (!name.startsWith(".trashed-")) {
                     if (currentFile.isDirectory() && !currentFile.isHidden()) {
                         // Each subfolder's files are inserted where the folder appears in the
                         // listing order.
                         audioFiles.addAll(listAudioFiles(currentFile));
-                    } else if (!currentFile.isHidden() && (extension.endsWith(".mp3") || extension.endsWith(".wav") || extension.endsWith(".amr") || extension.endsWith(".ogg") || extension.endsWith(".opus") || extension.endsWith(".aac") || extension.endsWith(".m4a") || extension.endsWith(".flac"))) {
+                    } else if (!currentFile.isHidden() && (name.endsWith(".mp3") || name.endsWith(".wav") || name.endsWith(".amr") || name.endsWith(".ogg") || name.endsWith(".opus") || name.endsWith(".aac") || name.endsWith(".m4a") || name.endsWith(".flac"))) {
                         audioFiles.add(currentFile);
                     }
                 }
@@ -167,7 +165,7 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
 
         if (position < 0) return;
 
-        // The list and position travel only through the view model. SongDetailFragment gets no
+        // The list and position travel only through the view model. SelectSongsFragment gets no
         // arguments.
         viewModel.allSongs.clear();
 
@@ -176,21 +174,21 @@ public class AudioFolderFragment extends Fragment implements FileActionListener,
 
         viewModel.selectedPosition = position;
 
-        SongDetailFragment detailFragment = new SongDetailFragment();
+        SelectSongsFragment selectFragment = new SelectSongsFragment();
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(MediaTabsFragment.containerId, detailFragment, null);
+        transaction.add(MediaTabsFragment.containerId, selectFragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
     }
 
     @Override
-    public final void openPreview(ArrayList selectedFiles, int totalSize, ImageView imageView) {
+    public final void openPreview(ArrayList files, int position, ImageView view) {
 
     }
 
     @Override
-    public final void onItemSelected(ArrayList selectedFiles, int totalSize, ImageView imageView) {
+    public final void onItemSelected(ArrayList files, int position, ImageView view) {
 
     }
 }

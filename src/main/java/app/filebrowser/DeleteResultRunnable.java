@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 public final class DeleteResultRunnable implements Runnable {
-    public final DeleteHelper owner;
+    public final SelectStorageFragment owner;
     public final Dialog dialog;
     public final Context context;
     public final boolean success;
 
-    public DeleteResultRunnable(DeleteHelper owner, Dialog dialog, Context context, boolean success) {
+    public DeleteResultRunnable(SelectStorageFragment owner, Dialog dialog, Context context, boolean success) {
         this.owner = owner;
         this.dialog = dialog;
         this.context = context;
@@ -23,7 +23,6 @@ public final class DeleteResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ArrayList selected = DeleteHelper.selectedFiles;
         // The dialog is dismissed only if it is showing. Any error is swallowed so the toast below
         // still appears.
         if (dialog.isShowing()) {
@@ -35,9 +34,9 @@ public final class DeleteResultRunnable implements Runnable {
         // The host is told to refresh (action 4) only when owner.isAdded() holds and a host instance
         // exists.
         if (owner.isAdded()) {
-            StorageFragment mainActivity = StorageFragment.instance;
-            if (mainActivity != null) {
-                mainActivity.handleAction(4);
+            StorageFragment storage = StorageFragment.instance;
+            if (storage != null) {
+                storage.handleAction(4);
             }
         }
 

@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +17,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import common.FileOpener;
@@ -47,12 +45,11 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
-        // Reads the binding's static field before inflating
-        binding = (SearchListBaseBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 jallavan.fenlarel.appmanager.duplicatefileremover.applock.R.layout.fragment_document, null, false);
-        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
 
-        binding.rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding.rv.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         adapter = new FileListAdapter(getActivity(), this, 1);
         binding.rv.setAdapter(adapter);
 
@@ -83,14 +80,12 @@ public class DocumentFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final void onPause() {
-        // Marks the lifecycle callback as handled
         super.onPause();
         binding.et.removeTextChangedListener(searchWatcher);
     }
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle callback as handled
         super.onResume();
         binding.et.addTextChangedListener(searchWatcher);
     }

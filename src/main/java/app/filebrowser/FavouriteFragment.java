@@ -3,7 +3,6 @@ package app.filebrowser;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
@@ -39,7 +38,7 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
 
     public app.ui.binding.ListScreenBaseBinding binding;
 
-    public app.adapter2.FileListAdapter2 adapter;
+    public app.adapter.FolderListAdapter adapter;
 
     public final ArrayList<File> items = new ArrayList<>();
 
@@ -47,11 +46,11 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         app.storage.scan.ScanState.makeEdgeToEdge(getActivity());
-        binding = (app.ui.binding.ListScreenBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, null, false);
         instance = this;
-        viewModel = (app.viewmodel.FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(app.viewmodel.FileViewModel.class);
-        binding.list.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        adapter = new app.adapter2.FileListAdapter2(getActivity(), this, "storage");
+        viewModel = new ViewModelProvider(requireActivity()).get(app.viewmodel.FileViewModel.class);
+        binding.list.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
+        adapter = new app.adapter.FolderListAdapter(getActivity(), this, "storage");
         binding.list.setAdapter(adapter);
         // The list fills asynchronously, so the adapter must be set on the RecyclerView before
         // reloadFiles posts its update.
@@ -106,9 +105,9 @@ public class FavouriteFragment extends Fragment implements FileActionListener, A
     }
 
     @Override
-    public void handleAction(int index) {
+    public void handleAction(int action) {
         // Only result 4 reloads; every other code is ignored.
-        if (index == 4) reloadFiles();
+        if (action == 4) reloadFiles();
     }
 
     public void reloadFiles() {

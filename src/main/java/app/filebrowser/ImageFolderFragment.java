@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.app.Activity;
@@ -43,9 +42,9 @@ public class ImageFolderFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (app.ui.binding.LoaderListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_image_folder, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_image_folder, null, false);
         instance = this;
-        viewModel = (app.viewmodel.ImageFolderViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(app.viewmodel.ImageFolderViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(app.viewmodel.ImageFolderViewModel.class);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(null, 3));
         folderAdapter = new app.adapter.HomeSectionAdapter(getActivity(), this);
         binding.recyclerView.setAdapter(folderAdapter);
@@ -104,7 +103,7 @@ public class ImageFolderFragment extends Fragment
             list.addAll(items);
         Bundle args = new Bundle();
         args.putInt("position", position);
-        Fragment fragment = new ImagePagerFragment();
+        Fragment fragment = new SelectImageFolderFragment();
         fragment.setArguments(args);
         FragmentTransaction transaction = activityHost.getSupportFragmentManager().beginTransaction();
         transaction.add(MediaTabsFragment.containerId, fragment, null);
@@ -113,11 +112,11 @@ public class ImageFolderFragment extends Fragment
     }
 
     @Override
-    public void handleAction(int index) {
+    public void handleAction(int action) {
         // Code 3 only goes back. Code 4 rescans and goes back. Codes 1 and 2 rescan and post the
         // back step to the main looper. fileScanDone is reset before each rescan, and other codes
         // are ignored.
-        switch (index) {
+        switch (action) {
             case 3: {
                 requireActivity().onBackPressed();
                 break;

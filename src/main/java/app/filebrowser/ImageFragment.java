@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -20,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.GroupAdapter;
+import app.adapter.GroupAdapter;
 import androidx.fragment.app.Fragment;
 import app.model.MediaFile;
 import app.model.MediaGroup;
@@ -60,12 +58,12 @@ public class ImageFragment extends Fragment implements ActionCallback {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = (LoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_all_image, null, false);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_image, null, false);
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		imageAdapter = new GroupAdapter(requireActivity(), 0, 0);
 		binding.recyclerView.setAdapter(imageAdapter);
 		instance=this;
-		viewModel = (ImageModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(ImageModel.class);
+		viewModel = new ViewModelProvider(requireActivity()).get(ImageModel.class);
 	
 		// Scan when nothing is loaded, when the cache holds all storage but a folder is requested,
 		// or when the cache is for a different folder. A cached all-storage result is reused only
@@ -89,9 +87,7 @@ public class ImageFragment extends Fragment implements ActionCallback {
         images.clear();
         imageGroups.clear();
 
-        FolderUpdateTask task =new FolderUpdateTask(this,0);
-
-        executor.execute(task);        
+        executor.execute(new FolderUpdateTask(this,0));
 	}
 	else{
 		
@@ -142,9 +138,9 @@ public class ImageFragment extends Fragment implements ActionCallback {
                             collectImages(ScanState.externalStorageDir)
                     );
                 }
-                if (ScanState.downloadsDir != null) {
+                if (ScanState.sdCardDir != null) {
                     fragment.images.addAll(
-                            collectImages(ScanState.downloadsDir)
+                            collectImages(ScanState.sdCardDir)
                     );
                 }
             }
@@ -166,8 +162,8 @@ public class ImageFragment extends Fragment implements ActionCallback {
             LinkedHashMap<String, ArrayList<MediaFile>> map =
                     new LinkedHashMap<>();
 
-            for (int ari = 0; ari < fragment.images.size(); ari++) {
-                MediaFile image = fragment.images.get(ari);
+            for (int i = 0; i < fragment.images.size(); i++) {
+                MediaFile image = fragment.images.get(i);
 
                 // Entries without a date are left out of every group but stay in images.
                 if (image == null || image.date == null) {
@@ -181,10 +177,10 @@ public class ImageFragment extends Fragment implements ActionCallback {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     map.putIfAbsent(date, new ArrayList<>());
                 } else {
-                    ArrayList<MediaFile> fl = map.get(date);
-                    if (fl == null) {
-                        fl = new ArrayList<>();
-                        map.put(date, fl);
+                    ArrayList<MediaFile> list = map.get(date);
+                    if (list == null) {
+                        list = new ArrayList<>();
+                        map.put(date, list);
                     }
                 }
 
@@ -201,8 +197,7 @@ public class ImageFragment extends Fragment implements ActionCallback {
 
             String yesterdayDate = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
 
-            for (String entryKey : map.keySet()) {
-                String date = entryKey;
+            for (String date : map.keySet()) {
 
                 String displayName;
 
@@ -320,9 +315,7 @@ public class ImageFragment extends Fragment implements ActionCallback {
                     images.clear();
                     imageGroups.clear();
                 });
-                FolderUpdateTask task =new FolderUpdateTask(this,0);
-
-        executor.execute(task);
+                executor.execute(new FolderUpdateTask(this,0));
 
                 break;
 

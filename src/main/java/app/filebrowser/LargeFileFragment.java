@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
@@ -17,7 +16,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import app.storage.scan.ScanState;
@@ -49,18 +48,18 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
 
     public final ArrayList<File> files = new ArrayList<>();
     public SearchBaseBinding binding;
-    public FileListAdapter2 adapter;
+    public FolderListAdapter adapter;
     public FileViewModel viewModel;
     public final FilterWatcher searchWatcher = new FilterWatcher(3, this);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
-        binding = (SearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_large_file, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_large_file, null, false);
         instance = this;
-        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        FileListAdapter2 adapter = new FileListAdapter2(getActivity(), this, "largeFile");
+        viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
+        FolderListAdapter adapter = new FolderListAdapter(getActivity(), this, "largeFile");
         this.adapter = adapter;
         binding.recyclerView.setAdapter(adapter);
 
@@ -69,18 +68,16 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
         // marks with the source "Large". Any other source, or a null or empty list, starts a fresh
         // scan.
         if ("Large".equals(viewModel.source) && cached != null && !cached.isEmpty()) {
-            binding.loaderView.setVisibility(8);
-            binding.emptyLayout.setVisibility(8);
-            FileListAdapter2 fileAdapter = this.adapter;
+            binding.loaderView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             // Gives the adapter its own list, so it does not share the view model's cached list.
             ArrayList<File> copy = new ArrayList<>(cached);
             // The cached list is this screen's full list again, so a later pick hands it on whole.
             files.clear();
             files.addAll(copy);
-            SearchBaseBinding b = binding;
-            fileAdapter.updateList(copy, this, b.loaderView, b.emptyLayout);
+            adapter.updateList(copy, this, binding.loaderView, binding.emptyLayout);
         } else {
-            binding.loaderView.setVisibility(0);
+            binding.loaderView.setVisibility(View.VISIBLE);
             refreshFiles();
         }
 
@@ -91,7 +88,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
     @Override
     public final void onResume() {
         super.onResume();
-        // Added here and removed in P, so the search watcher is attached at most once at a time.
+        // Added here and removed in onStop, so the watcher is attached at most once at a time.
         binding.searchField.addTextChangedListener(searchWatcher);
     }
 
@@ -102,11 +99,11 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
     }
 
     @Override
-    public final void handleAction(int menuId) {
-        // Ids 0 and 3 only go back. Ids 1 and 2 rescan and stay on this screen. Id 4 rescans and
-        // then goes back. Any other id does nothing.
-        if (menuId != 0) {
-            if (menuId == 1 || menuId == 2) {
+    public final void handleAction(int action) {
+        // Actions 0 and 3 only go back. Actions 1 and 2 rescan and stay on this screen. Action 4
+        // rescans and then goes back. Any other action does nothing.
+        if (action != 0) {
+            if (action == 1 || action == 2) {
                 // The shared scan flag is reset before rescanning, so the scan is not treated as
                 // already done.
                 ScanState.fileScanDone = false;
@@ -114,8 +111,8 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
                 new Handler(Looper.getMainLooper()).post(new FileScanTask(this, 0));
                 return;
             }
-            if (menuId != 3) {
-                if (menuId != 4) {
+            if (action != 3) {
+                if (action != 4) {
                     return;
                 }
                 ScanState.fileScanDone = false;
@@ -177,7 +174,7 @@ public class LargeFileFragment extends Fragment implements FileActionListener, A
 
     @Override
     public final void openPreview(ArrayList list, int index, ImageView icon) {
-        FileViewModel model = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
+        FileViewModel model = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
         // The view model gets this fragment's full file list, not the list argument (the adapter's
         // shown, maybe filtered, list), so the tapped file's position is looked up in files.
         int position = files.indexOf(list.get(index));

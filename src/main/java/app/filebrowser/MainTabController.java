@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import a5.CategoryListener;
+import app.listener.CategoryListener;
 import app.adapter.HomeSectionAdapter;
 import app.storage.scan.ScanState;
 import app.ui.binding.LoadingScanBindingBase;
@@ -33,7 +33,7 @@ public class MainTabController extends Fragment implements CategoryListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(requireActivity());
-        binding = (LoadingScanBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_main, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, null, false);
         titles = new String[]{getString(R.string.images), getString(R.string.audio), getString(R.string.videos),
                 getString(R.string.zips), getString(R.string.apk), getString(R.string.document),
                 getString(R.string.download), getString(R.string.more)};
@@ -44,7 +44,7 @@ public class MainTabController extends Fragment implements CategoryListener {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(sectionAdapter);
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new DeferredTask(this, 0));
+        executor.execute(new HomeScanTask(this, 0));
         executor.shutdown();
         return binding.getRoot();
     }
@@ -87,7 +87,7 @@ public class MainTabController extends Fragment implements CategoryListener {
             fragment = new CleanerFragment();
         } else if (tab < 2) {
             fragment = new StorageFragment();
-            args.putString("path", (tab == 0 ? ScanState.externalStorageDir : ScanState.downloadsDir).getAbsolutePath());
+            args.putString("path", (tab == 0 ? ScanState.externalStorageDir : ScanState.sdCardDir).getAbsolutePath());
         } else {
             fragment = new StorageSpaceFragment();
             args.putInt("FROM", tab - 2);

@@ -20,8 +20,8 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 public class MediaTabsFragment extends Fragment {
     public app.ui.binding.TabPagerBinding binding;
     /**
-     * Static so ImageFolderFragment can open ImagePagerFragment in this screen's container. It
-     * holds the id from the most recent G call.
+     * Static so ImageFolderFragment can open SelectImageFolderFragment in this screen's container. It
+     * holds the id from the most recent onCreateView call.
      */
     public static int containerId;
 
@@ -30,8 +30,8 @@ public class MediaTabsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // category is set only when arguments exist. G calls equals on it, so it must be non-null
-        // by then.
+        // category is set only when arguments exist. onCreateView calls equals on it, so it must
+        // be non-null by then.
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             category = arguments.getString("FILE");
@@ -41,7 +41,7 @@ public class MediaTabsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (app.ui.binding.TabPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_image, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_image, null, false);
         containerId = binding.container.getId();
         // Categories are matched against localized strings, so the caller must pass the text from
         // these same resources, for example getString(R.string.images), not a fixed key.

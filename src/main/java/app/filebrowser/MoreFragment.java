@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import a5.CategoryListener;
+import app.listener.CategoryListener;
 import app.adapter.HomeSectionAdapter;
 import app.storage.scan.ScanState;
 import app.ui.binding.ToolbarListBindingBase;
@@ -34,7 +34,7 @@ public class MoreFragment extends Fragment implements CategoryListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScanState.makeEdgeToEdge(getActivity());
 
-        binding = (ToolbarListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_more, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, null, false);
 
         Context context = requireContext();
         titles = new String[]{context.getString(R.string.images), context.getString(R.string.audio), context.getString(R.string.videos),
@@ -66,11 +66,10 @@ public class MoreFragment extends Fragment implements CategoryListener {
                 argument = category;
             } else {
                 if (this.titles[2].equals(category)) {
-                    String str = category;
                     Fragment fragment = new MediaTabsFragment();
 
                     Bundle bundle = new Bundle();
-                    bundle.putString("FILE", str);
+                    bundle.putString("FILE", category);
                     fragment.setArguments(bundle);
                     FragmentTransaction tx = this.getActivity().getSupportFragmentManager().beginTransaction();
                     tx.replace(MainFileActivity.contentViewId, fragment, null);

@@ -15,8 +15,8 @@ import java.util.Comparator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileFilter;
-import app.adapter2.FileListAdapter;
+import app.adapter.FileFilter;
+import app.adapter.FileListAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.search.SearchLoader;
@@ -38,21 +38,21 @@ public static ArrayList items = new ArrayList();
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 	 	ScanState.makeEdgeToEdge(requireActivity());
-		binding=(SearchListLayout)DataBindingUtil.inflate(inflater,R.layout.fragment_search,null,false);
+		binding=DataBindingUtil.inflate(inflater,R.layout.fragment_search,null,false);
 		FragmentActivity host=requireActivity();
 		FileListAdapter adapter=new FileListAdapter();
 		adapter.files=new ArrayList<>();
-		adapter.filteredFiles=new ArrayList<>();
+		adapter.fullList=new ArrayList<>();
 		adapter.filter=new FileFilter(adapter,4);
 		adapter.activity=host;
-		adapter.imageLoader=this;
+		adapter.callback=this;
 		searchAdapter=adapter;
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		binding.recyclerView.setAdapter(searchAdapter);
 
 // The search list is filled in the background while the view is returned at once.
 ExecutorService executor=Executors.newSingleThreadExecutor();
-executor.execute(new SearchLoader(this,2));
+executor.execute(new SearchLoader(this));
 executor.shutdown();
 		binding.backButton.setOnClickListener(new ClickListener(this,29));
 		return binding.getRoot();

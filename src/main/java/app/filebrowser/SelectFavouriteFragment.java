@@ -7,11 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listener.FileActionListener;
-import app.adapter2.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.ui.binding.ActionListBaseBinding;
 import app.viewmodel.FileViewModel;
 import androidx.databinding.DataBindingUtil;
@@ -43,9 +42,9 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(FileViewModel.class);
-        // The argument position wins. If it is missing or out of range, a valid pendingPosition is
-        // used instead. Example: argument -1, pendingPosition 2 and 5 files give position 2.
+        viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
+        // The argument position wins. If it is missing or out of range, a valid viewModel.position
+        // is used instead. Example: argument -1, viewModel.position 2 and 5 files give position 2.
         BaseBundle args = this.getArguments();
         if (args != null) {
             // A bundle without "position" yields -1. With no arguments at all, position keeps its
@@ -53,12 +52,12 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
             position = args.getInt("position", -1);
         }
         ArrayList pending = viewModel.files;
-        // A null pendingFiles leaves files as they already were.
+        // A null viewModel.files leaves files as they already were.
         if (pending != null) {
             files.clear();
             files.addAll(pending);
         }
-        // This fallback only replaces position when pendingPosition is within the current files
+        // This fallback only replaces position when viewModel.position is within the current files
         // list.
         if (position < 0 || position >= files.size()) {
             int pp = viewModel.position;
@@ -76,12 +75,12 @@ public class SelectFavouriteFragment extends Fragment implements FileActionListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ActionListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_favourite, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_favourite, container, false);
         binding.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        FileListAdapter2 adapter = new FileListAdapter2(getActivity(), this, "storage");
+        FolderListAdapter adapter = new FolderListAdapter(getActivity(), this, "storage");
         binding.rv.setAdapter(adapter);
         adapter.updateList(files, this, null, null);
-        // a0 is called only with an in-range position.
+        // scrollToPosition is called only with an in-range position.
         if (position >= 0 && position < files.size()) {
             binding.rv.scrollToPosition(position);
         }

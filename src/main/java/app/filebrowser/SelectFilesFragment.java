@@ -1,10 +1,9 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.ui.binding.CategoryListLayout;
 import app.ui.binding.DeleteDialogBaseBinding;
 import app.ui.binding.FileDetailsBaseBinding;
@@ -71,7 +70,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.viewModel = (FileViewModel) (new ViewModelProvider((ViewModelStoreOwner) this.requireActivity())).get(FileViewModel.class);
+		this.viewModel = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);
 		// Position and source come from the arguments first; a missing source falls back to the
 		// view model's.
 		Bundle args = this.getArguments();
@@ -109,10 +108,9 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		int flags = CategoryListLayout.DEFAULT_FLAGS;
-		this.binding = (CategoryListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_select_apps, container, false);
+		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_apps, container, false);
 		current = this;
-		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
+		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 		// The source string picks the screen to call back and the adapter mode; an unknown source
 		// sets no adapter and leaves sourceFragment null, so callbacks are skipped.
 		boolean isApk = "Apk".equals(this.source);
@@ -239,22 +237,22 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 				// The delete dialog opens only when something is selected.
 				if (!selected.isEmpty()) {
 					Dialog dialog = new Dialog(this.getActivity());
-					DeleteDialogBaseBinding dBinding = (DeleteDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_delete, null, false);
+					DeleteDialogBaseBinding dBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_delete, null, false);
 					View dRoot = dBinding.getRoot();
 					CheckBox moveToTrash = dBinding.trashCheckBox;
 					dialog.setContentView(dRoot);
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-					dialog.getWindow().setLayout(-1, -2);
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+					dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					// The trash option needs API 30, where MediaStore gained is_trashed; below
 					// that the checkbox and its label are hidden.
-					if (android.os.Build.VERSION.SDK_INT < 30) {
-						moveToTrash.setVisibility(8);
-						dBinding.disclaimerText.setVisibility(8);
+					if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
+						moveToTrash.setVisibility(View.GONE);
+						dBinding.disclaimerText.setVisibility(View.GONE);
 					} else {
 						moveToTrash.setOnCheckedChangeListener(new CheckedChangeDispatcher(dBinding, 1));
 					}
 					dialog.show();
-					dBinding.confirmButton.setOnClickListener(new ActionClickListener(this, dialog, dBinding, 2));
+					dBinding.confirmButton.setOnClickListener(new DialogConfirmListener(this, dialog, dBinding, 2));
 					dBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 5));
 					return;
 				}
@@ -272,7 +270,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 	}
 
 	@Override
-	public final void onItemSelected(ArrayList arrayList, int n, ImageView imageView) {
+	public final void onItemSelected(ArrayList files, int position, ImageView view) {
 	}
 
 	/**
@@ -293,7 +291,7 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 	/** The details dialog of the selection, as this screen and the storage browser's show it. */
 	public static void showDetails(Context context, ArrayList<File> selected) {
 		Dialog dialog = new Dialog(context);
-		FileDetailsBaseBinding mBinding = (FileDetailsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_file_info, null, false);
+		FileDetailsBaseBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_file_info, null, false);
 		View mRoot = mBinding.getRoot();
 		View infoLayout = mBinding.sizeLabel;
 		TextView infoLabel = mBinding.dateText;
@@ -303,28 +301,27 @@ public class SelectFilesFragment extends Fragment implements FileActionListener,
 		TextView pathText = mBinding.pathText;
 
 		dialog.setContentView(mRoot);
-		// -1 is MATCH_PARENT width and -2 WRAP_CONTENT height; the transparent window lets the
-		// layout's own background show.
-		dialog.getWindow().setLayout(-1, -2);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// The transparent window lets the layout's own background show.
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 		// More than one file shows only a count; exactly one shows date, path and size; with
 		// none the dialog opens with the layout's defaults.
 		if (selected.size() > 1) {
-			pathLayout.setVisibility(8);
-			pathText.setVisibility(8);
+			pathLayout.setVisibility(View.GONE);
+			pathText.setVisibility(View.GONE);
 			dateLabel.setText(context.getString(R.string.contains));
 			infoLabel.setText(mBinding.getRoot().getContext().getString(R.string.files_count, selected.size()));
-			infoLayout.setVisibility(8);
-			sizeText.setVisibility(8);
+			infoLayout.setVisibility(View.GONE);
+			sizeText.setVisibility(View.GONE);
 		} else if (!selected.isEmpty()) {
 			File file = selected.get(0);
-			pathLayout.setVisibility(0);
-			pathText.setVisibility(0);
+			pathLayout.setVisibility(View.VISIBLE);
+			pathText.setVisibility(View.VISIBLE);
 			dateLabel.setText(context.getString(R.string.date));
 			infoLabel.setText(android.text.format.DateFormat.format("dd - MM- yyyy", file.lastModified()));
-			infoLayout.setVisibility(0);
-			sizeText.setVisibility(0);
+			infoLayout.setVisibility(View.VISIBLE);
+			sizeText.setVisibility(View.VISIBLE);
 			pathText.setText(file.getPath());
 			sizeText.setText(android.text.format.Formatter.formatFileSize(context, file.length()));
 		}

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import app.model.FolderItem;
@@ -40,7 +39,7 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
     public SearchPanelBinding binding;
 
     public final ArrayList items = new ArrayList();
-    public FileListAdapter2 adapter;
+    public FolderListAdapter adapter;
     public String folderPath;
     public final FilterWatcher searchWatcher = new FilterWatcher(5, this);
     public SongViewModel viewModel;
@@ -52,16 +51,16 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
         if (this.getArguments() != null) {
             folderPath = this.getArguments().getString("Path");
         }
-        viewModel = (SongViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SongViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SongViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = (SearchPanelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song_folder, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_song_folder, viewGroup, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        adapter = new FileListAdapter2(requireActivity(), "aud", this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
+        adapter = new FolderListAdapter(requireActivity(), "aud", this);
         binding.recyclerView.setAdapter(adapter);
 
         // The cached folderList is reused only for the top-level listing, when no "Path" argument
@@ -97,21 +96,21 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
     }
 
     /**
-     * Actions 1 and 2 reset ScanState.initialized, rescan, and post ScanFilesTask type 0 on the
+     * Actions 1 and 2 reset ScanState.fileScanDone, rescan, and post ScanFilesTask type 0 on the
      * main looper. Action 4 resets, rescans and then goes back. Actions 0 and 3 only go back, and
      * any other value is ignored.
      */
     @Override
-    public final void handleAction(int i) {
-        if (i != 0) {
-            if (i == 1 || i == 2) {
+    public final void handleAction(int action) {
+        if (action != 0) {
+            if (action == 1 || action == 2) {
                 ScanState.fileScanDone = false;
                 loadSongs();
                 new Handler(Looper.getMainLooper()).post(new ScanFilesTask(this, 0));
                 return;
             }
-            if (i != 3) {
-                if (i != 4) {
+            if (action != 3) {
+                if (action != 4) {
                     return;
                 }
                 ScanState.fileScanDone = false;
@@ -135,7 +134,7 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
     }
 
     @Override
-    public final void onItemSelected(ArrayList arrayList, int i, ImageView imageView) {
+    public final void onItemSelected(ArrayList files, int position, ImageView view) {
 
     }
 
@@ -162,18 +161,18 @@ public class SongFolderFragment extends Fragment implements FileActionListener, 
     }
 
     @Override
-    public final void openPreview(ArrayList arrayList, int i, ImageView imageView) {
+    public final void openPreview(ArrayList files, int position, ImageView view) {
         // The view model's list is replaced, not merged. A null list leaves it empty while
-        // position i is still stored and passed on.
+        // the position is still stored and passed on.
         viewModel.folderList.clear();
 
-        if (arrayList != null) {
-            viewModel.folderList.addAll(arrayList);
+        if (files != null) {
+            viewModel.folderList.addAll(files);
         }
-        viewModel.selectedPosition = i;
-        AudioFragment audioFragment = new AudioFragment();
+        viewModel.selectedPosition = position;
+        SelectAudioFolderFragment audioFragment = new SelectAudioFolderFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("position",i);
+        bundle.putInt("position",position);
         bundle.putString("from","aud");
         audioFragment.setArguments(bundle);
         FragmentManager childFragmentManager = requireActivity().getSupportFragmentManager();

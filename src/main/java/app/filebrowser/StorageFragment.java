@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.databinding.DataBindingUtil;
 
 import android.os.Build;
@@ -19,7 +18,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter2.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
 import common.FileOpener;
@@ -43,7 +42,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
     public FolderBaseBinding binding;
     public StorageViewModel viewModel;
-    public FileListAdapter2 adapter;
+    public FolderListAdapter adapter;
     public FragmentActivity host;
 
     public String path;
@@ -70,18 +69,17 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
 
 
-        viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(StorageViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(StorageViewModel.class);
 
         // Setup RecyclerView
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        adapter = new FileListAdapter2(getActivity(), this, "storage");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
+        adapter = new FolderListAdapter(getActivity(), this, "storage");
         binding.recyclerView.setAdapter(adapter);
 
         // Show current path
         binding.storagePathView.setText(path);
 
         // Try to restore from ViewModel
-       StorageViewModel viewModel = this.viewModel;
         String cachedDir = path;
         List<File> cachedFiles = viewModel.files;
 
@@ -103,11 +101,11 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
         }
 
 
-        binding.createFolderButton.setOnClickListener(new AppContext(this, 0));
+        binding.createFolderButton.setOnClickListener(new StorageToolbarListener(this, 0));
 
         // Only the most recently built fragment is held here.
         instance = this;
-        binding.backButton.setOnClickListener(new AppContext(this, 1));
+        binding.backButton.setOnClickListener(new StorageToolbarListener(this, 1));
 
         return binding.getRoot();
     }
@@ -115,7 +113,8 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
     @Override
     public final void onResume() {
         super.onResume();
-        // Added here and removed in P, so each M/P pair leaves at most one watcher on pathField.
+        // Added here and removed in onStop, so each onResume/onStop pair leaves at most one
+        // watcher on pathField.
         filterWatcher = new FilterWatcher(7, this);
         binding.pathField.addTextChangedListener(filterWatcher);
     }
@@ -128,12 +127,12 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view.findViewById(R.id.container), new InsetsListener(15));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view.findViewById(R.id.container), new InsetsListener());
     }
 
     @Override
     public final void handleAction(int action) {
-        // Every handled action reloads first and then clears ScanState.initialized. Action codes
+        // Every handled action reloads first and then clears ScanState.fileScanDone. Action codes
         // other than 1, 2 and 4 do nothing.
         if (action == 4) {
             reloadFiles();
@@ -157,7 +156,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
 
     @Override
-    public final void onItemSelected(ArrayList<File> selected, int size, ImageView imageView) {
+    public final void onItemSelected(ArrayList<File> files, int position, ImageView view) {
 
     }
 
@@ -203,7 +202,6 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
             }
         }
 
-        StorageViewModel viewModel = this.viewModel;
         viewModel.directoryPath = path;
         // The cache gets its own copy, so it is never the same list object that is passed to the
         // adapter.
@@ -215,9 +213,7 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
 
 
     @Override
-    public final void openPreview(ArrayList<File> list, int pos, ImageView view) {
-        new ViewModelProvider((ViewModelStoreOwner) requireActivity())
-                .get(StorageViewModel.class);
+    public final void openPreview(ArrayList<File> list, int position, ImageView view) {
         StorageViewModel previewVM = this.viewModel;
 
         previewVM.directoryPath = path;
@@ -229,17 +225,17 @@ public class StorageFragment extends Fragment implements FileActionListener, Act
         }
 
 
-        DeleteHelper previewFragment = new DeleteHelper();
+        SelectStorageFragment selectFragment = new SelectStorageFragment();
 
         Bundle args = new Bundle();
-        args.putInt("position", pos);
-        previewFragment.setArguments(args);
+        args.putInt("position", position);
+        selectFragment.setArguments(args);
 
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The preview is added over rootFrame and carries only its position. The list itself
         // travels through the view model.
-        transaction.add(binding.rootFrame.getId(), previewFragment, null);
+        transaction.add(binding.rootFrame.getId(), selectFragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
@@ -18,7 +17,7 @@ import java.util.concurrent.Executors;
 
 import app.listener.ActionCallback;
 import app.listener.FileActionListener;
-import app.adapter2.FileListAdapter2;
+import app.adapter.FolderListAdapter;
 import app.storage.scan.ScanState;
 import app.ui.binding.SearchLayout;
 import androidx.databinding.DataBindingUtil;
@@ -35,7 +34,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
      * Set in onCreateView, so this holds the fragment whose view was created last.
      */
     public static VideoFolderFragment instance;
-    public FileListAdapter2 adapter;
+    public FolderListAdapter adapter;
     public SongViewModel viewModel;
 
     public final FilterWatcher searchWatcher;
@@ -92,29 +91,28 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so the songs list outlives this fragment's view and is shared
         // with fragments opened from here.
-        viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+        viewModel = new ViewModelProvider(requireActivity())
                 .get(SongViewModel.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_video_folder, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_folder, container, false);
         instance = this;
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
-        adapter = new FileListAdapter2(requireActivity(), "vid", this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
+        adapter = new FolderListAdapter(requireActivity(), "vid", this);
         binding.recyclerView.setAdapter(adapter);
 
-        ArrayList<FolderItem> cachedFolders = viewModel.songs;
+        ArrayList<FolderItem> cachedFolders = viewModel.videoFolders;
         // A cached list is shown at once without rescanning. The adapter gets a copy, so clearing
-        // viewModel.songs later does not empty what is displayed.
+        // viewModel.videoFolders later does not empty what is displayed.
         if (cachedFolders != null && !cachedFolders.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.loader.setVisibility(8);
-            binding.noDataLayout.setVisibility(8);
+            binding.loader.setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.GONE);
             adapter.updateList(new ArrayList<>(cachedFolders), this, binding.loader, binding.noDataLayout);
         } else {
-            binding.loader.setVisibility(0);
+            binding.loader.setVisibility(View.VISIBLE);
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new VideoScanTask(this, 0));
             executor.shutdown();
@@ -141,7 +139,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
     public final void openPreview(ArrayList folders, int position, ImageView view) {
         // The view model is given the list that was shown, so the opened fragment can find the
         // item by the "position" argument.
-        ArrayList<FolderItem> current = viewModel.songs;
+        ArrayList<FolderItem> current = viewModel.videoFolders;
         current.clear();
         if (folders != null) current.addAll(folders);
         viewModel.selectedIndex = position;
@@ -149,7 +147,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putString("from", "vid");
-        Fragment fragment = new FenlaRelFragment();
+        Fragment fragment = new SelectFolderFragment();
         fragment.setArguments(bundle);
 
         FragmentManager fm = requireActivity().getSupportFragmentManager();

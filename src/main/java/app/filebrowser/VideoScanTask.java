@@ -30,23 +30,22 @@ public final class VideoScanTask implements Runnable {
                     VideoFolderFragment.scanVideoFolders(extDir, temp);
                     folders.addAll(temp);
                 }
-                File download = ScanState.downloadsDir;
-                if (download != null) {
+                File sdCard = ScanState.sdCardDir;
+                if (sdCard != null) {
                     ArrayList<FolderItem> temp = new ArrayList<>();
-                    VideoFolderFragment.scanVideoFolders(download, temp);
+                    VideoFolderFragment.scanVideoFolders(sdCard, temp);
                     folders.addAll(temp);
                 }
                 // The view model list is refilled even when the fragment is detached, so a later
                 // onCreateView can show the result without rescanning.
-                VideoFolderFragment ui = owner;
-                ArrayList<FolderItem> current = ui.viewModel.songs;
+                ArrayList<FolderItem> current = owner.viewModel.videoFolders;
                 current.clear();
                 current.addAll(folders);
                 // The list was rebuilt, so no folder is selected.
-                ui.viewModel.selectedIndex = -1;
+                owner.viewModel.selectedIndex = -1;
                 // The adapter and views are touched only while the fragment is attached.
-                if (!ui.isAdded()) return;
-                ui.adapter.updateList(folders, ui, ui.binding.loader, ui.binding.noDataLayout);
+                if (!owner.isAdded()) return;
+                owner.adapter.updateList(folders, owner, owner.binding.loader, owner.binding.noDataLayout);
                 return;
             default:
                 owner.requireActivity().onBackPressed();

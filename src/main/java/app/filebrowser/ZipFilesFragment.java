@@ -1,7 +1,5 @@
 package app.filebrowser;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +18,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.adapter2.FileListAdapter;
+import app.adapter.FileListAdapter;
 import app.ui.binding.SearchLoaderListLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -82,12 +80,11 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int flags = SearchLoaderListLayout.DEFAULT_FLAGS;
-        this.binding = (SearchLoaderListLayout) DataBindingUtil.inflate(inflater, R.layout.fragment_zip, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_zip, container, false);
         ScanState.makeEdgeToEdge(this.requireActivity());
-        this.viewModel = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);
         RecyclerView rv = this.binding.recyclerView;
-        rv.setLayoutManager(new LinearLayoutManager(null, 1, false));
+        rv.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
         this.adapter = new FileListAdapter(this.requireActivity(), this, 5);
         this.binding.recyclerView.setAdapter(this.adapter);
         FileViewModel vm = this.viewModel;
@@ -95,19 +92,16 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
         // Reuse only a non-empty list that this screen stored; anything else, including another
         // screen's list, triggers a rescan.
         if ("Zip".equals(vm.source) && cachedFiles != null && !cachedFiles.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.binding.loader.setVisibility(8);
-            this.binding.noDataLayout.setVisibility(8);
-            FileListAdapter adapter = this.adapter;
+            this.binding.loader.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.GONE);
             // The adapter gets a copy, so its edits do not change the view model's list.
             ArrayList<File> listCopy = new ArrayList<File>(cachedFiles);
             // The cached list is this screen's full list again, so a later pick hands it on whole.
             this.files.clear();
             this.files.addAll(listCopy);
-            SearchLoaderListLayout binding = this.binding;
             adapter.updateFiles(listCopy, this, binding.loader, binding.noDataLayout);
         } else {
-            this.binding.loader.setVisibility(0);
+            this.binding.loader.setVisibility(View.VISIBLE);
             this.loadZipFiles();
         }
 
@@ -169,7 +163,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
         // This screen's full list, the tapped file's position in it and the source go into the
         // activity-scoped view model, which SelectFilesFragment reads in onCreate; files is the
         // adapter's shown, maybe filtered, list.
-        FileViewModel vm = (FileViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(FileViewModel.class);
+        FileViewModel vm = new ViewModelProvider(this.requireActivity()).get(FileViewModel.class);
         int index = this.files.indexOf(files.get(position));
         vm.setFiles(this.files);
         vm.position = index;
@@ -193,7 +187,7 @@ public class ZipFilesFragment extends Fragment implements FileActionListener, Ac
     }
 
     @Override
-    public final void onItemSelected(ArrayList arrayList, int n, ImageView imageView) {
+    public final void onItemSelected(ArrayList files, int position, ImageView view) {
 
     }
 }

@@ -16,25 +16,25 @@ import app.listener.FileActionListener;
 import app.adapter.ItemSelectListener;
 import app.adapter.MenuItemViewHolder;
 import app.adapter.RowAdapter;
-import app.adapter2.ThumbnailViewHolder;
-import app.adapter2.FileDetailViewHolder;
-import app.adapter2.FileItemHolder;
-import app.adapter2.FolderCountHolder;
-import app.adapter2.FileViewHolder;
-import app.adapter2.FolderItemHolder;
-import app.adapter2.FolderViewHolder;
-import app.adapter2.GroupAdapter;
-import app.adapter2.ImageFolderItemHolder;
-import app.adapter2.ImageViewHolder;
-import app.adapter2.MediaListAdapter;
-import app.adapter2.MusicViewHolder;
-import app.adapter2.SearchViewHolder;
-import app.adapter2.StorageFolderHolder;
+import app.adapter.ApkViewHolder;
+import app.adapter.FileDetailViewHolder;
+import app.adapter.FileItemHolder;
+import app.adapter.FolderCountHolder;
+import app.adapter.FileViewHolder;
+import app.adapter.DownloadViewHolder;
+import app.adapter.FolderViewHolder;
+import app.adapter.GroupAdapter;
+import app.adapter.ImageFolderItemHolder;
+import app.adapter.ImageViewHolder;
+import app.adapter.MediaListAdapter;
+import app.adapter.MusicViewHolder;
+import app.adapter.SearchViewHolder;
+import app.adapter.DocumentViewHolder;
 import apps.AppInfo;
 import app.features.Feature;
 import app.filebrowser.DeleteTask;
-import app.filebrowser.ImageDetailFragment;
-import app.filebrowser.FenlaRelFragment;
+import app.filebrowser.SelectImagesFragment;
+import app.filebrowser.SelectFolderFragment;
 import app.filebrowser.MediaTabsFragment;
 import app.filebrowser.SearchFragment;
 import app.filebrowser.StorageFragment;
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Every case returns after handling. A type outside 0 to 15 falls to the default branch, which
-    // expects a FenlaRelFragment target and a Dialog payload.
+    // expects a SelectFolderFragment target and a Dialog payload.
     switch (actionType) {
       case 0: {
         MainActivity.dismissAndExit(
@@ -119,11 +119,11 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 4: {
-        ThumbnailViewHolder holder = (ThumbnailViewHolder) target;
+        ApkViewHolder holder = (ApkViewHolder) target;
         File file = (File) payload;
         // There is no null check here, unlike case 2: if the adapter has no listener, onAction
         // throws a NullPointerException. The same holds for cases 5 to 7, 10 to 13 and 15.
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
@@ -136,16 +136,16 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 6: {
-        StorageFolderHolder holder = (StorageFolderHolder) target;
+        DocumentViewHolder holder = (DocumentViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       case 7: {
-        FolderItemHolder holder = (FolderItemHolder) target;
+        DownloadViewHolder holder = (DownloadViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 9: {
         SearchViewHolder holder = (SearchViewHolder) target;
         File file = (File) payload;
-        Fragment searchFragment = (SearchFragment) holder.adapter.imageLoader;
+        Fragment searchFragment = (SearchFragment) holder.adapter.callback;
         // Directories open inside the file browser. Anything else is handed to FileOpener.
         if (file.isDirectory()) {
           Bundle bundle = new Bundle();
@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 10: {
         MusicViewHolder holder = (MusicViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.selectIcon, file);
         return;
       }
@@ -231,23 +231,23 @@ public final class ActionClickListener implements View.OnClickListener {
         int position = adapter.position;
         // Mode 9 toggles the selection instead of opening the image.
         if (group.mode == 9) {
-          // Toggling only applies while ImageDetailFragment.selectable is set; otherwise a click in this
+          // Toggling only applies while SelectImagesFragment.selectable is set; otherwise a click in this
           // mode does nothing.
-          if (!ImageDetailFragment.selectable) {
+          if (!SelectImagesFragment.selectable) {
             return;
           }
 
           // The click toggles the file in the shared selection: a file already present is removed,
           // otherwise it is added. The checkbox icon follows the new state.
-          if (ImageDetailFragment.selectedFiles.contains(file)) {
-            ImageDetailFragment.selectedFiles.remove(file);
+          if (SelectImagesFragment.selectedFiles.contains(file)) {
+            SelectImagesFragment.selectedFiles.remove(file);
             checkBox.setImageResource(R.drawable.no_select);
           } else {
-            ImageDetailFragment.selectedFiles.add(file);
+            SelectImagesFragment.selectedFiles.add(file);
             checkBox.setImageResource(R.drawable.ic_checkbox);
           }
 
-          TextView selectedCount = ImageDetailFragment.selectedCount;
+          TextView selectedCount = SelectImagesFragment.selectedCount;
           // The count label may not exist yet. In that case the selection still changes but no
           // text is updated.
           if (selectedCount != null) {
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // is added.
             String text = checkBox.getContext().getString(
                 R.string.selected_with_count,
-                ImageDetailFragment.selectedFiles.size());
+                SelectImagesFragment.selectedFiles.size());
             selectedCount.setText(text);
             return;
           }
@@ -286,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
           // model fields.
           bundle.putInt("position", position);
           bundle.putInt("p", childPosition);
-          Fragment imageFragment = new ImageDetailFragment();
+          Fragment imageFragment = new SelectImagesFragment();
           imageFragment.setArguments(bundle);
           FragmentManager manager = host.getSupportFragmentManager();
           FragmentTransaction transaction = manager.beginTransaction();
@@ -300,14 +300,14 @@ public final class ActionClickListener implements View.OnClickListener {
       case 15: {
         FileViewHolder holder = (FileViewHolder) target;
         File file = (File) payload;
-        FileActionListener listener = (FileActionListener) holder.adapter.imageLoader;
+        FileActionListener listener = (FileActionListener) holder.adapter.callback;
         listener.onAction(holder.binding.thumbnailView, file);
         return;
       }
       default: {
-        FenlaRelFragment fragment = (FenlaRelFragment) target;
+        SelectFolderFragment fragment = (SelectFolderFragment) target;
         Dialog dialog = (Dialog) payload;
-        ArrayList items = FenlaRelFragment.items;
+        ArrayList items = SelectFolderFragment.items;
         // The delete task runs on a fresh single-thread executor, so the click handler returns at
         // once. The dialog is handed to DeleteTask.
         ExecutorService executor = Executors.newSingleThreadExecutor();

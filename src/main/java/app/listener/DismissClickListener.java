@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.filebrowser.AppSettings;
+import app.filebrowser.StorageSelection;
 import app.filebrowser.DocumentFragment;
-import app.filebrowser.ImageDetailFragment;
-import app.filebrowser.FenlaRelFragment;
+import app.filebrowser.SelectImagesFragment;
+import app.filebrowser.SelectFolderFragment;
 import app.filebrowser.SelectFilesFragment;
 import app.filebrowser.VideoFragment;
 
@@ -33,12 +33,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        boolean selectable = ImageDetailFragment.selectable;
+        boolean selectable = SelectImagesFragment.selectable;
         dialog.dismiss();
         return;
       }
       case 2: {
-        boolean selectable = ImageDetailFragment.selectable;
+        boolean selectable = SelectImagesFragment.selectable;
         dialog.dismiss();
         return;
       }
@@ -63,12 +63,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 7: {
-        ArrayList items = AppSettings.items;
+        ArrayList items = StorageSelection.items;
         dialog.dismiss();
         return;
       }
       case 8: {
-        ArrayList items = AppSettings.items;
+        ArrayList items = StorageSelection.items;
         // Only code 8 checks isShowing first, so a dialog that is already closed is left alone.
         boolean showing = dialog.isShowing();
         if (showing) {
@@ -79,12 +79,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 9: {
-        ArrayList items = FenlaRelFragment.items;
+        ArrayList items = SelectFolderFragment.items;
         dialog.dismiss();
         return;
       }
       case 10: {
-        ArrayList items = FenlaRelFragment.items;
+        ArrayList items = SelectFolderFragment.items;
         dialog.dismiss();
         return;
       }

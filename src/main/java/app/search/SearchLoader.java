@@ -11,11 +11,9 @@ import app.storage.scan.ScanState;
  */
 public final class SearchLoader implements Runnable {
     public final SearchFragment fragment;
-    public final int kind;
 
-    public SearchLoader(SearchFragment fragment, int kind) {
+    public SearchLoader(SearchFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
@@ -24,8 +22,8 @@ public final class SearchLoader implements Runnable {
         if (ScanState.externalStorageDir != null) {
             files.addAll(fragment.collectFiles(ScanState.externalStorageDir));
         }
-        if (ScanState.downloadsDir != null) {
-            files.addAll(fragment.collectFiles(ScanState.downloadsDir));
+        if (ScanState.sdCardDir != null) {
+            files.addAll(fragment.collectFiles(ScanState.sdCardDir));
         }
         fragment.searchAdapter.updateFiles(files, fragment, null, null);
         if (fragment.isAdded()) {

@@ -9,18 +9,18 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvono.filemanager.MainFileActivity;
 
-import app.adapter2.AudioItemHolder;
-import app.adapter2.DocumentItemHolder;
-import app.adapter2.FileDetailViewHolder;
-import app.adapter2.FileItemHolder;
-import app.adapter2.FileViewHolder;
-import app.adapter2.FolderCountHolder;
-import app.adapter2.FolderItemHolder;
-import app.adapter2.FolderViewHolder;
-import app.adapter2.ImageFolderItemHolder;
-import app.adapter2.ImageItemHolder;
-import app.adapter2.StorageFolderHolder;
-import app.adapter2.ThumbnailViewHolder;
+import app.adapter.SearchBarHolder;
+import app.adapter.RamCardHolder;
+import app.adapter.FileDetailViewHolder;
+import app.adapter.FileItemHolder;
+import app.adapter.FileViewHolder;
+import app.adapter.FolderCountHolder;
+import app.adapter.DownloadViewHolder;
+import app.adapter.FolderViewHolder;
+import app.adapter.ImageFolderItemHolder;
+import app.adapter.RecentImagesHolder;
+import app.adapter.DocumentViewHolder;
+import app.adapter.ApkViewHolder;
 import app.filebrowser.MainTabController;
 import app.filebrowser.SearchFragment;
 import app.listener.FileActionListener;
@@ -47,8 +47,8 @@ public final class ClickListener implements View.OnClickListener {
                 com.welrozo.duplicatefileremover.MainActivity.callSuperBackPressed((com.welrozo.duplicatefileremover.MainActivity) target);
                 return;
             case 10: {
-                ThumbnailViewHolder holder = (ThumbnailViewHolder) target;
-                ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
+                ApkViewHolder holder = (ApkViewHolder) target;
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             case 11: {
@@ -57,30 +57,30 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                StorageFolderHolder holder = (StorageFolderHolder) target;
-                ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
+                DocumentViewHolder holder = (DocumentViewHolder) target;
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             case 13: {
-                FolderItemHolder holder = (FolderItemHolder) target;
-                ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
+                DownloadViewHolder holder = (DownloadViewHolder) target;
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             case 14: {
                 // The RAM card opens the RAM screen by its component, as FeatureTask does.
-                Activity activity = (Activity) ((DocumentItemHolder) target).owner.data;
+                Activity activity = (Activity) ((RamCardHolder) target).owner.data;
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName(activity.getPackageName(), "jallavan.fenlarel.appmanager.duplicatefileremover.applock.screen.ram.RamActivity"));
                 activity.startActivity(intent);
                 return;
             }
             case 15: {
-                MainTabController home = (MainTabController) ((ImageItemHolder) target).owner.owner;
+                MainTabController home = (MainTabController) ((RecentImagesHolder) target).owner.owner;
                 home.onCategorySelected(view.getContext().getString(R.string.images));
                 return;
             }
             case 16: {
-                Fragment home = (Fragment) ((AudioItemHolder) target).owner.owner;
+                Fragment home = (Fragment) ((SearchBarHolder) target).owner.owner;
                 home.getParentFragmentManager().beginTransaction()
                         .replace(MainFileActivity.contentViewId, new SearchFragment(), null)
                         .addToBackStack(null).commit();
@@ -108,7 +108,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 21: {
                 FileViewHolder holder = (FileViewHolder) target;
-                ((FileActionListener) holder.adapter.imageLoader).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
+                ((FileActionListener) holder.adapter.callback).openPreview(holder.adapter.files, holder.getAdapterPosition(), holder.binding.selectView);
                 return;
             }
             default:

@@ -3,6 +3,7 @@ package com.lorvono.filemanager;
 import common.FileOpener;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -26,9 +27,8 @@ public class MainFileActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is placed into android.R.id.content and bound from there.
-        binding = (MainContainerLayout) DataBindingUtil.setContentView(this, R.layout.activity_file_main);
-        // 2 is SOFT_INPUT_STATE_HIDDEN, so the soft keyboard is not shown when the window appears.
-        getWindow().setSoftInputMode(2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_file_main);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // A static field, overwritten on every onCreate. It reads 0 until the first activity
         // instance gets this far.
         contentViewId = binding.mainContainer.getId();
@@ -45,7 +45,7 @@ public class MainFileActivity extends AppCompatActivity {
         // The context is set only when the instance is first created: the application's, so no
         // closed activity stays reachable.
         if(FileOpener.instance == null){
-            FileOpener fileOpener = new FileOpener(7, false);
+            FileOpener fileOpener = new FileOpener();
             fileOpener.context = getApplicationContext();
             FileOpener.instance = fileOpener;
         }

@@ -1,8 +1,0 @@
-package a5;
-
-/**
- * Receives the title of the category picked in a category grid.
- */
-public interface CategoryListener {
-    void onCategorySelected(String title);
-}
