@@ -13,20 +13,20 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * Binds a file row whose slots are imageView4 (1), tv_file_name (2) and imageView5 (3).
  */
 public final class DocumentItemBinding extends ComponentBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.imageView4, 1);
-        VIEW_IDS.put(R.id.tv_file_name, 2);
-        VIEW_IDS.put(R.id.imageView5, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView4, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+        sViewsWithIds.put(R.id.imageView5, 3);
     }
 
     public long dirtyFlags;
 
     public DocumentItemBinding(View view) {
         // Four slots are needed: three ids plus the root at index 0.
-        this(view, mapBindings(null, view, 4, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private DocumentItemBinding(View view, Object[] bindings) {

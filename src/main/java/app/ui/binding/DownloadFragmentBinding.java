@@ -19,24 +19,24 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 public final class DownloadFragmentBinding extends SearchScreenBaseBinding {
    public long dirtyFlags;
    public final FrameLayout rootLayout;
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      viewIds.put(R.id.appBarLayout, 1);
-      viewIds.put(R.id.ly_toolbar, 2);
-      viewIds.put(R.id.iv_back, 3);
-      viewIds.put(R.id.tv_title, 4);
-      viewIds.put(R.id.tv_text_scan, 5);
-      viewIds.put(R.id.card_search, 6);
-      viewIds.put(R.id.et, 7);
-      viewIds.put(R.id.loader, 8);
-      viewIds.put(R.id.no_data, 9);
-      viewIds.put(R.id.rv, 10);
+      sViewsWithIds.put(R.id.appBarLayout, 1);
+      sViewsWithIds.put(R.id.ly_toolbar, 2);
+      sViewsWithIds.put(R.id.iv_back, 3);
+      sViewsWithIds.put(R.id.tv_title, 4);
+      sViewsWithIds.put(R.id.tv_text_scan, 5);
+      sViewsWithIds.put(R.id.card_search, 6);
+      sViewsWithIds.put(R.id.et, 7);
+      sViewsWithIds.put(R.id.loader, 8);
+      sViewsWithIds.put(R.id.no_data, 9);
+      sViewsWithIds.put(R.id.rv, 10);
    }
 
    public DownloadFragmentBinding(View root) {
       // Eleven slots: 0 for the root and 1 to 10 for the mapped views.
-      this(root,  mapBindings(null, root, 11, null, viewIds));
+      this(root,  mapBindings(null, root, 11, null, sViewsWithIds));
    }
 
    private DownloadFragmentBinding(View root, Object[] bindings) {

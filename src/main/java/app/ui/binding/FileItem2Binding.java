@@ -14,21 +14,21 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * iv_select (4).
  */
 public final class FileItem2Binding extends FileItemBaseBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.imageView4, 1);
-        VIEW_IDS.put(R.id.tv_file_name, 2);
-        VIEW_IDS.put(R.id.tv_size, 3);
-        VIEW_IDS.put(R.id.iv_select, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView4, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+        sViewsWithIds.put(R.id.tv_size, 3);
+        sViewsWithIds.put(R.id.iv_select, 4);
     }
 
     public long dirtyFlags;
 
     public FileItem2Binding(View view) {
         // Five slots are needed: four ids plus the root at index 0.
-        this(view, mapBindings(null, view, 5, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private FileItem2Binding(View view, Object[] bindings) {

@@ -17,22 +17,22 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  */
 public final class MusicItemBinding extends FileInfoBinding {
 
-    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id.imageView4, 1);
-        sViewIdMap.put(R.id.tv_file_name, 2);
-        sViewIdMap.put(R.id.tv_file_size, 3);
-        sViewIdMap.put(R.id.tv_file_date, 4);
-        sViewIdMap.put(R.id.tv_file_time, 5);
-        sViewIdMap.put(R.id.iv_select, 6);
+        sViewsWithIds.put(R.id.imageView4, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+        sViewsWithIds.put(R.id.tv_file_size, 3);
+        sViewsWithIds.put(R.id.tv_file_date, 4);
+        sViewsWithIds.put(R.id.tv_file_time, 5);
+        sViewsWithIds.put(R.id.iv_select, 6);
     }
 
     public MusicItemBinding(final View rootView) {
-        // Count 7 is slot 0 for the root plus the six IDs in sViewIdMap.
-        this(rootView, mapBindings(null, rootView, 7, null, sViewIdMap));
+        // Count 7 is slot 0 for the root plus the six IDs in sViewsWithIds.
+        this(rootView, mapBindings(null, rootView, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.

@@ -14,27 +14,27 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * Binds the search panel layout. View slots 1 to 6 follow VIEW_IDS, and slot 0 holds the layout
+ * Binds the search panel layout. View slots 1 to 6 follow sViewsWithIds, and slot 0 holds the layout
  * root.
  */
 public final class SongFolderFragmentBinding extends SearchPanelBinding {
-    public static final SparseIntArray VIEW_IDS;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.container, 1);
-        VIEW_IDS.put(R.id.card_search, 2);
-        VIEW_IDS.put(R.id.et, 3);
-        VIEW_IDS.put(R.id.loader, 4);
-        VIEW_IDS.put(R.id.no_data, 5);
-        VIEW_IDS.put(R.id.rv, 6);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.card_search, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.loader, 4);
+        sViewsWithIds.put(R.id.no_data, 5);
+        sViewsWithIds.put(R.id.rv, 6);
     }
 
     public long dirtyFlags;
 
     public SongFolderFragmentBinding(View view) {
-        // Seven slots are needed: the six ids in VIEW_IDS plus the root at index 0.
-        this(view, mapBindings(null, view, 7, null, VIEW_IDS));
+        // Seven slots are needed: the six ids in sViewsWithIds plus the root at index 0.
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private SongFolderFragmentBinding(View view, Object[] bindings) {
