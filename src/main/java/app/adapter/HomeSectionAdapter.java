@@ -60,7 +60,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
     public final int sectionType;
 
     /**
-     * Kind 1 leaves items null. The banner card casts items to HomeSectionAdapter, so items must
+     * Kind 1 leaves items null. The grid card casts items to HomeSectionAdapter, so items must
      * be set before that card binds.
      */
     public HomeSectionAdapter() {
@@ -69,7 +69,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * For kind 0, data is filled with the parent's Context in f before any bind reads it.
+     * For kind 0, data is filled with the parent's Context in onCreateViewHolder before any bind reads it.
      */
     public HomeSectionAdapter(Feature[] features) {
         super();
@@ -142,7 +142,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 int itemViewType = holder.getItemViewType();
-                // These branches follow the view types from c: 0 search bar, 1 banner grid, 2
+                // These branches follow the view types from getItemViewType: 0 search bar, 1 category grid, 2
                 // storage, 3 RAM card, otherwise recent images.
                 if (itemViewType == 0) {
                     SearchBarHolder searchBarHolder = (SearchBarHolder) holder;

@@ -22,7 +22,7 @@ import app.callbacks.DelayedCallback;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * mode follows the caller. With 0 fragment must be an SelectImagesFragment, with 1 a
+ * mode follows the caller. With 0 fragment must be a SelectImagesFragment, with 1 a
  * SelectFilesFragment, and otherwise a SelectSongsFragment.
  */
 public final class FileDeleteTask extends AsyncTask {
