@@ -28,11 +28,13 @@ public final class FragmentPagerTabAdapter extends androidx.fragment.app.Fragmen
 
     @Override
     public final int getCount() {
+        if (kind != 0) return fragments.size();
         return fragments.size();
     }
 
     @Override
     public final CharSequence getPageTitle(int position) {
+        if (kind != 0) return (CharSequence) titles.get(position);
         return (CharSequence) titles.get(position);
     }
 
