@@ -361,7 +361,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         Log.d("onStart", "BaseActivity onCreate.");
 
-        Log.d("BaseActivity", "doForCreate: ".concat(getClass().getSimpleName()));
+        Log.d("bababababa", "doForCreate: ".concat(getClass().getSimpleName()));
         // This must stay paired with the removal in onDestroy, or the app-wide activity list keeps
         // dead screens.
         CleanMasterApp.activities.add(this);
@@ -383,7 +383,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Log.d("BaseActivity", "doForFinish: ".concat(getClass().getSimpleName()));
+        Log.d("bababababa", "doForFinish: ".concat(getClass().getSimpleName()));
         CleanMasterApp.activities.remove(this);
     }
 

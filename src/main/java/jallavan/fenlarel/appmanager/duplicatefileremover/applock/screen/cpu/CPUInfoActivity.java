@@ -205,7 +205,7 @@ public class CPUInfoActivity extends BaseActivity {
         cpuChart.setDoubleTapToZoomEnabled(false);
         int minFreqRaw = CPUInfoActivity.getMinCpuFreq();
         int maxFreqRaw = CPUInfoActivity.getMaxCpuFreq();
-        Log.d("CPUInfoActivity", "min: " + minFreqRaw + " max: " + maxFreqRaw);
+        Log.d("test0102", "min: " + minFreqRaw + " max: " + maxFreqRaw);
 
         // Use a default range when the frequencies can't be read
         if (minFreqRaw == Integer.MAX_VALUE || maxFreqRaw == 0) {
