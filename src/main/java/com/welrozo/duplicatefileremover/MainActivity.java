@@ -69,10 +69,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void startScan(int category) {
-        ScanTask running = this.scanTask;
+        ScanTask scanTask = this.scanTask;
         // Only one scan runs at a time; a second tap while running shows a message and leaves the
         // current results untouched.
-        if (running != null && running.getStatus() == AsyncTask.Status.RUNNING) {
+        if (scanTask != null && scanTask.getStatus() == AsyncTask.Status.RUNNING) {
             Toast.makeText(this, getString(R.string.scan_wait), Toast.LENGTH_LONG).show();
             return;
         }
