@@ -98,7 +98,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 DeleteDialogBaseBinding selectDialogBinding = (DeleteDialogBaseBinding) binding;
                 // Types 2 and 3 leave the dialog open on an empty selection and only log.
                 if (SelectFilesFragment.selectedFiles.isEmpty()) {
-                    Log.d("DialogConfirmListener", "selectedList is empty");
+                    Log.d("e2e2e2", "selectedList is empty");
                     return;
                 }
                 selectDialogBinding.cancelButton.setEnabled(false);
@@ -117,7 +117,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 SelectSongsFragment songFragment = (SelectSongsFragment) baseFragment;
                 DeleteDialogBaseBinding songDialogBinding = (DeleteDialogBaseBinding) binding;
                 if (songFragment.selectedFiles.isEmpty()) {
-                    Log.d("DialogConfirmListener", "selectedList is null or empty");
+                    Log.d("e2e2e2", "selectedList is null or empty");
                     return;
                 }
                 songDialogBinding.cancelButton.setEnabled(false);

@@ -92,7 +92,7 @@ public final class FileDeleteTask extends AsyncTask {
                         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new TrashScanListener(selectFilesFragment, context, file, contentResolver, contentUri, 0));
                     } else {
                         boolean delete = file.delete();
-                        Log.d("FileDeleteTask", "File deleted: " + file.getAbsolutePath() + " = " + delete);
+                        Log.d("e2e2e2", "File deleted: " + file.getAbsolutePath() + " = " + delete);
                     }
                 }
                 return null;
