@@ -6,7 +6,7 @@ import app.listener.ActionCallback;
 import androidx.fragment.app.Fragment;
 
 /**
- * The action code fixes the owner's expected type: 0 StorageSelection, 1 SelectFolderFragment, 2
+ * The action code fixes the owner's expected type: 0 StorageSelection, 1 FenlaRelFragment, 2
  * SearchFragment, 3 StorageSpaceFragment, anything else ZipFilesFragment. A mismatch throws
  * ClassCastException.
  */
@@ -29,7 +29,7 @@ public final class BackPressListener implements View.OnClickListener {
             break;
 
             case 1: {
-                Fragment callback = ((SelectFolderFragment) owner).callback;
+                Fragment callback = ((FenlaRelFragment) owner).callback;
                 // Without a callback the click does nothing. With one, it is invoked with 0.
                 if (callback != null) {
                     ((ActionCallback) callback).handleAction(0);

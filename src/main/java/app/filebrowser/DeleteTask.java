@@ -10,15 +10,15 @@ import java.io.IOException;
 import app.listener.ActionCallback;
 
 /**
- * Mode 0 deletes every entry in SelectFolderFragment.filesToDelete. Any other mode runs on the UI
+ * Mode 0 deletes every entry in FenlaRelFragment.filesToDelete. Any other mode runs on the UI
  * thread, dismisses the dialog and sends result 4 to the caller.
  */
 public final class DeleteTask implements Runnable {
-    public final SelectFolderFragment fragment;
+    public final FenlaRelFragment fragment;
     public final Dialog dialog;
     public final int mode;
 
-    public DeleteTask(SelectFolderFragment fragment, Dialog dialog, int mode) {
+    public DeleteTask(FenlaRelFragment fragment, Dialog dialog, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ public final class DeleteTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                for (File file : SelectFolderFragment.filesToDelete) {
+                for (File file : FenlaRelFragment.filesToDelete) {
                     if (file.isDirectory()) {
                         try {
                             // A directory whose removal throws IOException is skipped, and the

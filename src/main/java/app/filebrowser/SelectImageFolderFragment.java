@@ -8,10 +8,10 @@ import app.viewmodel.ImageFolderViewModel;
 import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
 
 /**
- * The image folder multi-select screen (fragment_img_folder): the folder screen of SelectFolderFragment
+ * The image folder multi-select screen (fragment_img_folder): the folder screen of FenlaRelFragment
  * over the image folders the albums tab left in ImageFolderViewModel.
  */
-public class SelectImageFolderFragment extends SelectFolderFragment {
+public class SelectImageFolderFragment extends FenlaRelFragment {
     @Override
     protected ArrayList folders() {
         callerFragment = ImageFolderFragment.instance;

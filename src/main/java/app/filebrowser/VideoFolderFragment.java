@@ -147,7 +147,7 @@ public class VideoFolderFragment extends Fragment implements FileActionListener,
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putString("from", "vid");
-        Fragment fragment = new SelectFolderFragment();
+        Fragment fragment = new FenlaRelFragment();
         fragment.setArguments(bundle);
 
         FragmentManager fm = requireActivity().getSupportFragmentManager();

@@ -34,7 +34,7 @@ import apps.AppInfo;
 import app.features.Feature;
 import app.filebrowser.DeleteTask;
 import app.filebrowser.SelectImagesFragment;
-import app.filebrowser.SelectFolderFragment;
+import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.MediaTabsFragment;
 import app.filebrowser.SearchFragment;
 import app.filebrowser.StorageFragment;
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Every case returns after handling. A type outside 0 to 15 falls to the default branch, which
-    // expects a SelectFolderFragment target and a Dialog payload.
+    // expects a FenlaRelFragment target and a Dialog payload.
     switch (actionType) {
       case 0: {
         MainActivity.dismissAndExit(
@@ -305,9 +305,9 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        SelectFolderFragment fragment = (SelectFolderFragment) target;
+        FenlaRelFragment fragment = (FenlaRelFragment) target;
         Dialog dialog = (Dialog) payload;
-        ArrayList items = SelectFolderFragment.items;
+        ArrayList items = FenlaRelFragment.items;
         // The delete task runs on a fresh single-thread executor, so the click handler returns at
         // once. The dialog is handed to DeleteTask.
         ExecutorService executor = Executors.newSingleThreadExecutor();

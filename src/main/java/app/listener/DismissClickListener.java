@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.filebrowser.StorageSelection;
 import app.filebrowser.DocumentFragment;
 import app.filebrowser.SelectImagesFragment;
-import app.filebrowser.SelectFolderFragment;
+import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.SelectFilesFragment;
 import app.filebrowser.VideoFragment;
 
@@ -79,12 +79,12 @@ public final class DismissClickListener implements View.OnClickListener {
         return;
       }
       case 9: {
-        ArrayList items = SelectFolderFragment.items;
+        ArrayList items = FenlaRelFragment.items;
         dialog.dismiss();
         return;
       }
       case 10: {
-        ArrayList items = SelectFolderFragment.items;
+        ArrayList items = FenlaRelFragment.items;
         dialog.dismiss();
         return;
       }

@@ -31,7 +31,7 @@ import app.adapter.FileListAdapter;
 
 import app.ui.binding.SearchListBaseBinding;
 
-import app.filebrowser.SelectFolderFragment;
+import app.filebrowser.FenlaRelFragment;
 import app.filebrowser.DocumentFragment;
 import app.filebrowser.ImageFolderFragment;
 import app.filebrowser.ImageFragment;
@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         // Any kind outside 0 to 21 falls through to the default branch, so target and payload must
-        // then be a SelectFolderFragment and a Dialog. Each case casts target and payload to its
+        // then be a FenlaRelFragment and a Dialog. Each case casts target and payload to its
         // own types, and a mismatch throws ClassCastException when run, not when constructed.
         switch (this.kind) {
             case 0: {
@@ -212,7 +212,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                SelectFolderFragment fragment = (SelectFolderFragment)target;
+                FenlaRelFragment fragment = (FenlaRelFragment)target;
                 Dialog dialog = (Dialog)payload;
                 // In every branch the dialog is dismissed only if it is showing. The back press
                 // happens only when the fragment is attached and its host is neither finishing nor

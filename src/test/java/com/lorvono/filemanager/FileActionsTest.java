@@ -327,7 +327,7 @@ public class FileActionsTest {
         Background.await(() -> folders.adapter.getItemCount() == 2);
         select(folders.getView(), "Trip", R.id.imageView5);
         Fragment pickedFolders = screen(activity);
-        assertTrue(pickedFolders instanceof app.filebrowser.SelectFolderFragment);
+        assertTrue(pickedFolders instanceof app.filebrowser.FenlaRelFragment);
         pickedFolders.getView().findViewById(R.id.ly_delete).performClick();
         dialog().findViewById(R.id.btn_delete).performClick();
         Background.await(() -> !new File(root, "Movies/Trip").exists());

@@ -31,7 +31,7 @@ import jallavan.fenlarel.appmanager.duplicatefileremover.applock.R;
  * the caller left in SongViewModel with the tapped one picked; a tap on a folder's icon toggles it,
  * and delete removes the picked folders for good (DeleteTask), then the caller rescans (result 4).
  */
-public class SelectFolderFragment extends Fragment implements FileActionListener {
+public class FenlaRelFragment extends Fragment implements FileActionListener {
     public static ArrayList items = new ArrayList();
     public static ArrayList<File> filesToDelete = new ArrayList<>();
     public Fragment callerFragment;
